@@ -1,0 +1,40 @@
+package com.calrora.library.util;
+
+import androidx.annotation.G;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+class OkHttpCallback implements Callback {
+  final HttpManager manager;
+  final HttpManager.HttpCallback callback;
+
+  OkHttpCallback(HttpManager manager, HttpManager.HttpCallback callback) {
+    this.manager = manager;
+    this.callback = callback;
+  }
+
+  @Override
+  public void onFailure(@G Call call, IOException e) {
+    if (callback != null) {
+      callback.onFailure(e, null);
+    }
+  }
+
+  @Override
+  public void onResponse(@G Call call, @G Response response) throws IOException {
+    if (response.code() == 200) {
+      String json = response.body().string();
+      if (callback != null) {
+        callback.onResponse(json);
+      }
+    } else {
+      if (callback != null) {
+        callback.onFailure(null, response.message());
+      }
+    }
+  }
+}

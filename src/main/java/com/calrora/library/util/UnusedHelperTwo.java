@@ -1,0 +1,4 @@
+package com.calrora.library.util;
+
+class UnusedHelperTwo {
+}

@@ -1,0 +1,46 @@
+package com.calrora.xixiangyu.adapter;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.y;
+
+/**
+ * fragments and titles are parallel arrays. getCount uses fragments, so titles must be at least as
+ * long.
+ */
+public class FragmentTabAdapter extends y {
+    private Fragment[] fragments;
+    private String[] titles;
+    public FragmentTabAdapter(FragmentManager fm,String[] titles,Fragment[] fragments) {
+        super(fm);
+        this.fragments=fragments;
+        this.titles=titles;
+    }
+
+    @Override
+    public Fragment a(int position) {
+        return fragments[position];
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.length;
+    }
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        // Every object passed here must be a View whose tag is an Integer, or the cast or unboxing
+        // throws.
+        View view = (View) object;
+        int key = (int) view.getTag();
+        return key;
+    }
+    @Nullable
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles[position];
+    }
+}

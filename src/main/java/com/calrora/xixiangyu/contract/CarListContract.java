@@ -1,0 +1,26 @@
+package com.calrora.xixiangyu.contract;
+
+import com.calrora.xixiangyu.model.bean.system.CarListBean;
+
+import java.util.List;
+
+import com.calrora.xixiangyu.common.base.Presenter;
+import com.calrora.xixiangyu.common.base.View2;
+
+public interface CarListContract {
+
+    interface CarListView extends View2 {
+        /**
+         * Receives a page number as an int, separate from the list that showCarList delivers.
+         */
+        void showCarPage(int i);
+
+        void showCarList(List<CarListBean> list);
+    }
+
+    interface CarListPresenter extends Presenter<CarListView> {
+        void loadCarList(int currentPage);
+
+        void selectCar(@androidx.annotation.G String carId);
+    }
+}

@@ -1,0 +1,33 @@
+package com.calrora.xixiangyu.contract;
+
+import com.calrora.xixiangyu.model.bean.indent.IndentBean;
+import com.calrora.xixiangyu.model.bean.indent.JoinIndentStatusBean;
+
+import com.calrora.xixiangyu.common.base.Presenter;
+import com.calrora.xixiangyu.common.base.View2;
+
+public interface IndentDetailContract {
+
+    interface IndentDetailView extends View2 {
+        void hideLoading();
+
+        void showIndent(IndentBean indentBean);
+
+        /**
+         * Two Strings come before the bean, and they carry different annotations. Keep their
+         * order.
+         */
+        void showJoinStatus(String str, @androidx.annotation.H String s, JoinIndentStatusBean joinIndentStatusBean);
+    }
+
+    interface IndentDetailPresenter extends Presenter<IndentDetailView> {
+        void delete(final String indentId);
+
+        /**
+         * s2 carries an annotation that s does not.
+         */
+        void updateIndentRemark(String s, @androidx.annotation.H String s2);
+
+        void loadIndentDetail(final String indentId);
+    }
+}

@@ -1,0 +1,30 @@
+package com.calrora.xixiangyu.contract;
+
+import com.calrora.xixiangyu.common.base.BaseView;
+import com.calrora.xixiangyu.common.base.Presenter;
+import com.calrora.xixiangyu.model.bean.session.RecentContact;
+
+import java.util.List;
+
+public interface RecentContactContract {
+    interface RecentContactPresenter extends Presenter<RecentContactView> {
+
+        /**
+         * Results arrive through showRecentContacts.
+         */
+        void loadRecentContacts();  //获取最近联系人
+
+        void clearRecentContacts(); //清空所有联系人
+
+    }
+
+    interface RecentContactView extends BaseView {
+
+        /**
+         * Takes a single contact id, not a list.
+         */
+        void showContactRemoved(String contactId);
+
+        void showRecentContacts(List<RecentContact> beans);
+    }
+}

@@ -1,0 +1,12 @@
+package com.calrora.xixiangyu.contract;
+
+import com.calrora.xixiangyu.oss.bean.OSSInfoBean;
+
+public final class RegisterViewHelper {
+    /**
+     * Static, so callers pass the view in rather than holding a helper instance.
+     */
+    public static void showOssInfo(RegisterContract.RegisterView view, OSSInfoBean bean) {
+
+    }
+}

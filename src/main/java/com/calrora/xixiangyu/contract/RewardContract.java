@@ -1,0 +1,25 @@
+package com.calrora.xixiangyu.contract;
+
+import com.calrora.xixiangyu.common.base.BaseView;
+import com.calrora.xixiangyu.common.base.Presenter;
+import com.calrora.xixiangyu.model.bean.money.RewardDetailBean;
+
+import java.util.List;
+
+public interface RewardContract {
+    interface RewardPresenter extends Presenter<RewardView> {
+
+        void loadRewards(String type);      //获取交易记录
+
+    }
+
+    interface RewardView extends BaseView {
+
+        /**
+         * The count is passed separately from the list, so it may differ from the list's size.
+         */
+        void showRewards(List<RewardDetailBean> beans, int count);
+
+    }
+
+}

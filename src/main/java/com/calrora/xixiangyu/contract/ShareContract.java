@@ -1,0 +1,28 @@
+package com.calrora.xixiangyu.contract;
+
+import com.calrora.xixiangyu.common.base.BaseView;
+import com.calrora.xixiangyu.common.base.Presenter;
+import com.calrora.xixiangyu.model.bean.system.ShareInfoBean;
+
+public interface ShareContract {
+    interface SharePresenter extends Presenter<ShareView> {
+
+        /**
+         * Results arrive through showShareInfo; loadTaskShare leads to showShareSuccess.
+         */
+        void loadShareInfo();   //获取分享数据
+
+        /**
+         * ShareInfoPresenter sends this with taskType "1".
+         */
+        void loadTaskShare();     //分享
+
+    }
+
+    interface ShareView extends BaseView {
+
+        void showShareInfo(ShareInfoBean bean);
+
+        void showShareSuccess();
+    }
+}

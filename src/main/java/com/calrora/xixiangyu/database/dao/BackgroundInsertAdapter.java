@@ -1,0 +1,33 @@
+package com.calrora.xixiangyu.database.dao;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
+import com.calrora.xixiangyu.model.bean.system.BackgroundBean;
+
+/**
+ * Binds a BackgroundBean. The url is stored in image_path. A clash on a unique key replaces the
+ * existing row instead of failing.
+ */
+class BackgroundInsertAdapter extends EntityInsertionAdapter<BackgroundBean> {
+    final LabelDaoImpl labelDao;
+
+    BackgroundInsertAdapter(LabelDaoImpl labelDao, RoomDatabase database) {
+        super(database);
+        this.labelDao = labelDao;
+    }
+
+    @Override
+    public String createQuery() {
+        return "INSERT OR REPLACE INTO `backgrounds`(`image_path`) VALUES (?)";
+    }
+
+    @Override
+    public void bind(a.i.a.h statement, BackgroundBean value) {
+        if (value.getUrl() == null) {
+            statement.d(1);
+        } else {
+            statement.a(1, value.getUrl());
+        }
+    }
+}

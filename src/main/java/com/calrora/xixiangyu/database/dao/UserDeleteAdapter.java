@@ -1,0 +1,33 @@
+package com.calrora.xixiangyu.database.dao;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+
+import com.calrora.xixiangyu.model.bean.user.UserBean;
+
+/**
+ * Deletes by user_id only. The other fields of the bean are ignored, so a bean holding just the id
+ * is enough to remove the row.
+ */
+class UserDeleteAdapter extends EntityDeletionOrUpdateAdapter<UserBean> {
+    final UserDaoImpl userDao;
+
+    UserDeleteAdapter(UserDaoImpl userDao, RoomDatabase database) {
+        super(database);
+        this.userDao = userDao;
+    }
+
+    @Override
+    public String createQuery() {
+        return "DELETE FROM `users` WHERE `user_id` = ?";
+    }
+
+    @Override
+    public void bind(a.i.a.h statement, UserBean value) {
+        if (value.getUserId() == null) {
+            statement.d(1);
+        } else {
+            statement.a(1, value.getUserId());
+        }
+    }
+}

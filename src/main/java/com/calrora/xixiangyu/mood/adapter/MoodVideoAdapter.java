@@ -1,0 +1,128 @@
+package com.calrora.xixiangyu.mood.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.H;
+
+import b.e.a.b.B;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.calrora.xixiangyu.R;
+import com.calrora.xixiangyu.model.bean.mood.MoodBean;
+import com.calrora.xixiangyu.utils.GlideUtils;
+import com.calrora.xixiangyu.widget.JiaoziVideoPlayer;
+import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
+
+import java.util.List;
+
+/**
+ * Video feed pages. Each page binds a player plus the author, like, follow, comment and gift
+ * controls.
+ */
+public class MoodVideoAdapter extends BaseQuickAdapter<MoodBean, BaseViewHolder> {
+
+    /**
+     * Fixed at construction. Only the row bound at this adapter position takes the extra player
+     * step in bindVideo.
+     */
+    private int playPosition;
+
+    public interface MoodActionListener {
+        void onCommentClick();
+
+        void onLikeClick(boolean isLike);
+
+        void onAvatarClick();
+
+        void onFollowClick(boolean isFollow);
+
+        void onGiftClick();
+    }
+
+    /**
+     * Package-visible and nullable. Every click handler checks it before forwarding.
+     */
+    MoodActionListener listener;
+
+    public MoodVideoAdapter(@H List<MoodBean> data, int playPosition) {
+        super(R.layout.video_player_content, data);
+        this.playPosition = playPosition;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, MoodBean item) {
+        bindVideo(helper, item);
+        TextView username = helper.getView(R.id.user_name);
+        TextView describe = helper.getView(R.id.describe);
+        TextView lowDescribe = helper.getView(R.id.content);
+        HeadImageView headImageView = helper.getView(R.id.head_image);
+        View follow = helper.getView(R.id.follow);
+        ImageView followFlag = helper.getView(R.id.follow_flag);
+        View like = helper.getView(R.id.like_btn);
+        ImageView likeFlag = helper.getView(R.id.like_flag);
+        View comment = helper.getView(R.id.comment);
+        View gift = helper.getView(R.id.iv_gift);
+        helper.getView(R.id.right_tools_view);
+        helper.getView(R.id.bottom_bar);
+        username.setText(item.getNickname());
+        describe.setText(item.getTitle());
+        lowDescribe.setText(item.getTitle());
+
+        GlideUtils.loadMoodImageWithKey(item.getAvatar(), "!100X100", headImageView);
+        // Only the exact status "1" counts as liked. Any other value, including null, shows the
+        // unlike image.
+        likeFlag.setImageResource(TextUtils.equals(item.getLikeStatus(), "1") ? R.drawable.like_img : R.drawable.unlike_img);
+        // The follow button disappears once the author is followed.
+        follow.setVisibility(item.isFollowed() ? View.GONE : View.VISIBLE);
+
+        B.e(follow).subscribe(o -> {
+            if (listener != null) {
+                // Passes the current follow state, not the wanted one, so the listener decides
+                // what to change.
+                listener.onFollowClick(item.isFollowed());
+            }
+        });
+        B.e(like).subscribe(o -> {
+            if (listener != null) {
+                // Uses the same rule as the icon: liked only when the status is exactly "1".
+                listener.onLikeClick("1".equals(item.getLikeStatus()));
+            }
+        });
+        B.e(comment).subscribe(o -> {
+            if (listener != null) {
+                listener.onCommentClick();
+            }
+        });
+        B.e(gift).subscribe(o -> {
+            if (listener != null) {
+                listener.onGiftClick();
+            }
+        });
+        B.e(headImageView).subscribe(o -> {
+            if (listener != null) {
+                listener.onAvatarClick();
+            }
+        });
+    }
+
+    private void bindVideo(BaseViewHolder helper, MoodBean item) {
+        JiaoziVideoPlayer videoPlayer = helper.getView(R.id.mp_video);
+        videoPlayer.a(View.GONE, View.GONE, View.GONE,
+                View.VISIBLE, View.VISIBLE, View.GONE, View.GONE);
+        videoPlayer.a(item.getVideoPath(), null, 0);
+        Glide.with(mContext).load(item.getCover()).into(videoPlayer.ya);
+        // Every other row gets only its source and cover.
+        if (helper.getAdapterPosition() == playPosition) {
+            videoPlayer.E();
+        }
+    }
+
+    public void setListener(MoodActionListener listener) {
+        this.listener = listener;
+    }
+}

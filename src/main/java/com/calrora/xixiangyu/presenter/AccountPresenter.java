@@ -1,0 +1,44 @@
+package com.calrora.xixiangyu.presenter;
+
+import com.calrora.xixiangyu.common.base.BasePresenter;
+import com.calrora.xixiangyu.common.reactive.RxTransformers;
+import com.calrora.xixiangyu.model.ApiFacade;
+import com.calrora.xixiangyu.signing.RequestParams;
+import com.calrora.xixiangyu.signing.SignatureProvider;
+import com.calrora.xixiangyu.contract.SettingsContract;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter with two parameterless signed calls. Each one updates the view only on completion.
+ */
+public class AccountPresenter extends BasePresenter<SettingsContract.SettingsView> implements SettingsContract.SettingsPresenter {
+
+    private ApiFacade userModel;
+
+    @Inject
+    public AccountPresenter(ApiFacade userModel) {
+        this.userModel = userModel;
+    }
+
+    @Override
+    public void loadSettings() {
+        RequestParams params = new RequestParams();
+        // The observer ignores the result and calls showSaveSuccess on completion.
+        addDisposable(userModel.isAddLiveWall(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
+                .a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse())
+                .e(new AccountLogoutObserver(this,view)));
+    }
+
+    @Override
+    public void saveSettings() {
+        RequestParams params = new RequestParams();
+        // The observer ignores the result and calls showSettings on completion.
+        addDisposable(userModel.isAddIndent(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
+                .a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse())
+                .e(new AccountRefreshObserver(this,view)));
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.calrora.xixiangyu.presenter;
+
+import com.calrora.xixiangyu.common.base.View2;
+import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
+import com.calrora.xixiangyu.contract.RecentContactContract;
+
+/**
+ * Shows the returned String as the unread count, as it is, without parsing.
+ */
+class ChatListObserver extends ApiErrorSubscriber<String> {
+
+    final RecentContactPresenter presenter;
+
+    ChatListObserver(RecentContactPresenter presenter, View2 view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(String s) {
+        ((RecentContactContract.RecentContactView) presenter.view).showUnreadCount(s);
+    }
+}

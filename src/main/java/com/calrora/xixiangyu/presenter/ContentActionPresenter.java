@@ -1,0 +1,89 @@
+package com.calrora.xixiangyu.presenter;
+
+import androidx.annotation.H;
+
+import com.calrora.xixiangyu.common.base.BasePresenter;
+import com.calrora.xixiangyu.common.reactive.RxTransformers;
+import com.calrora.xixiangyu.contract.AvatarUploadContract;
+import com.calrora.xixiangyu.model.ApiFacade;
+import com.calrora.xixiangyu.signing.RequestParams;
+import com.calrora.xixiangyu.signing.SignatureProvider;
+
+import javax.inject.Inject;
+
+/**
+ * Every method builds a new RequestParams, signs that object's timestamp and sends its signed map.
+ * Signature and map must come from the same instance so that they belong to one request.
+ */
+public class ContentActionPresenter extends BasePresenter<AvatarUploadContract.AvatarUploadView>
+        implements AvatarUploadContract.AvatarUploadPresenter {
+    private ApiFacade dataModel;
+
+    @Inject
+    public ContentActionPresenter(ApiFacade dataModel) {
+        this.dataModel = dataModel;
+    }
+
+    @Override
+    public void uploadFile(@H String photoUrl) {
+        RequestParams parameter = new RequestParams();
+        parameter.addParam("photo",photoUrl);
+        // Results are unwrapped and delivered through ioToMain before PresenterCompleteSubscriber
+        // receives them.
+        addDisposable(dataModel.addPhoto(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
+                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
+                .e(new PresenterCompleteSubscriber(this,view)));
+    }
+
+    @Override
+    public void submitCover(@H String videoUrl) {
+        RequestParams parameter = new RequestParams();
+        // The argument is sent exactly as given under "videoId"; nothing converts a URL into an id
+        // here.
+        parameter.addParam("videoId",videoUrl);
+        addDisposable(dataModel.addVideo(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
+        .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
+        .e(new OssCompleteSubscriber(this,view)));
+    }
+
+    @Override
+    public void requestOssToken() {
+        // No parameters are added, so the request carries only what a new RequestParams provides.
+        RequestParams parameter = new RequestParams();
+        addDisposable(dataModel.getAliyunOssSts(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
+                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
+                .e(new OssInfoSubscriber(this,view)));
+    }
+
+    @Override
+    public void updateUserInfo(String userId, String imId) {
+        RequestParams parameter = new RequestParams();
+        // Both ids are required by the request; the reply is handled by UserInfoObserver6.
+        parameter.addParam("userId", userId);
+        parameter.addParam("imId", imId);
+        addDisposable(dataModel.getUserDetail(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
+                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
+                .e(new UserInfoObserver6(this,view)));
+    }
+
+    @Override
+    public void selectPhoto() {
+        // No parameters are added; UserCompleteObserver2 handles the result of isAddIndent.
+        RequestParams parameter = new RequestParams();
+        addDisposable(dataModel.isAddIndent(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
+                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
+                .e(new UserCompleteObserver2(this,view)));
+    }
+
+    @Override
+    public void saveAvatar(@H String videoUrl) {
+        RequestParams parameter = new RequestParams();
+        // Same key and argument as submitCover, but the request goes to getUpdateVoucher and
+        // VoucherSubscriber handles the reply.
+        parameter.addParam("videoId",videoUrl);
+        addDisposable(dataModel.getUpdateVoucher(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
+        .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
+        .e(new VoucherSubscriber(this,view)));
+    }
+
+}

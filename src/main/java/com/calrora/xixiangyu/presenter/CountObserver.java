@@ -1,0 +1,22 @@
+package com.calrora.xixiangyu.presenter;
+
+import com.calrora.xixiangyu.common.base.View2;
+import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
+
+/**
+ * Shows the count as text, so 12 becomes "12".
+ */
+class CountObserver extends ApiErrorSubscriber<Integer> {
+
+    final TravelPublishPresenter presenter;
+
+    CountObserver(TravelPublishPresenter travelPublishPresenter, View2 view) {
+        super(view);
+        this.presenter = travelPublishPresenter;
+    }
+
+    @Override
+    public void onNext(Integer integer) {
+        presenter.view.showCount(String.valueOf(integer));
+    }
+}

@@ -1,0 +1,123 @@
+package com.calrora.xixiangyu.presenter;
+
+import com.calrora.xixiangyu.common.base.BasePresenter;
+import com.calrora.xixiangyu.common.reactive.RxTransformers;
+import com.calrora.xixiangyu.model.ApiFacade;
+import com.calrora.xixiangyu.signing.RequestParams;
+import com.calrora.xixiangyu.signing.SignatureProvider;
+import com.calrora.xixiangyu.contract.FriendManageContract;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the friend, concern and blacklist requests.
+ */
+public class FriendPresenter2 extends BasePresenter<FriendManageContract.FriendManageView>
+        implements FriendManageContract.FriendManagePresenter {
+
+    @Inject
+    public FriendPresenter2(ApiFacade model) {
+        super();
+        this.dataModel = model;
+    }
+
+    private ApiFacade dataModel;
+    /**
+     * Paging cursor for blockFriend. It starts at 0 and is pre-incremented before each send, so
+     * the first request carries page "1", the next "2", and so on. refreshConcernList sets it back
+     * to 0.
+     */
+    private int pageIndex = 0;
+
+    @Override
+    public void blockFriend(String friendId) {
+        RequestParams params = new RequestParams();
+        // The counter advances before the request goes out, so it moves on even if this request
+        // later fails.
+        params.addParam("page", String.valueOf(++pageIndex));
+        params.addParam("concern", friendId);
+
+        // The signature comes from this params instance's timestamp, so it must be taken from the
+        // same instance whose map is sent below.
+        String sign = SignatureProvider.sign(params.getTimestamp());
+        Map<String, Object> queryMap = params.toSignedMap();
+        addDisposable(dataModel.getConcernList(sign, queryMap)
+                .a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse())
+                .e(new FriendRefreshObserver(this, view)));
+    }
+
+    @Override
+    public void searchFriendByName(String friendId) {
+        RequestParams params = new RequestParams();
+        params.addParam("friendId", friendId);
+
+        String sign = SignatureProvider.sign(params.getTimestamp());
+        Map<String, Object> queryMap = params.toSignedMap();
+        addDisposable(dataModel.addConcern(sign, queryMap)
+                .a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse())
+                .e(new FriendRemoveObserver(this, view)));
+    }
+
+    @Override
+    public void loadFriends() {
+        // No fields are added. Only what RequestParams itself puts in the signed map is sent.
+        RequestParams params = new RequestParams();
+
+        String sign = SignatureProvider.sign(params.getTimestamp());
+        Map<String, Object> queryMap = params.toSignedMap();
+        addDisposable(dataModel.getRecommendFriendList(sign, queryMap)
+                .a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse())
+                .e(new FriendListSilentObserver(this, view)));
+    }
+
+    @Override
+    public void getFriends() {
+        RequestParams params = new RequestParams();
+
+        String sign = SignatureProvider.sign(params.getTimestamp());
+        Map<String, Object> queryMap = params.toSignedMap();
+        addDisposable(dataModel.getFriendList(sign, queryMap)
+                .a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse())
+                .e(new FriendListObserver2(this, view)));
+    }
+
+    @Override
+    public void remarkFriend(String friendId) {
+        RequestParams params = new RequestParams();
+        params.addParam("page", friendId);
+
+        String sign = SignatureProvider.sign(params.getTimestamp());
+        Map<String, Object> queryMap = params.toSignedMap();
+        addDisposable(dataModel.getBlacklist(sign, queryMap)
+                .a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse())
+                .e(new FriendListObserver3(this, view)));
+    }
+
+    /**
+     * Restarts paging: with pageIndex at 0, the blockFriend call below sends page "1".
+     */
+    public void refreshConcernList(String i) {
+        pageIndex = 0;
+        blockFriend(i);
+    }
+
+    @Override
+    public void addFriend(String friendId) {
+        RequestParams params = new RequestParams();
+        params.addParam("friendId", friendId);
+
+        String sign = SignatureProvider.sign(params.getTimestamp());
+        Map<String, Object> queryMap = params.toSignedMap();
+        addDisposable(dataModel.cancelConcern(sign, queryMap)
+                .a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse())
+                .e(new FriendCompleteObserver(this, view)));
+    }
+}

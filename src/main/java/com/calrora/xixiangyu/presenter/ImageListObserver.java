@@ -1,0 +1,23 @@
+package com.calrora.xixiangyu.presenter;
+
+import com.calrora.xixiangyu.common.base.View2;
+import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
+
+import java.util.List;
+
+class ImageListObserver extends ApiErrorSubscriber<List<String>> {
+
+    final HomePresenter owner;
+
+    ImageListObserver(HomePresenter owner, View2 view) {
+        super(view);
+        this.owner = owner;
+    }
+
+    /**
+     * Each returned tag list is shown through view.showTags.
+     */
+    @Override public void onNext(List<String> list) {
+        owner.view.showTags(list);
+    }
+}

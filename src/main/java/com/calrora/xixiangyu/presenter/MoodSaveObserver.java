@@ -1,0 +1,32 @@
+package com.calrora.xixiangyu.presenter;
+
+import com.calrora.xixiangyu.common.base.View2;
+import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
+import com.calrora.xixiangyu.contract.MoodDetailContract;
+
+/**
+ * Keeps the content given at creation so the view can be told which comment was removed.
+ */
+class MoodSaveObserver extends ApiErrorSubscriber<String> {
+    final WalletPresenter presenter;
+    final String content;
+
+    MoodSaveObserver(WalletPresenter presenter, View2 view, String content) {
+        super(view);
+        this.presenter = presenter;
+        this.content = content;
+    }
+
+    @Override
+    public void onNext(String s) {
+
+    }
+
+    /**
+     * The view is told which comment was removed only on completion, not for each value.
+     */
+    @Override
+    public void onComplete() {
+        ((MoodDetailContract.MoodDetailView) presenter.view).showCommentDeleted(content);
+    }
+}

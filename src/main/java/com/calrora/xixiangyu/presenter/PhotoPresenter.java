@@ -1,0 +1,151 @@
+package com.calrora.xixiangyu.presenter;
+
+import androidx.annotation.H;
+
+import com.calrora.library.util.RxBus;
+import com.calrora.xixiangyu.common.base.BasePresenter;
+import com.calrora.xixiangyu.common.reactive.RxTransformers;
+import com.calrora.xixiangyu.model.ApiFacade;
+import com.calrora.xixiangyu.model.event.DeleteImageEvent;
+import com.calrora.xixiangyu.signing.RequestParams;
+import com.calrora.xixiangyu.signing.SignatureProvider;
+import com.calrora.xixiangyu.contract.AlbumContract;
+
+import javax.inject.Inject;
+
+/**
+ * 相册实现
+ */
+public class PhotoPresenter extends BasePresenter<AlbumContract.AlbumView>
+        implements AlbumContract.AlbumPresenter {
+
+    private ApiFacade model;
+
+    @Inject
+    public PhotoPresenter(ApiFacade model) {
+        this.model = model;
+    }
+
+    /**
+     * Sends the id as "photoId". RefreshAlbumObserver handles the result.
+     */
+    @Override
+    public void deletePhoto(@H String id) {
+        // The signature and the parameter map come from this one RequestParams. Build a fresh one
+        // for every request so each has its own timestamp.
+        RequestParams params = new RequestParams();
+        params.addParam("photoId", id);
+        addDisposable(model.deletePhoto(SignatureProvider.sign(params.getTimestamp()),
+                params.toSignedMap())
+                .a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse())
+                .e(new RefreshAlbumObserver(this, view)));
+    }
+
+    /**
+     * Each DeleteImageEvent on the bus triggers deletePhoto with the event's photo id. Every call
+     * adds another subscription, so call this once per presenter.
+     */
+    public void observeDeleteEvent() {
+        addDisposable(RxBus.getInstance()
+                .observeType(DeleteImageEvent.class)
+                .k((io.reactivex.c.g<DeleteImageEvent>) event -> {
+                    deletePhoto(event.getPhotoId());
+                }));
+    }
+
+    /**
+     * Sends url under "photoId" and name under "giftId" to updateGiftPhoto. AlbumReloadObserver
+     * handles the response.
+     */
+    @Override
+    public void createAlbum(@H String url, String name) {
+        RequestParams params = new RequestParams();
+        params.addParam("photoId", url);
+        params.addParam("giftId", name);
+        addDisposable(model.updateGiftPhoto(SignatureProvider.sign(params.getTimestamp()),
+                params.toSignedMap())
+                .a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse())
+                .e(new AlbumReloadObserver(this, view)));
+    }
+
+    /**
+     * Requests the photo list with only the signing parameters. AlbumListObserver receives the
+     * result.
+     */
+    @Override
+    public void openCamera() {
+        RequestParams params = new RequestParams();
+        addDisposable(model.getPhotoList(SignatureProvider.sign(params.getTimestamp()),
+                params.toSignedMap())
+                .a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse())
+                .e(new AlbumListObserver(this, view)));
+    }
+
+    /**
+     * Calls getAliyunOssSts with only the signing parameters. The result goes to OssInfoObserver3.
+     */
+    @Override
+    public void loadAlbums() {
+        RequestParams params = new RequestParams();
+        addDisposable(model.getAliyunOssSts(SignatureProvider.sign(params.getTimestamp()),
+                params.toSignedMap())
+                .a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse())
+                .e(new OssInfoObserver3(this, view)));
+    }
+
+    /**
+     * Sends idsStr as "videoId" to getUpdateVoucher. VoucherObserver2 handles the voucher.
+     */
+    @Override
+    public void uploadPhoto(@H String idsStr) {
+        RequestParams params = new RequestParams();
+        params.addParam("videoId", idsStr);
+        addDisposable(model.getUpdateVoucher(SignatureProvider.sign(params.getTimestamp()),
+                params.toSignedMap())
+                .a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse())
+                .e(new VoucherObserver2(this, view)));
+    }
+
+    /**
+     * Sends idsStr as "photo" to addPhoto. UploadCompleteObserver reacts to the result.
+     */
+    @Override
+    public void setCover(@H String idsStr) {
+        RequestParams params = new RequestParams();
+        params.addParam("photo", idsStr);
+        addDisposable(model.addPhoto(SignatureProvider.sign(params.getTimestamp()),
+                params.toSignedMap())
+                .a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse())
+                .e(new UploadCompleteObserver(this, view)));
+    }
+
+    @Override
+    public void renameAlbum(@H String id, String name) {
+        RequestParams params = new RequestParams();
+        addDisposable(model.getPhotoInfo(SignatureProvider.sign(params.getTimestamp()),
+                params.toSignedMap())
+                .a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse())
+                .e(new AlbumObserver(this, view)));
+    }
+
+    /**
+     * Sends videoUrl as "videoId" to addVideo. SubmitCompleteObserver handles the outcome.
+     */
+    @Override
+    public void removeAlbum(@H String videoUrl) {
+        RequestParams params = new RequestParams();
+        params.addParam("videoId", videoUrl);
+        addDisposable(model.addVideo(SignatureProvider.sign(params.getTimestamp()),
+                params.toSignedMap())
+                .a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse())
+                .e(new SubmitCompleteObserver(this, view)));
+    }
+}

@@ -1,0 +1,53 @@
+package com.calrora.xixiangyu.presenter;
+
+import com.calrora.xixiangyu.common.base.BasePresenter;
+import com.calrora.xixiangyu.common.reactive.RxTransformers;
+import com.calrora.xixiangyu.model.ApiFacade;
+import com.calrora.xixiangyu.model.DataRepository;
+import com.calrora.xixiangyu.signing.RequestParams;
+import com.calrora.xixiangyu.signing.SignatureProvider;
+import com.calrora.xixiangyu.contract.BackgroundContract;
+
+import io.reactivex.c.g;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class ProfilePresenter extends BasePresenter<BackgroundContract.BackgroundView>
+        implements BackgroundContract.Presenter {
+    private ApiFacade apiService;
+    private DataRepository localStore;
+
+    @Inject public ProfilePresenter(ApiFacade apiService, DataRepository localStore) {
+        this.apiService = apiService;
+        this.localStore = localStore;
+    }
+
+    /**
+     * Backgrounds come only from the local repository; no network request is made. The raw casts
+     * pass the emitted list to the view as it is.
+     */
+    @Override public void loadBackgrounds() {
+        addDisposable(localStore.getAllBackgrounds()
+                .a(RxTransformers.ioToMain())
+                .k((g) list -> {
+                    ((BackgroundContract.BackgroundView)view).showBackgrounds((List) list);
+                }));
+    }
+
+    /**
+     * The image path is also handed to the observer, so the view receives the same value that was
+     * sent as background_img.
+     */
+    @Override public void saveBackground(String image) {
+        RequestParams params = new RequestParams();
+        params.addParam("background_img", image);
+        addDisposable(apiService.updateUserInfo(
+                SignatureProvider.sign(params.getTimestamp()),
+                params.toSignedMap())
+                .a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse())
+                .e(new BackgroundObserver(this, view,image)));
+    }
+}

@@ -1,0 +1,337 @@
+package com.calrora.xixiangyu.presenter;
+
+import androidx.annotation.H;
+
+import com.calrora.xixiangyu.app.App;
+import com.calrora.xixiangyu.common.base.BasePresenter;
+import com.calrora.xixiangyu.common.reactive.RxTransformers;
+import com.calrora.xixiangyu.model.ApiFacade;
+import com.calrora.xixiangyu.model.DataRepository;
+import com.calrora.xixiangyu.model.bean.indent.MyIndentBean;
+import com.calrora.xixiangyu.model.bean.user.UserInfoBean;
+import com.calrora.xixiangyu.model.cache.UserPrefs;
+import com.calrora.xixiangyu.signing.RequestParams;
+import com.calrora.xixiangyu.signing.SignatureProvider;
+import com.calrora.xixiangyu.contract.OrderConfirmContract;
+import com.calrora.xixiangyu.config.ApiConstants;
+import com.calrora.xixiangyu.util.UserStatusChecks;
+
+import io.reactivex.j;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import top.zibin.luban.Luban;
+
+/**
+ * Presenter behind the order-confirm view. Every call builds its own RequestParams, signs that
+ * object's timestamp with SignatureProvider and hands the subscription to addDisposable, so the
+ * base presenter owns its lifetime.
+ */
+public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderConfirmView> implements OrderConfirmContract.OrderConfirmPresenter {
+
+    private ApiFacade apiService;
+    private DataRepository preferenceStore;
+
+    /**
+     * Both collaborators arrive through the constructor. ProfilePresenter_Factory calls it and
+     * then runs member injection on the result.
+     */
+    @Inject
+    public ProfilePresenter2(ApiFacade apiService, DataRepository preferenceStore) {
+        this.apiService = apiService;
+        this.preferenceStore = preferenceStore;
+    }
+
+    /**
+     * Stores the current wall-clock time in milliseconds against the saved user id. No request is
+     * sent.
+     */
+    @Override
+    public void queryBalance() {
+        preferenceStore.updatePhotoTime(UserPrefs.getUserId(), System.currentTimeMillis());
+    }
+
+    /**
+     * Credentials are checked once before the request is built and again in the lambda on the
+     * response. The second check therefore sees the state at reply time, not at call time.
+     */
+    @Override
+    public j<List<MyIndentBean>> fetchMyIndents() {
+
+        // A fresh RequestParams per call keeps each signed timestamp tied to exactly one request.
+        RequestParams requestParams = new RequestParams();
+
+        if (UserStatusChecks.hasCredentials()) {
+            return apiService.getMyList(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
+                    .c(response -> UserStatusChecks.hasCredentials()).a(RxTransformers.ioToMain())
+                    .a(RxTransformers.unwrapResponse());
+        } else {
+            // This branch makes no network request when the user has no credentials.
+            return j.p();
+        }
+    }
+
+    /**
+     * Subscribes to fetchUserInfo and passes userId and imId through unchanged. The result goes to
+     * MineUserInfoSubscriber.
+     */
+    public void loadProfile(String userId, String imId) {
+        addDisposable(fetchUserInfo(userId, imId)
+                .e(new MineUserInfoSubscriber(this, view))
+        );
+    }
+
+    /**
+     * Sends thirteen profile fields in one signed update. The server sees only the key on each
+     * addParam line, never the argument name, so a key and its argument must be changed together.
+     */
+    @Override
+    public void createOrder(String nickName, String age, String height, String weight, String organizations, String pay, String vips, String objects, String reflect, String match, String job, String score, String weMeType) {
+
+        RequestParams requestParams = new RequestParams()
+                .addParam("nickname", nickName)
+                .addParam("introduce", age)
+                .addParam("height", height)
+                .addParam("weight", weight)
+                .addParam("profession", organizations)
+                .addParam("income", pay)
+                .addParam("per_address", vips)
+                .addParam("love_views", objects)
+                .addParam("sexual_views", reflect)
+                .addParam("partner_views", match)
+                .addParam("have_skills", job)
+                .addParam("learn_skills", score)
+                .addParam("label", weMeType);
+
+        // The same requestParams object is also handed to UserInfoSaveObserver along with the
+        // view.
+        addDisposable(apiService.updateUserInfo(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
+                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
+                .e(new UserInfoSaveObserver(this, view, requestParams))
+        );
+    }
+
+    /**
+     * The single argument is sent under the "friendId" key.
+     */
+    @Override
+    public void cancelOrder(String orderId) {
+        RequestParams requestParams = new RequestParams();
+        requestParams.addParam("friendId", orderId);
+
+        addDisposable(apiService.cancelConcern(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
+                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
+                .e(new StringCompleteSubscriber(this, view))
+        );
+    }
+
+    /**
+     * Returns the stream without subscribing, so the caller owns the subscription. The second
+     * argument is sent under "imId".
+     */
+    @Override
+    public j<UserInfoBean> fetchUserInfo(String userId, String orderId) {
+
+        RequestParams requestParams = new RequestParams();
+        requestParams.addParam("userId", userId);
+        requestParams.addParam("imId", orderId);
+
+        return apiService.getUserDetail(SignatureProvider.sign(requestParams.getTimestamp()),
+                requestParams.toSignedMap()).a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse());
+    }
+
+    /**
+     * Hits the same getUserDetail endpoint as fetchUserInfo and adds a "confirm" key. This method
+     * subscribes itself, with UserInfoResultObserver.
+     */
+    @Override
+    public void joinIndent(String age, String organizations, String objects) {
+        RequestParams requestParams = new RequestParams();
+        requestParams.addParam("userId", age);
+        requestParams.addParam("imId", organizations);
+        requestParams.addParam("confirm", objects);
+
+        addDisposable(apiService.getUserDetail(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
+                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
+                .e(new UserInfoResultObserver(this, view))
+        );
+    }
+
+    /**
+     * Sends type, friendUserId and indentId together. The outcome goes to InviteSentObserver.
+     */
+    @Override
+    public void confirmReceipt(String type, String receipt, String id) {
+
+        RequestParams requestParams = new RequestParams();
+        requestParams.addParam("type", type).addParam("friendUserId", receipt).addParam("indentId", id);
+
+        addDisposable(apiService.sendInviteNotice(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
+                .a(RxTransformers.unwrapResponse())
+                .a(RxTransformers.ioToMain())
+                .e(new InviteSentObserver(this, view))
+        );
+    }
+
+    /**
+     * The argument is sent under "friendId" to addBlacklist.
+     */
+    @Override
+    public void applyVoucher(String phone) {
+        RequestParams requestParams = new RequestParams();
+        requestParams.addParam("friendId", phone);
+
+        addDisposable(apiService.addBlacklist(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
+                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
+                .e(new StringCompleteSubscriber2(this, view))
+        );
+    }
+
+    /**
+     * The contact value is sent under "contact" and is also given to NamedResultObserver together
+     * with the view.
+     */
+    @Override
+    public void fetchContact(String phone) {
+        RequestParams requestParams = new RequestParams();
+        requestParams.addParam("contact", phone);
+
+        addDisposable(apiService.updateUserContact(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
+                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
+                .e(new NamedResultObserver(this, view, phone))
+        );
+    }
+
+    /**
+     * Runs the local path through Luban with the application context and uploads only the first
+     * file it yields.
+     */
+    @Override
+    public void deleteIndent(String indentUrl) {
+        addDisposable(j.h(indentUrl)
+                .a(RxTransformers.ioToIo())
+                .v(url -> Luban.a(App.getInstance()).b(url)
+                        .a().get(0))
+                .p(photoFile -> {
+                    RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), photoFile);
+                    // Form field "fileData" carries the file under its own file name.
+                    MultipartBody.Part body = MultipartBody.Part.createFormData("fileData", photoFile.getName(), requestFile);
+                    RequestParams requestParams = new RequestParams();
+                    return apiService.uploadFile(SignatureProvider.sign(requestParams.getTimestamp()),
+                            requestParams.toMultipartBody(), body);
+                })
+                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
+                .e(new StringSubscriber(this, view))
+        );
+    }
+
+    /**
+     * Sends no parameters of its own, only what a new RequestParams provides.
+     */
+    @Override
+    public void requestCoupon() {
+        RequestParams requestParams = new RequestParams();
+
+        addDisposable(apiService.isAddIndent(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
+                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
+                .e(new MineFinishSubscriber(this, view))
+        );
+    }
+
+    @Override
+    public void showContact(@H String cover) {
+        RequestParams requestParams = new RequestParams();
+        requestParams.addParam("videoId", cover);
+
+        // The argument is sent under "videoId".
+        addDisposable(apiService.getUpdateVoucher(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
+                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
+                .e(new MineVoucherSubscriber(this, view))
+        );
+    }
+
+    @Override
+    public void updateStatus(String fileUrl, boolean needAction) {
+
+        RequestParams requestParams = new RequestParams();
+        // needAction true sends type "2" and false sends "1". The URL goes under "photo".
+        requestParams.addParam("type", needAction ? "2" : "1").addParam("photo", fileUrl);
+
+        addDisposable(apiService.updateUserPhoto(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
+                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
+                .e(new PlainObserver(this, view))
+        );
+    }
+
+    @Override
+    public void loadIndent(String orderId) {
+        RequestParams requestParams = new RequestParams();
+        requestParams.addParam("friendId", orderId);
+
+        // The argument is sent under "friendId" to addConcern.
+        addDisposable(apiService.addConcern(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
+                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
+                .e(new ClearCacheObserver(this, view))
+        );
+    }
+
+    /**
+     * Runs every path through Luban and sends all resulting files in a single upload request.
+     */
+    @Override
+    public void selectItems(List<String> photos, boolean needAction) {
+        addDisposable(j.h(photos)
+                .a(RxTransformers.ioToIo())
+                ////压缩流
+                .p(photoList ->
+                        j.e(Luban.a(App.getInstance())
+                                .a(photoList).a()))
+                //上传流程
+                .v(photoFile -> {
+                    RequestBody requestFile = RequestBody.create(MediaType
+                            .parse("image/*"), photoFile);
+                    // The "[]" suffix on the field name lets several parts share one repeated
+                    // field.
+                    return MultipartBody.Part.createFormData("fileData[]", photoFile.getName(), requestFile);
+                })
+                .k(photos.size())
+                .i(photoList -> photoList.toArray(new MultipartBody.Part[photoList.size()]))
+                .f(photoList -> {
+                    RequestParams requestParams = new RequestParams();
+                    // needAction picks ApiConstants.TYPE_8, otherwise TYPE_3. The same flag also
+                    // goes to StringResultSubscriber.
+                    requestParams.addParam("type", needAction ? ApiConstants.TYPE_8 : ApiConstants.TYPE_3);
+                    return apiService.uploadFile(SignatureProvider.sign(requestParams.getTimestamp()),
+                            requestParams.toMultipartBody(), photoList);
+                })
+                .a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse())
+                .e(new StringResultSubscriber(this, view, needAction))
+        );
+    }
+
+    /**
+     * "confirm" is sent as "1" only when confirm is true; otherwise the key is absent. position
+     * and confirm both go to MineBuySubscriber.
+     */
+    @Override
+    public void payOrder(int position, boolean confirm, String userId) {
+        RequestParams requestParams = new RequestParams();
+        requestParams.addParam("userId", userId);
+        if (confirm) {
+            requestParams.addParam("confirm", String.valueOf(1));
+        }
+        addDisposable(apiService.buyUserContact(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
+                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
+                .e(new MineBuySubscriber(this, view, position, confirm))
+        );
+    }
+
+}

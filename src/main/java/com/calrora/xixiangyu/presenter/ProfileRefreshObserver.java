@@ -1,0 +1,29 @@
+package com.calrora.xixiangyu.presenter;
+
+import com.calrora.xixiangyu.common.base.View2;
+import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
+import com.calrora.xixiangyu.contract.MoodCommentContract;
+
+/**
+ * The payload is ignored. Completion calls showLoading on the comment view.
+ */
+class ProfileRefreshObserver extends ApiErrorSubscriber<String> {
+
+    final LiveWallPresenter presenter;
+
+    ProfileRefreshObserver(LiveWallPresenter presenter,  View2 view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(String s) {
+
+    }
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        ((MoodCommentContract.MoodCommentView) presenter.view).showLoading();
+    }
+}

@@ -1,0 +1,144 @@
+package com.calrora.xixiangyu.presenter;
+
+import com.calrora.xixiangyu.util.RegionNames;
+import com.calrora.xixiangyu.util.UserStatusChecks;
+import com.calrora.xixiangyu.common.base.BasePresenter;
+import com.calrora.xixiangyu.common.reactive.RxTransformers;
+import com.calrora.xixiangyu.signing.RequestParams;
+import com.calrora.xixiangyu.signing.SignatureProvider;
+import com.calrora.xixiangyu.location.LocationStore;
+import com.calrora.xixiangyu.model.ApiFacade;
+import com.calrora.xixiangyu.model.DataRepository;
+import com.calrora.xixiangyu.model.bean.user.UserBean;
+import com.calrora.xixiangyu.model.cache.SystemPrefs;
+import com.calrora.xixiangyu.contract.UserContract;
+
+import io.reactivex.j;
+
+import javax.inject.Inject;
+
+/**
+ * Each request below builds a fresh RequestParams and signs it with that object's own timestamp.
+ */
+public class SystemPresenter extends BasePresenter<UserContract.UserView> implements UserContract.UserPresenter {
+
+    private ApiFacade model;
+    private DataRepository repository;
+
+    /**
+     * Both dependencies come from injection; model serves network calls and repository serves
+     * local storage.
+     */
+    @Inject
+    public SystemPresenter(ApiFacade model, DataRepository repository) {
+        this.model = model;
+        this.repository = repository;
+    }
+
+
+    @Override
+    public void loadUserInfo() {
+        // Without stored credentials no request is sent and the view gets no callback at all.
+        if (!UserStatusChecks.hasCredentials()) {
+            return;
+        }
+        // Take the timestamp and the signed map from the same RequestParams, or the signature will
+        // not match what is sent.
+        RequestParams params = new RequestParams();
+        addDisposable(model.getUserInfo(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
+                .a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse())
+                .e(new UserInfoSubscriber(this, view)));
+    }
+
+    /**
+     * Not part of UserContract. On success it stores province first, then city, in LocationStore.
+     */
+    public void loadIpLocation() {
+        RequestParams params = new RequestParams();
+        addDisposable(model.getSinaLocation(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
+                .a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse())
+                .b(info -> {
+                    LocationStore.setProvince(info.getProvince());
+                    LocationStore.setCity(info.getCity());
+                }, throwable -> {
+                    // Every failure shows the same permission toast, whatever its cause.
+                    view.showToast( "获取位置信息失败，请打开定位权限");
+                }));
+    }
+
+    @Override
+    public void loadData() {
+        RequestParams params = new RequestParams();
+        // Reads what LocationStore already holds, so if loadIpLocation has not succeeded the older
+        // province and city are sent.
+        params.addParam("locality", RegionNames.shortRegion(LocationStore.getProvince(), LocationStore.getCity()));
+        // Coordinates go out as decimal strings, e.g. 39.9 becomes "39.9".
+        params.addParam("lon", String.valueOf(LocationStore.getLongitude()));
+        params.addParam("lat", String.valueOf(LocationStore.getLatitude()));
+        addDisposable(model.updateUserOnlineStatus(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
+                .a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse())
+                .e(new OnlineStatusSubscriber(this, view)));
+    }
+
+    @Override
+    public void refreshData() {
+        // Prefs are cleared before the request, so a failed request leaves them empty rather than
+        // holding the previous values.
+        SystemPrefs.getPrefs().edit().clear().apply();
+        RequestParams params = new RequestParams();
+        // Keep the storage step between ioToIo and ioToMain so repository and prefs writes stay
+        // ahead of the switch to main.
+        addDisposable(model.getServerData(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
+                .a(RxTransformers.unwrapResponse())
+                .a(RxTransformers.ioToIo())
+                .f(systemDataBean -> {
+                    repository.insertBackgrounds(systemDataBean.getBgPhoto().getList());
+                    // Both filter setters get b() first and a() second; keep this order for user
+                    // and indent alike.
+                    SystemPrefs.setFilterUserSexAndCity(systemDataBean.getDefaultShow().getUser().b(),
+                            systemDataBean.getDefaultShow().getUser().a());
+                    SystemPrefs.setFilterIndentSexAndCity(systemDataBean.getDefaultShow().getIndent().b(),
+                            systemDataBean.getDefaultShow().getIndent().a());
+                    // Readers must use the same literal key "mobileRex".
+                    SystemPrefs.putString("mobileRex", systemDataBean.getMobileRex());
+                })
+                .a(RxTransformers.ioToMain())
+                .e(new SystemDataSubscriber(this, view)));
+    }
+
+    @Override
+    public void logout() {
+        RequestParams params = new RequestParams();
+        addDisposable(model.loginOut(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
+                .a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse())
+                .e(new LogoutSubscriber(this, view)));
+    }
+
+    @Override
+    public void refreshUser() {
+        RequestParams params = new RequestParams();
+        // Despite the method name, this fetches the organ list and stores it through insertLabels.
+        addDisposable(model.getOrganList(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
+                .a(RxTransformers.ioToIo())
+                .a(RxTransformers.unwrapResponse())
+                .f(list -> {
+                    repository.insertLabels(list);
+                })
+                .a(RxTransformers.ioToMain())
+                .e(new OrganListObserver(this, view)));
+    }
+
+    /**
+     * Package-private, so only classes in this package can call it; the insert goes through
+     * ioToIo.
+     */
+    final void saveUser(UserBean bean) {
+        j.h(bean)
+                .a(RxTransformers.ioToIo())
+                .k(user -> repository.insert(user));
+    }
+}

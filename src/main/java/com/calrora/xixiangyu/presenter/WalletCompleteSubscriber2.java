@@ -1,0 +1,28 @@
+package com.calrora.xixiangyu.presenter;
+
+import com.calrora.xixiangyu.common.base.View2;
+import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
+import com.calrora.xixiangyu.contract.WithdrawContract;
+
+/**
+ * The emitted string is ignored. On completion the withdraw view shows its rules.
+ */
+class WalletCompleteSubscriber2 extends ApiErrorSubscriber<String> {
+    final WalletPresenter2 presenter;
+
+    WalletCompleteSubscriber2(WalletPresenter2 presenter, View2 view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onComplete() {
+        // Base completion handling runs before showWithdrawRules.
+        super.onComplete();
+        ((WithdrawContract.WithdrawView) presenter.view).showWithdrawRules();
+    }
+
+    @Override
+    public void onNext(String string) {
+    }
+}

@@ -1,0 +1,116 @@
+package com.calrora.xixiangyu.presenter;
+
+import com.calrora.xixiangyu.common.base.BasePresenter;
+import com.calrora.xixiangyu.common.reactive.RxTransformers;
+import com.calrora.xixiangyu.model.ApiFacade;
+import com.calrora.xixiangyu.model.bean.user.MoneyBean;
+import com.calrora.xixiangyu.signing.RequestParams;
+import com.calrora.xixiangyu.signing.SignatureProvider;
+import com.calrora.xixiangyu.contract.MoodDetailContract;
+
+import javax.inject.Inject;
+
+/**
+ * Sends wallet and mood requests for a MoodDetailView. Each request is signed with its own
+ * RequestParams.
+ */
+public class WalletPresenter extends BasePresenter<MoodDetailContract.MoodDetailView>
+        implements MoodDetailContract.MoodDetailPresenter {
+
+    private ApiFacade model;
+
+    @Inject
+    public WalletPresenter(ApiFacade model) {
+        this.model = model;
+    }
+
+    /**
+     * Sends commentId as "liveWallUserId" to getUserCheckVideo. MoodObserver handles the reply.
+     */
+    @Override
+    public void likeComment(String commentId) {
+        RequestParams params = new RequestParams();
+        params.addParam("liveWallUserId", commentId);
+        addDisposable(model.getUserCheckVideo(SignatureProvider.sign(params.getTimestamp()),
+                params.toSignedMap())
+                .a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse())
+                .e(new MoodObserver(this, view)));
+    }
+
+    /**
+     * Sends commentId as "liveWallId" to like. Completion is reported through
+     * WalletFinishSubscriber as showDeleteSuccess.
+     */
+    @Override
+    public void reportMood(String commentId) {
+        RequestParams params = new RequestParams();
+        params.addParam("liveWallId", commentId);
+        addDisposable(model.like(SignatureProvider.sign(params.getTimestamp()),
+                params.toSignedMap())
+                .a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse())
+                .e(new WalletFinishSubscriber(this, view)));
+    }
+
+    /**
+     * Sends moodId as "friendId" to addConcern. MoodCompleteObserver reacts.
+     */
+    @Override
+    public void loadMoodDetail(String moodId) {
+        RequestParams params = new RequestParams();
+        params.addParam("friendId", moodId);
+        addDisposable(model.addConcern(SignatureProvider.sign(params.getTimestamp()),
+                params.toSignedMap())
+                .a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse())
+                .e(new MoodCompleteObserver(this, view)));
+    }
+
+    /**
+     * Uses the same "friendId" key as loadMoodDetail, but calls cancelConcern. MoodRefreshObserver
+     * handles the result.
+     */
+    @Override
+    public void deleteMood(String moodId) {
+        RequestParams params = new RequestParams();
+        params.addParam("friendId", moodId);
+        addDisposable(model.cancelConcern(SignatureProvider.sign(params.getTimestamp()),
+                params.toSignedMap())
+                .a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse())
+                .e(new MoodRefreshObserver(this, view)));
+    }
+
+    /**
+     * Fetches the user's money. MoneyBean::getMoney is applied after unwrapping, so
+     * WalletMoneySubscriber receives that String rather than the bean.
+     */
+    @Override
+    public void loadComments() {
+        RequestParams params = new RequestParams();
+        addDisposable(model.getUserMoney(SignatureProvider.sign(params.getTimestamp()),
+                params.toSignedMap())
+                .a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse())
+                .v(MoneyBean::getMoney)
+                .e(new WalletMoneySubscriber(this, view)));
+    }
+
+    /**
+     * Sends commentId as "liveWallId" and message as "giftId" to giveGift. The same message also
+     * goes to MoodSaveObserver.
+     */
+    @Override
+    public void sendComment(String commentId, String message) {
+        RequestParams params = new RequestParams();
+        params.addParam("liveWallId", commentId);
+        params.addParam("giftId", message);
+        addDisposable(model.giveGift(SignatureProvider.sign(params.getTimestamp()),
+                params.toSignedMap())
+                .a(RxTransformers.ioToMain())
+                .a(RxTransformers.unwrapResponse())
+                .e(new MoodSaveObserver(this, view, message)));
+    }
+
+}

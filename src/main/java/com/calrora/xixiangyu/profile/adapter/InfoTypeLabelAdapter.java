@@ -1,0 +1,28 @@
+package com.calrora.xixiangyu.profile.adapter;
+
+import android.widget.TextView;
+
+import androidx.annotation.H;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.calrora.xixiangyu.R;
+
+import java.util.List;
+
+/**
+ * Same layout and binding as InfoTypeAdapter. Only the string is shown, and nothing tracks
+ * selection.
+ */
+public class InfoTypeLabelAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public InfoTypeLabelAdapter(@H List<String> data) {
+        super(R.layout.info_type_item, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, String item) {
+        TextView textView = helper.getView(R.id.describe);
+        textView.setText(item);
+    }
+}

@@ -1,0 +1,34 @@
+package com.calrora.xixiangyu.ui.account.activity;
+
+import android.text.TextUtils;
+
+import com.xuexiang.xui.widget.d.b_2;
+
+import java.io.IOException;
+
+/**
+ * When error is set, the fixed network text is passed first; then message is passed if non-empty.
+ * Both calls happen when both are present, and none when neither is.
+ */
+class ErrorToastRunnable implements Runnable {
+
+    final GiftMakeCallback owner;
+    final IOException error;
+    final String message;
+
+    ErrorToastRunnable(GiftMakeCallback owner, IOException error, String message) {
+        this.owner = owner;
+        this.error = error;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        if (error != null) {
+            b_2.d(owner.activity.presenter, "网络连接异常，发送消息失败");
+        }
+        if (!TextUtils.isEmpty(message)) {
+            b_2.d(owner.activity.presenter, message);
+        }
+    }
+}

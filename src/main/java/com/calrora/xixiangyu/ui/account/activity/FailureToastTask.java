@@ -1,0 +1,31 @@
+package com.calrora.xixiangyu.ui.account.activity;
+
+import android.text.TextUtils;
+
+import com.xuexiang.xui.widget.d.b_2;
+
+import java.io.IOException;
+
+class FailureToastTask implements Runnable {
+    final BaseResultCallback owner;
+    final IOException error;
+    final String message;
+
+    FailureToastTask(BaseResultCallback owner, IOException error, String message) {
+        this.owner = owner;
+        this.error = error;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        // The two checks are independent. With both an exception and a message, both reach b_2.d,
+        // the network text first.
+        if (error != null) {
+            b_2.d(owner.activity.context, "网络连接异常，发送消息失败");
+        }
+        if (!TextUtils.isEmpty(message)) {
+            b_2.d(owner.activity.context, message);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.calrora.xixiangyu.ui.account.activity;
+
+import com.calrora.xixiangyu.presenter.RewardListPresenter;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.c.e;
+
+class RewardDetailRefreshListener implements e {
+    final RewardDetailActivity activity;
+    RewardDetailRefreshListener(RewardDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Requests the next page for the same "type" extra. A missing extra sends "0", and 2 becomes
+     * "2".
+     */
+    @Override
+    public void a(j refreshLayout) {
+        ((RewardListPresenter) activity.presenter).loadPage("" + activity.getIntent().getIntExtra("type", 0));
+    }
+
+    @Override
+    public void b(j refreshLayout) {
+        // Old rows are cleared and the adapter notified before the refresh request starts.
+        activity.rewardList.clear();
+        activity.adapter.notifyDataSetChanged();
+        ((RewardListPresenter) activity.presenter).refreshList("" + activity.getIntent().getIntExtra("type", 0));
+    }
+}

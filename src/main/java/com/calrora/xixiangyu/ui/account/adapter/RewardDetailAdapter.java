@@ -1,0 +1,33 @@
+package com.calrora.xixiangyu.ui.account.adapter;
+
+import android.widget.TextView;
+
+import androidx.annotation.H;
+
+import com.chad.library.a.a.l;
+import com.chad.library.a.a.p;
+import com.calrora.library.util.DateUtils;
+import com.calrora.xixiangyu.R;
+import com.calrora.xixiangyu.model.bean.money.RewardDetailBean;
+
+import java.util.List;
+
+public class RewardDetailAdapter extends l<RewardDetailBean, p> {
+
+    public RewardDetailAdapter(@H List<RewardDetailBean> data) {
+        super(R.layout.item_reward_detail, data);
+    }
+
+    @Override
+    protected void convert(p helper, RewardDetailBean item) {
+        TextView title = helper.getView(R.id.title);
+        TextView amount = helper.getView(R.id.reward_amount);
+        TextView createTime = helper.getView(R.id.createTime);
+
+        title.setText(item.getContent());
+        amount.setText(item.getMoney());
+        // createdate is a numeric string of seconds, scaled to milliseconds: "1600000000" becomes
+        // 1600000000000. A null or non-numeric value throws NumberFormatException.
+        createTime.setText(DateUtils.formatRelativeTime(Long.parseLong(item.getCreatedate()) * 1000L, System.currentTimeMillis(), "yyyy-MM-dd", 50000));
+    }
+}

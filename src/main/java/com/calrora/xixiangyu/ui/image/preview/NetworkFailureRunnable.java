@@ -1,0 +1,38 @@
+package com.calrora.xixiangyu.ui.image.preview;
+
+import android.text.TextUtils;
+
+import com.xuexiang.xui.widget.d.b_2;
+
+import java.io.IOException;
+
+/**
+ * Reports a failed gift request on the main thread using the activity's context.
+ */
+class NetworkFailureRunnable implements Runnable {
+
+    final ActivityGiftCallback callback;
+    final IOException exception;
+    final String message;
+
+    NetworkFailureRunnable(ActivityGiftCallback callback,
+                           IOException exception,
+                           String message) {
+        this.callback = callback;
+        this.exception = exception;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+
+        // Both the network notice and the server message are shown if both are present.
+        if (exception != null) {
+            b_2.d(callback.activity.context, "网络连接异常，发送消息失败");
+        }
+
+        if (!TextUtils.isEmpty(message)) {
+            b_2.d(callback.activity.context, message);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.calrora.xixiangyu.ui.login.Information;
+
+import android.view.View;
+
+import com.bigkoo.pickerview.d.g;
+
+import java.util.Date;
+
+/**
+ * Sets the shown text and the stored date together, so both always come from the same selection.
+ */
+class BirthdaySelectListener implements g{
+    final KnowYouActivity activity;
+
+    BirthdaySelectListener(KnowYouActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Date date, View v) {
+        activity.etBirthday.setText(activity.formatDisplayDate(date));
+        activity.birthdayDate = date;
+    }
+}

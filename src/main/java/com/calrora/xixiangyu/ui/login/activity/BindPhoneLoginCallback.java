@@ -1,0 +1,43 @@
+package com.calrora.xixiangyu.ui.login.activity;
+
+import android.util.Log;
+
+import com.calrora.xixiangyu.util.ToastUtil;
+import com.calrora.xixiangyu.model.bean.user.UserBean;
+import com.seltetix.nim.NimAccountCache;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+
+/**
+ * IM login callback for BindPhoneActivity. Success caches the IM id and moves to the main screen.
+ * Failure only logs the code and an exception only toasts, so the user stays put.
+ */
+class BindPhoneLoginCallback implements RequestCallback<LoginInfo> {
+
+    final BindPhoneActivity activity;
+
+    final UserBean bean;
+
+    BindPhoneLoginCallback(BindPhoneActivity activity, UserBean bean) {
+        this.activity = activity;
+        this.bean = bean;
+    }
+
+    @Override
+    public void onSuccess(LoginInfo param) {
+        NimAccountCache.setAccount(bean.getImId());
+        activity.goToMainActivity();
+    }
+
+    @Override
+    public void onFailed(int code) {
+        Log.d("ImLogin", "失败码：code:" + code);
+
+    }
+
+    @Override
+    public void onException(Throwable exception) {
+        ToastUtil.showShortToast(exception.getMessage());
+
+    }
+}

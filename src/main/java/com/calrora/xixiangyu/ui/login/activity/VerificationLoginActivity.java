@@ -1,0 +1,175 @@
+package com.calrora.xixiangyu.ui.login.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.TextView;
+
+import b.e.a.b.B;
+import b.e.a.c.Ca;
+
+import butterknife.BindView;
+
+import com.calrora.xixiangyu.R;
+import com.calrora.xixiangyu.app.App;
+import com.calrora.xixiangyu.common.base.BaseActivity;
+import com.calrora.xixiangyu.location.LocationStore;
+import com.calrora.xixiangyu.model.bean.user.CodeBean;
+import com.calrora.xixiangyu.model.bean.user.UserBean;
+import com.calrora.xixiangyu.model.cache.UserPrefs;
+import com.calrora.xixiangyu.presenter.LoginPresenter2;
+import com.calrora.xixiangyu.contract.ContractHelper;
+import com.calrora.xixiangyu.contract.UserProfileContract;
+import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
+import com.google.android.material.textfield.TextInputEditText;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+
+import io.reactivex.a.b.b_2;
+import io.reactivex.j;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * @Description 验证码登录界面
+ */
+
+public class VerificationLoginActivity extends BaseActivity<LoginPresenter2> implements UserProfileContract.UserProfileView{
+
+
+    @BindView(R.id.phoneNumber)
+    TextView phoneNumber;
+    @BindView(R.id.et_verification)
+    TextInputEditText verification;
+    @BindView(R.id.btn_login)
+    Button btnLogin;
+    @BindView(R.id.verification_time)
+    TextView verificationTime;
+
+
+    /**
+     * Opens this screen with no extras. The phone number shown is read from prefs in initView, not
+     * passed in.
+     */
+    public static void start(Context context) {
+        Intent intent = new Intent();
+        intent.setClass(context, VerificationLoginActivity.class);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Logs into the IM service with the id and token from the user bean. The main screen opens
+     * only from the callback's success path.
+     */
+    private void loginIm(UserBean userBean){
+        String account = userBean.getImId();
+        String token = userBean.getImToken();
+        LoginInfo info=new LoginInfo(account,token);
+        VerificationLoginCallback callback = new VerificationLoginCallback(this,userBean);
+        NimUIKit.login(info,callback);
+    }
+
+
+    /**
+     * 定时
+     *
+     */
+    private void startTimer(){
+        j.b(1L, 1L, TimeUnit.SECONDS, b_2.a())
+                // 总时间
+                .g(60L)
+                .b(aLong -> {
+                    // The label shows the remaining seconds as 60 minus each emitted value.
+                    verificationTime.setText((60L - aLong) + "s后重新发送");
+                    B.i(verificationTime).accept(false);
+
+                }, Throwable::printStackTrace, () -> {
+                    // On completion the label returns to the send prompt.
+                    verificationTime.setText("发送验证码");
+                    B.i(verificationTime).accept(true);
+                });
+    }
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_verificaon;
+    }
+
+    @Override
+    protected void initInject() {
+        createActivityComponent().inject(this);
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    protected void initView() {
+
+        // Shows the number saved under "mobile_phone". The resend handler below writes the same
+        // key.
+        phoneNumber.setText(UserPrefs.getPrefString("mobile_phone"));
+        B.e(findViewById(R.id.ib_back)).subscribe(v -> finish());
+
+        B.e(findViewById(R.id.verification_time)).subscribe(v -> startTimer());
+
+        // The typed code goes to the presenter together with the current location. The input
+        // listener below only feeds whether the code is exactly 6 characters long.
+        B.e(findViewById(R.id.btn_login)).subscribe(v -> {
+            String code=verification.getText().toString();
+            presenter.updateProfileLocation(code, LocationStore.getLocation());
+        });
+
+
+        B.e(verificationTime).subscribe(v -> {
+
+            String account = phoneNumber.getText().toString().trim();
+
+            // The trimmed number is saved before the request, so this screen shows it again next
+            // time.
+            UserPrefs.putPrefString("mobile_phone", account);
+
+            presenter.changePassword(account, "1");
+
+        });
+        //监听输入框位数
+        Ca.l(verification).c()
+                .map(editable -> editable.toString().length() == 6)
+                .subscribe(canClick -> B.i(btnLogin).accept(canClick));
+
+        // The countdown starts as soon as the view is set up, before any tap.
+        startTimer();
+    }
+    /**
+     * Finishes every tracked activity first, so the main screen starts on a cleared stack.
+     */
+    public void navigateToMain() {
+        App.getAppManager().finishAllActivities();
+        startActivity(new Intent(activity, MainHDActivity.class));
+
+    }
+    @Override
+    public void showUser(UserBean userBean) {
+        // The IM login starts only after the presenter delivers the user.
+        loginIm(userBean);
+    }
+
+
+    @Override
+    public void showProfileInfo(Map<String, String> info) {
+        ContractHelper.bindMap(this, info);
+
+    }
+
+    @Override
+    public void showCode(CodeBean verification) {
+
+        ContractHelper.bindCode(this, verification);
+    }
+
+    @Override
+    public void showUpdateSuccess(String result) {
+        ContractHelper.bindText(this, result);
+    }
+}

@@ -1,0 +1,20 @@
+package com.calrora.xixiangyu.ui.publish.travel.activity;
+
+import com.calrora.xixiangyu.model.bean.indent.DestinationBean;
+import com.google.gson.b.a_2;
+
+import java.util.List;
+
+/**
+ * @description : TypeToken
+ */
+class ChinaDestinationTypeToken extends a_2<List<DestinationBean>> {
+    /**
+     * The concrete List<DestinationBean> argument survives erasure here, so getType can return it.
+     */
+    final DestinationTabListener listener;
+
+    ChinaDestinationTypeToken(DestinationTabListener destinationTabListener) {
+        listener = destinationTabListener;
+    }
+}

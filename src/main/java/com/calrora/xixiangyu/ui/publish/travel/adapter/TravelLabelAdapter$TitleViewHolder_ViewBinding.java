@@ -1,0 +1,38 @@
+package com.calrora.xixiangyu.ui.publish.travel.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.calrora.xixiangyu.R;
+
+/**
+ * Fills TitleViewHolder's title by id. Throws if the view is missing or not a TextView.
+ */
+public class TravelLabelAdapter$TitleViewHolder_ViewBinding implements Unbinder {
+  private TravelLabelAdapter.TitleViewHolder target;
+
+  @UiThread
+  public TravelLabelAdapter$TitleViewHolder_ViewBinding(TravelLabelAdapter.TitleViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_travel_label_title, "field 'title'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TravelLabelAdapter.TitleViewHolder target = this.target;
+    // A second unbind throws, and the field is nulled.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+  }
+}

@@ -1,0 +1,34 @@
+package com.calrora.xixiangyu.ui.system.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.chad.library.a.a.l;
+import com.calrora.xixiangyu.model.bean.ReportReasonBean;
+
+class ReportReasonClickListener implements l.d_2 {
+    final ReportActivity activity;
+
+    ReportReasonClickListener(ReportActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(l adapter, View view, int position) {
+        // Matching is by reason text, not position. Every entry with the same text is selected,
+        // and selectedReason ends as the last of them.
+        for (ReportReasonBean reason : activity.reasonList) {
+            if (TextUtils.equals(reason.getReason(),
+                    activity.reasonList.get(position).getReason())) {
+
+                reason.setSelect(true);
+                activity.selectedReason = reason;
+            } else {
+                reason.setSelect(false);
+            }
+        }
+        activity.updateSelection();
+        // Flags may change on every item, so the whole list is refreshed.
+        activity.reasonAdapter.notifyDataSetChanged();
+    }
+}

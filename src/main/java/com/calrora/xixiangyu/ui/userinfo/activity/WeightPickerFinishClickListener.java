@@ -1,0 +1,20 @@
+package com.calrora.xixiangyu.ui.userinfo.activity;
+
+import android.view.View;
+
+/**
+ * Finish click from WeightPickerFinishBinder. It calls m() and then b() on heightPicker.
+ */
+class WeightPickerFinishClickListener implements View.OnClickListener {
+  final WeightPickerFinishBinder binder;
+
+  WeightPickerFinishClickListener(WeightPickerFinishBinder binder) {
+    this.binder = binder;
+  }
+
+  @Override
+  public void onClick(View view) {
+    this.binder.activity.heightPicker.m();
+    this.binder.activity.heightPicker.b();
+  }
+}

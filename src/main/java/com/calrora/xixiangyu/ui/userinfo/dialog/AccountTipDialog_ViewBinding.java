@@ -1,0 +1,46 @@
+package com.calrora.xixiangyu.ui.userinfo.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.V;
+import androidx.annotation.i;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.calrora.xixiangyu.R;
+
+/**
+ * Each view is looked up by id in the inflated source. A missing view or a wrong type fails here
+ * at bind time.
+ */
+public class AccountTipDialog_ViewBinding implements Unbinder {
+
+    private AccountTipDialog target;
+
+    @V
+    public AccountTipDialog_ViewBinding(AccountTipDialog target, View source) {
+        this.target = target;
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.describe = Utils.findRequiredViewAsType(source, R.id.describe, "field 'describe'", TextView.class);
+        target.start = Utils.findRequiredViewAsType(source, R.id.start, "field 'start'", TextView.class);
+        target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageView.class);
+
+    }
+
+    @Override
+    @i
+    public void unbind() {
+        AccountTipDialog target = this.target;
+        // A second unbind throws, because the target reference is cleared on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.title = null;
+        target.describe = null;
+        target.start = null;
+        target.close = null;
+    }
+}

@@ -1,0 +1,32 @@
+package com.calrora.xixiangyu.ui.verify.activity;
+
+import android.text.TextUtils;
+
+import com.xuexiang.xui.widget.d.b_2;
+
+import java.io.IOException;
+
+/**
+ * 消息发送失败的Toast提示
+ */
+class ErrorToastTask implements Runnable {
+    ErrorToastTask(VerifyCentreActivity activity, IOException error, String message) {
+        this.activity = activity;
+        this.error = error;
+        this.message = message;
+    }
+
+    final VerifyCentreActivity activity;
+    final IOException error;
+    final String message;
+
+    @Override
+    public void run() {
+        if (error != null) {
+            b_2.d(activity, "网络连接异常，发送消息失败");
+        }
+        if (!TextUtils.isEmpty(message)) {
+            b_2.d(activity, message);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.calrora.xixiangyu.utils;
+
+import android.text.TextUtils;
+
+import com.calrora.xixiangyu.utils.FileNameGenerator;
+import com.danikula.videocache.s;
+
+/**
+ * VideoCache 设置文件名
+ */
+public class VideoCacheFileNameGenerator implements FileNameGenerator {
+
+    /**
+     * Longest extension kept: extractExtension returns at most 4 characters after the dot.
+     */
+    private static final int EXTRA_LENGTH = 4;
+
+    /**
+     * 抽取扩展名
+     *
+     * @param url 地址
+     * @return 扩展名，没有时返回空字符串
+     */
+    private String extractExtension(String url) {
+
+        int dotIndex = url.lastIndexOf('.');
+        int slashIndex = url.lastIndexOf('/');
+
+        //点号存在且位于最后一个斜杠之后
+        boolean validExtensionPosition = dotIndex != -1 && dotIndex > slashIndex;
+
+        // Accepts at most 4 characters after the dot. For "a/b.mp4", 3 + 2 + 4 = 9 > 7, which
+        // gives "mp4"; "a/b.abcde" gives "".
+        if (validExtensionPosition && (dotIndex + 2 + EXTRA_LENGTH > url.length())) {
+
+            return url.substring(dotIndex + 1, url.length());
+            //否则
+        } else {
+
+            return "";
+        }
+    }
+
+    /**
+     * 根据地址生成缓存文件名
+     *
+     * @param imageUrl 地址
+     * @return 文件名
+     */
+    @Override
+    public String generate(String imageUrl) {
+
+        //抽取扩展名
+        String extension = extractExtension(imageUrl);
+
+        String name = "";
+
+        int pointIndex = imageUrl.lastIndexOf('.');
+
+        //最后一个点号之前超过18个字符时，保留点号前18个字符及之后的部分作为文件名
+        if (imageUrl.length() > 18 && pointIndex > 18) {
+
+            name = imageUrl.substring(pointIndex - 18);
+
+        } else {
+
+            // Only this branch appends the extension, because the tail kept above already contains
+            // it.
+            name = s.a(imageUrl);
+
+            if (!TextUtils.isEmpty(extension)) {
+                name = name + "." + extension;
+            }
+        }
+
+        return name;
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.calrora.xixiangyu.widget;
+
+class PlaceholderWidget {
+}

@@ -1,0 +1,8 @@
+package com.calrora.xixiangyu.widget;
+
+public interface SelectionCallback {
+
+    void onSelected(String url, int position);
+
+    void onClear();
+}
