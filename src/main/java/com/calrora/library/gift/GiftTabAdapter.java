@@ -30,7 +30,7 @@ class GiftTabAdapter extends CommonNavigatorAdapter {
 
     @Override
     public IPagerTitleView getTitleView(Context context, int index) {
-        return new net.lucode.hackware.magicindicator.b.b.d.d_2(context);
+        return new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.DummyPagerTitleView(context);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.calrora.library.util;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import java.io.IOException;
 
@@ -18,14 +18,14 @@ class OkHttpCallback implements Callback {
   }
 
   @Override
-  public void onFailure(@G Call call, IOException e) {
+  public void onFailure(@NonNull Call call, IOException e) {
     if (callback != null) {
       callback.onFailure(e, null);
     }
   }
 
   @Override
-  public void onResponse(@G Call call, @G Response response) throws IOException {
+  public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
     if (response.code() == 200) {
       String json = response.body().string();
       if (callback != null) {

@@ -8,16 +8,16 @@ public class RxBus {
   }
 
   public boolean hasSubscribers() {
-    return subject.X();
+    return subject.hasSubscribers();
   }
 
   public static RxBus getInstance() {
     return RxBusHolder.INSTANCE;
   }
 
-  private final io.reactivex.processors.a_2<Object> subject = PublishProcessor.aa().Z();
+  private final io.reactivex.processors.FlowableProcessor<Object> subject = PublishProcessor.create().toSerialized();
 
-  public io.reactivex.j<Object> asFlowable() {
+  public io.reactivex.Flowable<Object> asFlowable() {
     return subject;
   }
 
@@ -28,7 +28,7 @@ public class RxBus {
     subject.onNext(event);
   }
 
-  public <T> io.reactivex.j<T> observeType(Class<T> eventType) {
-    return subject.b(eventType);
+  public <T> io.reactivex.Flowable<T> observeType(Class<T> eventType) {
+    return subject.ofType(eventType);
   }
 }

@@ -29,17 +29,17 @@ public class TrayStorage {
     private static final String SHARED_PREF_NAME = "APP";
 
     public void remove2(String key) {
-        net.grandcentrix.tray.a_2 storage = new net.grandcentrix.tray.a_2(context);
+        net.grandcentrix.tray.AppPreferences storage = new net.grandcentrix.tray.AppPreferences(context);
         storage.remove(key);
     }
 
     public void clear2(Context context) {
-        net.grandcentrix.tray.a_2 storage = new net.grandcentrix.tray.a_2(context);
+        net.grandcentrix.tray.AppPreferences storage = new net.grandcentrix.tray.AppPreferences(context);
         storage.clear();
     }
 
     public boolean contains2(String key) {
-        net.grandcentrix.tray.a_2 storage = new net.grandcentrix.tray.a_2(context);
+        net.grandcentrix.tray.AppPreferences storage = new net.grandcentrix.tray.AppPreferences(context);
         return storage.contains(key);
     }
 
@@ -47,20 +47,20 @@ public class TrayStorage {
      * 对于Serializable 需要自行转换
      */
     public void put(String key, Object value) {
-        net.grandcentrix.tray.core.f<net.grandcentrix.tray.core.h, net.grandcentrix.tray.provider.c_2> storage = new net.grandcentrix.tray.a_2(context);
+        net.grandcentrix.tray.core.Preferences<net.grandcentrix.tray.core.TrayItem, net.grandcentrix.tray.provider.ContentProviderStorage> storage = new net.grandcentrix.tray.AppPreferences(context);
         if (value instanceof String) {
-            storage.a(key, (String) value);
+            storage.put(key, (String) value);
         } else if (value instanceof Integer) {
-            storage.a(key, (Integer) value);
+            storage.put(key, (Integer) value);
         } else if (value instanceof Boolean) {
-            storage.a(key, (Boolean) value);
+            storage.put(key, (Boolean) value);
         } else if (value instanceof Float) {
-            storage.a(key, (Float) value);
+            storage.put(key, (Float) value);
         } else if (value instanceof Long) {
-            storage.a(key, (Long) value);
+            storage.put(key, (Long) value);
         } else {
             //其他类型使用toStr方法
-            storage.a(key, value.toString());
+            storage.put(key, value.toString());
         }
     }
 
@@ -73,11 +73,11 @@ public class TrayStorage {
      */
     public boolean putSerializable(String key, Object obj) {
         try {
-            net.grandcentrix.tray.core.f<net.grandcentrix.tray.core.h, net.grandcentrix.tray.provider.c_2> storage = new net.grandcentrix.tray.a_2(context);
+            net.grandcentrix.tray.core.Preferences<net.grandcentrix.tray.core.TrayItem, net.grandcentrix.tray.provider.ContentProviderStorage> storage = new net.grandcentrix.tray.AppPreferences(context);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             ObjectOutputStream oos = new ObjectOutputStream(baos);
             oos.writeObject(obj);
-            storage.a(key, bytesToHex(baos.toByteArray()));
+            storage.put(key, bytesToHex(baos.toByteArray()));
             return true;
         } catch (IOException e) {
             e.printStackTrace();
@@ -87,7 +87,7 @@ public class TrayStorage {
 
 
     public Object get(String key, Object value) {
-        net.grandcentrix.tray.core.a_2<net.grandcentrix.tray.provider.c_2> storage = new net.grandcentrix.tray.a_2(context);
+        net.grandcentrix.tray.core.AbstractTrayPreference<net.grandcentrix.tray.provider.ContentProviderStorage> storage = new net.grandcentrix.tray.AppPreferences(context);
         context.getSharedPreferences(SHARED_PREF_NAME, 4);
         if (value instanceof String) {
             return storage.getString(key, (String) value);
@@ -105,7 +105,7 @@ public class TrayStorage {
 
     public Object getSerializable(String key) {
         try {
-            net.grandcentrix.tray.a_2 storage = new net.grandcentrix.tray.a_2(context);
+            net.grandcentrix.tray.AppPreferences storage = new net.grandcentrix.tray.AppPreferences(context);
             if (storage.contains(key)) {
                 String _value = storage.getString(key, "");
                 if (TextUtils.isEmpty(_value)) {

@@ -5,15 +5,15 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import com.chad.library.a.a.l;
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.calrora.xixiangyu.R;
 
 import java.util.List;
 
-public class CityLocalTypeAdapter extends l<String, p> {
+public class CityLocalTypeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public CityLocalTypeAdapter( @Nullable List<String> data) {
         super(R.layout.item_city_local_type_ly, data);
@@ -22,7 +22,7 @@ public class CityLocalTypeAdapter extends l<String, p> {
 
 
     @Override
-    protected void convert(p helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
         CardView cardView = helper.getView(R.id.cardView);
         
         TextView describe = helper.getView(R.id.describe);
@@ -31,7 +31,7 @@ public class CityLocalTypeAdapter extends l<String, p> {
 
         // Reset on every bind so a recycled card does not keep an earlier selected state.
         cardView.setSelected(false);
-        B.e(cardView).subscribe(o->{
+        RxView.clicks(cardView).subscribe(o->{
 
         });
     }

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * fragments and titles are parallel arrays. getCount uses fragments, so titles must be at least as
  * long.
  */
-public class FragmentTabAdapter extends y {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
     private Fragment[] fragments;
     private String[] titles;
     public FragmentTabAdapter(FragmentManager fm,String[] titles,Fragment[] fragments) {
@@ -22,7 +22,7 @@ public class FragmentTabAdapter extends y {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments[position];
     }
 

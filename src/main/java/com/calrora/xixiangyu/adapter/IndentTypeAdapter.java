@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.chad.library.a.a.l;
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.common.init.DownMangerService;
 import com.calrora.xixiangyu.model.bean.system.IndentTypeBean;
@@ -16,7 +16,7 @@ import com.calrora.xixiangyu.model.bean.system.IndentTypeBean;
 import java.io.IOException;
 import java.util.List;
 
-public class IndentTypeAdapter extends l<IndentTypeBean, p> {
+public class IndentTypeAdapter extends BaseQuickAdapter<IndentTypeBean, BaseViewHolder> {
 
     /**
      * Shared by all instances. It centre-crops and shows the same image as placeholder and on
@@ -34,7 +34,7 @@ public class IndentTypeAdapter extends l<IndentTypeBean, p> {
 
 
     @Override
-    protected void convert(p helper, IndentTypeBean item) {
+    protected void convert(BaseViewHolder helper, IndentTypeBean item) {
         ImageView labelImage = helper.getView(R.id.label_img);
         TextView labelText = helper.getView(R.id.label_text);
 

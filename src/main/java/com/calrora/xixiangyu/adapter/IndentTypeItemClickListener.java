@@ -2,11 +2,11 @@ package com.calrora.xixiangyu.adapter;
 
 import android.view.View;
 
-import com.chad.library.a.a.l;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calrora.xixiangyu.ui.trend.activity.TrendListActivity;
 
 // 类型列表项点击
-class IndentTypeItemClickListener implements l.d_2 {
+class IndentTypeItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final TogetherAdapter adapter;
 
     IndentTypeItemClickListener(TogetherAdapter adapter) {
@@ -14,7 +14,7 @@ class IndentTypeItemClickListener implements l.d_2 {
     }
 
     @Override
-    public void a(l adapter0, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter0, View view, int position) {
         // The clicked row is read from TogetherAdapter's filterAdapter, not from adapter0. The
         // type id is passed on as a string.
         TrendListActivity.start(adapter.mContext, String.valueOf(adapter.filterAdapter.getData().get(position).getTypeId()), adapter.filterAdapter.getData().get(position).getTitle());

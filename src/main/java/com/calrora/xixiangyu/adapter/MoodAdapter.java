@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -41,7 +41,7 @@ import com.calrora.xixiangyu.widget.TrendPictureView;
 import com.calrora.xixiangyu.widget.VIPLayout;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -112,7 +112,7 @@ public class MoodAdapter extends BaseMultiItemQuickAdapter<MoodBean, BaseViewHol
         ImageView ivTop = helper.getView(R.id.iv_together_top);
         View carRerifyView = helper.getView(R.id.car_rerify);
 
-        j.h(item).k(indentListBean -> {
+        Flowable.just(item).subscribe(indentListBean -> {
             GlideUtils.loadHeadImage(item.getAvatar(), mPortraitImageview);
             tvTitle.setText(item.getIndentTitle());
             ivGender.setGenderInfo(item.getSex(), item.getAgeString());
@@ -142,16 +142,16 @@ public class MoodAdapter extends BaseMultiItemQuickAdapter<MoodBean, BaseViewHol
             ivVideoCertifucation.setVisibility(TextUtils.isEmpty(item.getVideoId()) ? View.GONE : View.VISIBLE);
             carRerifyView.setVisibility(TextUtils.isEmpty(item.getCarIcon())?View.GONE:View.VISIBLE);
             // Trend rows always pass false for the top icon.
-            B.v(ivTop).accept(false);
+            RxView.visibility(ivTop).accept(false);
             // The pay label is shown only when the pay type equals "我买单", the same rule as in
             // TogetherAdapter.
-            B.v(mLabelPay).accept(TextUtils.equals(item.getPayTypeMode(), "我买单"));
+            RxView.visibility(mLabelPay).accept(TextUtils.equals(item.getPayTypeMode(), "我买单"));
             mLabelPay.setLabel("#F9C198", item.getPayTypeMode());
             Logger2.debug("isReal" + item.getIsReal());
 
             // The card opens the indent by getIndentId(), not by the mood's getId().
-            B.e(cardView).subscribe(o -> IndentDetailActivity.start(mContext, item.getIndentId()));
-            B.e(mPortraitImageview).subscribe(o -> UserDetailActivity.startByImId(mContext, item.getUserId(), ""));
+            RxView.clicks(cardView).subscribe(o -> IndentDetailActivity.start(mContext, item.getIndentId()));
+            RxView.clicks(mPortraitImageview).subscribe(o -> UserDetailActivity.startByImId(mContext, item.getUserId(), ""));
         });
 
 
@@ -170,8 +170,8 @@ public class MoodAdapter extends BaseMultiItemQuickAdapter<MoodBean, BaseViewHol
         // Order matters: bindVipAndTitle must run after bindNormalItem because it overwrites the
         // VIP visibility that bindNormalItem sets.
         if (helper.getItemViewType() == TYPE_NORMAL) {
-            j.h(item)
-                    .k(moodItem -> {
+            Flowable.just(item)
+                    .subscribe(moodItem -> {
                         bindNormalItem(moodItem, helper);
                         bindVipAndTitle(moodItem, helper);
                         bindActionHandlers(moodItem, helper);
@@ -182,7 +182,7 @@ public class MoodAdapter extends BaseMultiItemQuickAdapter<MoodBean, BaseViewHol
             // Banner rows require getBannarBean() to be non-null. A tap opens its link in a web
             // view titled with the banner title.
             GlideUtils.loadMoodImage(item.getBannarBean().getImg(), imageView);
-            B.e(imageView).subscribe(o -> WebViewActivity.startUrlWithTitle(mContext, item.getBannarBean().getLink(), item.getBannarBean().getTitle()));
+            RxView.clicks(imageView).subscribe(o -> WebViewActivity.startUrlWithTitle(mContext, item.getBannarBean().getLink(), item.getBannarBean().getTitle()));
 
         } else {
             bindTrendItem(helper, item);
@@ -197,10 +197,10 @@ public class MoodAdapter extends BaseMultiItemQuickAdapter<MoodBean, BaseViewHol
     private void bindVipAndTitle(MoodBean item, BaseViewHolder helper) throws Exception {
         VIPLayout mVipInfo = helper.getView(R.id.iv_vip);
         TextView contentTv = helper.getView(R.id.content);
-        B.v(mVipInfo).accept(
+        RxView.visibility(mVipInfo).accept(
                 !TextUtils.isEmpty(item.getVipType()) && !"0".equals(item.getVipType())
         );
-        B.v(contentTv).accept(!TextUtils.isEmpty(item.getTitle()));
+        RxView.visibility(contentTv).accept(!TextUtils.isEmpty(item.getTitle()));
     }
 
     private void bindNormalItem(MoodBean item, BaseViewHolder helper) {
@@ -284,18 +284,18 @@ public class MoodAdapter extends BaseMultiItemQuickAdapter<MoodBean, BaseViewHol
         // The report icon is hidden on the current user's own posts. A failure here is printed so
         // the remaining handlers still get bound.
         try {
-            B.v(reportIv).accept(!UserStatusChecks.isCurrentUserId(item.getUserId()));
+            RxView.visibility(reportIv).accept(!UserStatusChecks.isCurrentUserId(item.getUserId()));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // The adapter position is read at tap time, so it reflects moves since binding. It can be
         // RecyclerView.NO_POSITION while the row is being removed.
-        B.e(reportIv).subscribe(o -> actionListener.onReport(helper.getAdapterPosition()));
+        RxView.clicks(reportIv).subscribe(o -> actionListener.onReport(helper.getAdapterPosition()));
 
-        B.e(avatarIv).subscribe(o -> UserDetailActivity.start(mContext,item.getUserId()));
+        RxView.clicks(avatarIv).subscribe(o -> UserDetailActivity.start(mContext,item.getUserId()));
 
-        B.e(giftCountTv).subscribe(o -> {
+        RxView.clicks(giftCountTv).subscribe(o -> {
             // Own posts get a toast and never reach onGift.
             if (UserStatusChecks.isCurrentUserId(item.getUserId())) {
                 ToastUtil.showShortToast("自己不能给自己送礼");
@@ -305,10 +305,10 @@ public class MoodAdapter extends BaseMultiItemQuickAdapter<MoodBean, BaseViewHol
             actionListener.onGift(helper.getAdapterPosition());
         });
 
-        B.e(likeCountTv).subscribe(o -> {
+        RxView.clicks(likeCountTv).subscribe(o -> {
             actionListener.onLike(helper.getAdapterPosition());
         });
-        B.e(cardView).subscribe(o -> TrendDetailActivity.start(mContext,item.getId()));
+        RxView.clicks(cardView).subscribe(o -> TrendDetailActivity.start(mContext,item.getId()));
 
         picturesView.setNineGridViewInterface((index, url, urls) -> {
             // Videos are gated by a per-user daily limit taken from App's retry count; images open
@@ -320,15 +320,15 @@ public class MoodAdapter extends BaseMultiItemQuickAdapter<MoodBean, BaseViewHol
                     // When the limit is used up, the dialog states the count. Its VIP button opens
                     // VipRechargeActivity from the current activity.
                     new AlertDialog.Builder(mContext)
-                            .a("非VIP用户每天只能免费查看" + App.getInstance().getRetryCount() + "次视频")
-                            .a("取消", (dialog, i) -> {
+                            .setMessage("非VIP用户每天只能免费查看" + App.getInstance().getRetryCount() + "次视频")
+                            .setNegativeButton("取消", (dialog, i) -> {
                                 dialog.dismiss();
                             })
-                            .c("查看VIP特权", (dialog, i) -> {
+                            .setPositiveButton("查看VIP特权", (dialog, i) -> {
                                 dialog.dismiss();
                                 VipRechargeActivity.start(App.getAppManager().getCurrentActivity());
                             })
-                            .c();
+                            .show();
                 }
 
             } else {

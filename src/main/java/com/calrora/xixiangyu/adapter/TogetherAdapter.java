@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -35,7 +35,7 @@ import com.calrora.xixiangyu.widget.VIPLayout;
 import com.meetsl.scardview.SCardView;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -114,7 +114,7 @@ public class TogetherAdapter extends BaseMultiItemQuickAdapter<IndentListBean, B
         IndentViewConsumer consumer = new IndentViewConsumer(this, cardView, mPortraitImageview, tvTitle, ivGender, tvTogetherName,
                 tvTogetherLocation, tvTogetherTime,
                 tvTogetherDistanceTime, tvTogetherDescribe, ivTop, mLabelPay, mVipInfo, ivCertifucation, ivVideoCertifucation,carRerifyView);
-        j.h(item).k(consumer);
+        Flowable.just(item).subscribe(consumer);
         // Every other type reaching this point is TYPE_MEETING_FILE, handled in the else branch.
         if (helper.getItemViewType() == TYPE_MEETING) {
             NineGridView pictureView = helper.getView(R.id.pv_together_common_images);
@@ -132,8 +132,8 @@ public class TogetherAdapter extends BaseMultiItemQuickAdapter<IndentListBean, B
             filmLogoView.setVisibility(item.getRealSizeImages().size() != 0 ? View.VISIBLE : View.GONE);
 
             // Tapping the single image always previews getPhotos() starting from index 0.
-            B.e(filmLogoView).subscribe(o -> ImagePreviewActivity.start(mContext, 0, item.getPhotos()));
-            j.e(item.getPhotos()).g(1L).k(s -> {
+            RxView.clicks(filmLogoView).subscribe(o -> ImagePreviewActivity.start(mContext, 0, item.getPhotos()));
+            Flowable.fromIterable(item.getPhotos()).take(1L).subscribe(s -> {
                 // Centre-crop runs first, then 4 dp rounded corners, so the rounding applies to
                 // the cropped bitmap. A failed load shows the mood error image.
                 Glide.with(mContext).load(s).transforms(new CenterCrop(),
@@ -188,22 +188,22 @@ public class TogetherAdapter extends BaseMultiItemQuickAdapter<IndentListBean, B
         tvTogetherDescribe.setVisibility(TextUtils.isEmpty(indentListBean.getContent()) ? View.GONE : View.VISIBLE);
         // The top-icon argument is true when recommend is below 200, e.g. 150 gives true and 200
         // gives false.
-        B.v(ivTop).accept(indentListBean.getRecommend()<200);
+        RxView.visibility(ivTop).accept(indentListBean.getRecommend()<200);
         mLabelPay.setLabel("#F9C198", indentListBean.getPayType());
         // The label text is the pay type itself, but the label is shown only when that text equals
         // "我买单".
         mLabelPay.setVisibility(TextUtils.equals(indentListBean.getPayType(), "我买单") ? View.VISIBLE : View.GONE);
         mVipInfo.setVipInfo(indentListBean.getVipType());
-        B.e(cardView).subscribe(o -> IndentDetailActivity.start(mContext, indentListBean.getId()));
-        B.e(mPortraitImageview).subscribe(o -> UserDetailActivity.startByImId(mContext, indentListBean.getUserId(), ""));
+        RxView.clicks(cardView).subscribe(o -> IndentDetailActivity.start(mContext, indentListBean.getId()));
+        RxView.clicks(mPortraitImageview).subscribe(o -> UserDetailActivity.startByImId(mContext, indentListBean.getUserId(), ""));
 
         // VIP visibility depends on both the type and the valid date, not on the type alone.
-        B.v(mVipInfo).accept(CommonUtils.isLicenseValid(indentListBean.getVipType(), indentListBean.getVipValidDate()));
-        B.v(ivCertifucation).accept(indentListBean.isReal());
+        RxView.visibility(mVipInfo).accept(CommonUtils.isLicenseValid(indentListBean.getVipType(), indentListBean.getVipValidDate()));
+        RxView.visibility(ivCertifucation).accept(indentListBean.isReal());
         // This is false for real users; otherwise it is true only with a video id. E.g.
         // isReal=false with videoId "v1" gives true; isReal=true gives false whatever the id.
-        B.v(ivVideoCertifucation).accept(indentListBean.isReal() || TextUtils.isEmpty(indentListBean.getVideoId()) ? false : true);
-        B.v(carRerifyView).accept(!TextUtils.isEmpty(indentListBean.getCarIcon()));
+        RxView.visibility(ivVideoCertifucation).accept(indentListBean.isReal() || TextUtils.isEmpty(indentListBean.getVideoId()) ? false : true);
+        RxView.visibility(carRerifyView).accept(!TextUtils.isEmpty(indentListBean.getCarIcon()));
     }
 
     /**

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import com.chad.library.a.a.d_2;
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.model.bean.system.FilterItemBean;
 import com.calrora.xixiangyu.model.bean.system.HomeFilterBean;
@@ -29,7 +29,7 @@ import java.util.List;
  * Row 0 is the filter header and every other row is a user. Filters are found by the keys "sex",
  * "orderType" and "type", and their def flags are edited in place.
  */
-public class VicinityUserAdapter extends d_2<VicinityUserBean, p> {
+public class VicinityUserAdapter extends BaseMultiItemQuickAdapter<VicinityUserBean, BaseViewHolder> {
     /**
      * These view types are registered with their layouts in the constructor and must match
      * getDefItemViewType.
@@ -46,8 +46,8 @@ public class VicinityUserAdapter extends d_2<VicinityUserBean, p> {
     public VicinityUserAdapter(@Nullable List<VicinityUserBean> data, List<HomeFilterBean> filters) {
         super(data);
 
-        a(typeLocal, R.layout.item_city_local);
-        a(typeLocalType, R.layout.item_city_local_type);
+        addItemType(typeLocal, R.layout.item_city_local);
+        addItemType(typeLocalType, R.layout.item_city_local_type);
 
         this.filters = filters;
 
@@ -58,7 +58,7 @@ public class VicinityUserAdapter extends d_2<VicinityUserBean, p> {
      * clicking the selected side does nothing, so one side always stays selected. If it is
      * optional, clicking the selected side clears it and clicking the other side switches.
      */
-    private void bindSexFilter(p helper, HomeFilterBean bean) {
+    private void bindSexFilter(BaseViewHolder helper, HomeFilterBean bean) {
         View ly_female_filter = helper.getView(R.id.ly_female_filter);
         View ly_male_filter = helper.getView(R.id.ly_male_filter);
         TextView female_filter = (TextView) helper.getView(R.id.female_filter);
@@ -76,7 +76,7 @@ public class VicinityUserAdapter extends d_2<VicinityUserBean, p> {
             }
         }
 
-        B.e(ly_female_filter).subscribe(o -> {
+        RxView.clicks(ly_female_filter).subscribe(o -> {
             if (bean.isRequired()) {
                 if (ly_female_filter.isSelected())
                     return;
@@ -112,7 +112,7 @@ public class VicinityUserAdapter extends d_2<VicinityUserBean, p> {
             notifyFilterChanged();
         });
 
-        B.e(ly_male_filter).subscribe(o -> {
+        RxView.clicks(ly_male_filter).subscribe(o -> {
             if (bean.isRequired()) {
                 if (ly_male_filter.isSelected())
                     return;
@@ -153,7 +153,7 @@ public class VicinityUserAdapter extends d_2<VicinityUserBean, p> {
     }
 
     @Override
-    protected void convert(p helper, VicinityUserBean item) {
+    protected void convert(BaseViewHolder helper, VicinityUserBean item) {
 
         // Position 0 always binds as the filter header.
         if (helper.getItemViewType() == typeLocalType) {
@@ -180,12 +180,12 @@ public class VicinityUserAdapter extends d_2<VicinityUserBean, p> {
             // An exception from any flag skips the remaining flags for that row. It is printed,
             // not rethrown.
             try {
-                B.v(car_rerify).accept(!TextUtils.isEmpty(item.getCarIcon()));
-                B.v(vipLayout).accept(CommonUtils.isLicenseValid(item.getVipType(), item.getVipValidDate()));
+                RxView.visibility(car_rerify).accept(!TextUtils.isEmpty(item.getCarIcon()));
+                RxView.visibility(vipLayout).accept(CommonUtils.isLicenseValid(item.getVipType(), item.getVipValidDate()));
                 // The real-name flag shows only when there is no video id. Because the video flag
                 // needs one, the two marks never appear together.
-                B.v(iv_certification).accept(TextUtils.equals(item.getIsReal(), "1") && TextUtils.isEmpty(item.getVideoId()));
-                B.v(iv_video_certification).accept(!TextUtils.isEmpty(item.getVideoId()));
+                RxView.visibility(iv_certification).accept(TextUtils.equals(item.getIsReal(), "1") && TextUtils.isEmpty(item.getVideoId()));
+                RxView.visibility(iv_video_certification).accept(!TextUtils.isEmpty(item.getVideoId()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -198,7 +198,7 @@ public class VicinityUserAdapter extends d_2<VicinityUserBean, p> {
      * The last entry with a matching key wins. Keys that are absent leave the previous field
      * value, because the fields are never reset here.
      */
-    private void bindFilters(p helper) {
+    private void bindFilters(BaseViewHolder helper) {
         for (HomeFilterBean item : filters) {
             if (TextUtils.equals(item.getKey(), "sex"))
                 sexFilter = item;
@@ -227,7 +227,7 @@ public class VicinityUserAdapter extends d_2<VicinityUserBean, p> {
      * Value "1" is online and any other value is nearby. The required and optional click rules are
      * the same as for the sex filter.
      */
-    private void bindOrderFilter(p helper, HomeFilterBean bean) {
+    private void bindOrderFilter(BaseViewHolder helper, HomeFilterBean bean) {
         View ly_online_filter = helper.getView(R.id.ly_online_filter);
         View ly_near_filter = helper.getView(R.id.ly_near_filter);
         TextView online_filter = (TextView) helper.getView(R.id.online_filter);
@@ -245,7 +245,7 @@ public class VicinityUserAdapter extends d_2<VicinityUserBean, p> {
             }
         }
 
-        B.e(ly_online_filter).subscribe(o -> {
+        RxView.clicks(ly_online_filter).subscribe(o -> {
             if (bean.isRequired()) {
                 if (ly_online_filter.isSelected())
                     return;
@@ -270,7 +270,7 @@ public class VicinityUserAdapter extends d_2<VicinityUserBean, p> {
             }
             notifyFilterChanged();
         });
-        B.e(ly_near_filter).subscribe(o -> {
+        RxView.clicks(ly_near_filter).subscribe(o -> {
             if (bean.isRequired()) {
                 if (ly_near_filter.isSelected())
                     return;
@@ -315,7 +315,7 @@ public class VicinityUserAdapter extends d_2<VicinityUserBean, p> {
      * Value "3" is new, "2" is real and "1" is vip. Real is visible only when female is chosen and
      * vip only otherwise, so exactly one of them shows.
      */
-    private void bindNewFilter(p helper, HomeFilterBean bean, HomeFilterBean sexBean) {
+    private void bindNewFilter(BaseViewHolder helper, HomeFilterBean bean, HomeFilterBean sexBean) {
         View ly_vip_filter = helper.getView(R.id.ly_vip_filter);
         View ly_real_filter = helper.getView(R.id.ly_real_filter);
         View ly_new_filter = helper.getView(R.id.ly_new_filter);
@@ -341,7 +341,7 @@ public class VicinityUserAdapter extends d_2<VicinityUserBean, p> {
             }
         }
 
-        B.e(ly_vip_filter).subscribe(o -> {
+        RxView.clicks(ly_vip_filter).subscribe(o -> {
             if (bean.isRequired()) {
                 if (ly_vip_filter.isSelected())
                     return;
@@ -371,7 +371,7 @@ public class VicinityUserAdapter extends d_2<VicinityUserBean, p> {
             }
             notifyFilterChanged();
         });
-        B.e(ly_real_filter).subscribe(o -> {
+        RxView.clicks(ly_real_filter).subscribe(o -> {
             if (bean.isRequired()) {
                 if (ly_real_filter.isSelected())
                     return;
@@ -403,7 +403,7 @@ public class VicinityUserAdapter extends d_2<VicinityUserBean, p> {
         });
         // If the filter is required, new clears both vip and real. If it is optional, new clears
         // only whichever of the two is visible.
-        B.e(ly_new_filter).subscribe(o -> {
+        RxView.clicks(ly_new_filter).subscribe(o -> {
             if (bean.isRequired()) {
                 if (ly_new_filter.isSelected())
                     return;

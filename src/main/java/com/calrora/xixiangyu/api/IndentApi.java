@@ -9,7 +9,7 @@ import com.calrora.xixiangyu.model.bean.indent.JoinIndentStatusBean;
 import com.calrora.xixiangyu.model.bean.indent.MyIndentBean;
 import com.calrora.xixiangyu.model.bean.indent.SetTopBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -27,7 +27,7 @@ public interface IndentApi {
 
     @FormUrlEncoded
     @POST("setTop")
-    j<HttpResponse<String>> setTop(@Header("Subscriber") String header,
+    Flowable<HttpResponse<String>> setTop(@Header("Subscriber") String header,
                                                     @FieldMap Map<String, String> map);
 
     /**
@@ -36,7 +36,7 @@ public interface IndentApi {
      */
     @FormUrlEncoded
     @POST("updateIndentJoinStatus")
-    j<HttpResponse<String>> updateIndentJoinStatus(@Header("Subscriber") String header,
+    Flowable<HttpResponse<String>> updateIndentJoinStatus(@Header("Subscriber") String header,
                                                     @FieldMap Map<String, String> map);
 
     /**
@@ -44,14 +44,14 @@ public interface IndentApi {
      */
     @FormUrlEncoded
     @POST("addInterest")
-    j<HttpResponse<JoinIndentStatusBean>> addInterest(@Header("Subscriber") String header,
+    Flowable<HttpResponse<JoinIndentStatusBean>> addInterest(@Header("Subscriber") String header,
                                                     @FieldMap Map<String, String> map);
     /**
      * 获取我参与的开局列表
      */
     @FormUrlEncoded
     @POST("getMyJoinList")
-    j<HttpResponse<List<MyIndentBean>>> getMyJoinList(@Header("Subscriber") String header,
+    Flowable<HttpResponse<List<MyIndentBean>>> getMyJoinList(@Header("Subscriber") String header,
                                                       @FieldMap Map<String, String> roomId);
 
     /**
@@ -59,7 +59,7 @@ public interface IndentApi {
      */
     @FormUrlEncoded
     @POST("indentAddGift")
-    j<HttpResponse<String>> indentAddGift(@Header("Subscriber") String header,
+    Flowable<HttpResponse<String>> indentAddGift(@Header("Subscriber") String header,
                                                      @FieldMap Map<String, String> map);
 
     /**
@@ -67,14 +67,14 @@ public interface IndentApi {
      */
     @FormUrlEncoded
     @POST("addIndent")
-    j<HttpResponse<Integer>> addIndent(@Header("Subscriber") String header,
+    Flowable<HttpResponse<Integer>> addIndent(@Header("Subscriber") String header,
                                                      @FieldMap Map<String, String> roomId);
     /**
      * 获取我发起的开局列表
      */
     @FormUrlEncoded
     @POST("getMyList")
-    j<HttpResponse<List<MyIndentBean>>> getMyList(@Header("Subscriber") String header,
+    Flowable<HttpResponse<List<MyIndentBean>>> getMyList(@Header("Subscriber") String header,
                                                      @FieldMap Map<String, String> roomId);
 
     /**
@@ -82,7 +82,7 @@ public interface IndentApi {
      */
     @FormUrlEncoded
     @POST("isAddIndent")
-    j<HttpResponse<String>> isAddIndent(@Header("Subscriber") String header,
+    Flowable<HttpResponse<String>> isAddIndent(@Header("Subscriber") String header,
                                                      @FieldMap Map<String, String> roomId);
 
     /**
@@ -90,7 +90,7 @@ public interface IndentApi {
      */
     @FormUrlEncoded
     @POST("getIndentJoinInfo")
-    j<HttpResponse<IndentJoinInfo>> getIndentJoinInfo(@Header("Subscriber") String header,
+    Flowable<HttpResponse<IndentJoinInfo>> getIndentJoinInfo(@Header("Subscriber") String header,
                                                      @FieldMap Map<String, String> roomId);
 
     /**
@@ -98,7 +98,7 @@ public interface IndentApi {
      */
     @FormUrlEncoded
     @POST("getSetTopInfo")
-    j<HttpResponse<SetTopBean>> getSetTopInfo(@Header("Subscriber") String header,
+    Flowable<HttpResponse<SetTopBean>> getSetTopInfo(@Header("Subscriber") String header,
                                                       @FieldMap Map<String, String> roomId);
 
 
@@ -107,21 +107,21 @@ public interface IndentApi {
      */
     @FormUrlEncoded
     @POST("getList")
-    j<HttpResponse<List<IndentListBean>>> getList(@Header("Subscriber") String header,
+    Flowable<HttpResponse<List<IndentListBean>>> getList(@Header("Subscriber") String header,
                                                     @FieldMap Map<String, String> map);
     /**
      * 刷新开局
      */
     @FormUrlEncoded
     @POST("refresh")
-    j<HttpResponse<String>> refresh(@Header("Subscriber") String header,
+    Flowable<HttpResponse<String>> refresh(@Header("Subscriber") String header,
                                                     @FieldMap Map<String, String> map);
     /**
      * 删除开局
      */
     @FormUrlEncoded
     @POST("del")
-    j<HttpResponse<String>> deleteIndent(@Header("Subscriber") String header,
+    Flowable<HttpResponse<String>> deleteIndent(@Header("Subscriber") String header,
                                     @FieldMap Map<String, String> map);
 
 
@@ -130,7 +130,7 @@ public interface IndentApi {
      */
     @FormUrlEncoded
     @POST("getDetails")
-    j<HttpResponse<IndentBean>> getDetails(@Header("Subscriber") String header,
+    Flowable<HttpResponse<IndentBean>> getDetails(@Header("Subscriber") String header,
                                                      @FieldMap Map<String, String> map);
 
 }

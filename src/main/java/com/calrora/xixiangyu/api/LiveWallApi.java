@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.model.base.HttpResponse;
 import com.calrora.xixiangyu.model.bean.mood.CommentaryBean;
 import com.calrora.xixiangyu.model.bean.mood.MoodBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -26,7 +26,7 @@ public interface LiveWallApi {
      */
     @FormUrlEncoded
     @POST("delLiveWall")
-    j<HttpResponse<String>> delLiveWall(@Header("Subscriber") String header,
+    Flowable<HttpResponse<String>> delLiveWall(@Header("Subscriber") String header,
                                         @FieldMap Map<String, String> roomId);
 
     /**
@@ -34,7 +34,7 @@ public interface LiveWallApi {
      */
     @FormUrlEncoded
     @POST("giveGift")
-    j<HttpResponse<String>> giveGift(@Header("Subscriber") String header,
+    Flowable<HttpResponse<String>> giveGift(@Header("Subscriber") String header,
                                      @FieldMap Map<String, String> map);
 
     /**
@@ -42,14 +42,14 @@ public interface LiveWallApi {
      */
     @FormUrlEncoded
     @POST("addLiveWallCmt")
-    j<HttpResponse<String>> addLiveWallCmt(@Header("Subscriber") String header,
+    Flowable<HttpResponse<String>> addLiveWallCmt(@Header("Subscriber") String header,
                                            @FieldMap Map<String, String> roomId);
     /**
      * 获取用户认证视频
      */
     @FormUrlEncoded
     @POST("getUserCheckVideo")
-    j<HttpResponse<MoodBean>> getUserCheckVideo(@Header("Subscriber") String header,
+    Flowable<HttpResponse<MoodBean>> getUserCheckVideo(@Header("Subscriber") String header,
                                                 @FieldMap Map<String, String> roomId);
 
     /**
@@ -57,7 +57,7 @@ public interface LiveWallApi {
      */
     @FormUrlEncoded
     @POST("delLiveWallCmt")
-    j<HttpResponse<String>> delLiveWallCmt(@Header("Subscriber") String header,
+    Flowable<HttpResponse<String>> delLiveWallCmt(@Header("Subscriber") String header,
                                            @FieldMap Map<String, String> roomId);
 
     /**
@@ -65,7 +65,7 @@ public interface LiveWallApi {
      */
     @FormUrlEncoded
     @POST("isAddLiveWall")
-    j<HttpResponse<String>> isAddLiveWall(@Header("Subscriber") String header,
+    Flowable<HttpResponse<String>> isAddLiveWall(@Header("Subscriber") String header,
                                           @FieldMap Map<String, String> map);
 
     /**
@@ -74,7 +74,7 @@ public interface LiveWallApi {
      */
     @FormUrlEncoded
     @POST("getDetails")
-    j<HttpResponse<MoodBean>> getDetails2(@Header("Subscriber") String header,
+    Flowable<HttpResponse<MoodBean>> getDetails2(@Header("Subscriber") String header,
                                                           @FieldMap Map<String, String> map);
 
 
@@ -84,7 +84,7 @@ public interface LiveWallApi {
      */
     @FormUrlEncoded
     @POST("getList")
-    j<HttpResponse<List<MoodBean>>> getList2(@Header("Subscriber") String header,
+    Flowable<HttpResponse<List<MoodBean>>> getList2(@Header("Subscriber") String header,
                                              @FieldMap Map<String, String> map);
 
     /**
@@ -92,7 +92,7 @@ public interface LiveWallApi {
      */
     @FormUrlEncoded
     @POST("addLiveWall")
-    j<HttpResponse<String>> addLiveWall(@Header("Subscriber") String header,
+    Flowable<HttpResponse<String>> addLiveWall(@Header("Subscriber") String header,
                                         @FieldMap Map<String, String> map);
 
     /**
@@ -100,7 +100,7 @@ public interface LiveWallApi {
      */
     @FormUrlEncoded
     @POST("getLiveWallCmt")
-    j<HttpResponse<List<CommentaryBean>>> getLiveWallCmt(@Header("Subscriber") String header,
+    Flowable<HttpResponse<List<CommentaryBean>>> getLiveWallCmt(@Header("Subscriber") String header,
                                         @FieldMap Map<String, String> map);
 
     /**
@@ -108,7 +108,7 @@ public interface LiveWallApi {
      */
     @FormUrlEncoded
     @POST("iLike")
-    j<HttpResponse<String>> like(@Header("Subscriber") String header,
+    Flowable<HttpResponse<String>> like(@Header("Subscriber") String header,
                                @FieldMap Map<String, String> map);
 
 }

@@ -7,7 +7,7 @@ import com.calrora.xixiangyu.model.bean.user.AccountBean;
 import com.calrora.xixiangyu.model.bean.user.OnlineStatusBean;
 import com.calrora.xixiangyu.model.bean.user.UserBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -35,7 +35,7 @@ public interface MemberApi {
      */
     @FormUrlEncoded
     @POST("homePage")
-    j<HttpResponse<UserBean>> getHomePage(@Header("Subscriber") String header,
+    Flowable<HttpResponse<UserBean>> getHomePage(@Header("Subscriber") String header,
                                                         @FieldMap Map<String, String> userId);
 
     /**
@@ -43,7 +43,7 @@ public interface MemberApi {
      */
     @FormUrlEncoded
     @POST("addUserReport")
-    j<HttpResponse<String>> addUserReport(@Header("Subscriber") String header,
+    Flowable<HttpResponse<String>> addUserReport(@Header("Subscriber") String header,
                                           @FieldMap Map<String, String> params);
 
     /**
@@ -52,7 +52,7 @@ public interface MemberApi {
 
     @FormUrlEncoded
     @POST("updateUserContact")
-    j<HttpResponse<String>> updateUserContact(@Header("Subscriber") String header,
+    Flowable<HttpResponse<String>> updateUserContact(@Header("Subscriber") String header,
                                           @FieldMap Map<String, String> params);
 
 
@@ -61,7 +61,7 @@ public interface MemberApi {
      */
     @FormUrlEncoded
     @POST("updateUserInfo")
-    j<HttpResponse<String>> updateUserInfo(@Header("Subscriber") String header,
+    Flowable<HttpResponse<String>> updateUserInfo(@Header("Subscriber") String header,
                                                @FieldMap Map<String, String> map);
 
 
@@ -71,7 +71,7 @@ public interface MemberApi {
      */
     @FormUrlEncoded
     @POST("boundMobile")
-    j<HttpResponse<String>> boundMobile(@Header("Subscriber") String header,
+    Flowable<HttpResponse<String>> boundMobile(@Header("Subscriber") String header,
                                            @FieldMap Map<String, String> map);
 
     /**
@@ -79,7 +79,7 @@ public interface MemberApi {
      */
     @FormUrlEncoded
     @POST("updateHeadimg")
-    j<HttpResponse<String>> updateHeadimg(@Header("Subscriber") String header,
+    Flowable<HttpResponse<String>> updateHeadimg(@Header("Subscriber") String header,
                                           @FieldMap Map<String, String> params);
 
     /**
@@ -89,7 +89,7 @@ public interface MemberApi {
      */
     @FormUrlEncoded
     @POST("isBoundList")
-    j<HttpResponse<AccountBean>> isBoundList(@Header("Subscriber") String header,
+    Flowable<HttpResponse<AccountBean>> isBoundList(@Header("Subscriber") String header,
                                              @FieldMap Map<String, String> params);
 
 
@@ -98,7 +98,7 @@ public interface MemberApi {
      */
     @FormUrlEncoded
     @POST("updateUserOnlineStatus")
-    j<HttpResponse<OnlineStatusBean>> updateUserOnlineStatus(@Header("Subscriber") String header,
+    Flowable<HttpResponse<OnlineStatusBean>> updateUserOnlineStatus(@Header("Subscriber") String header,
                                                               @FieldMap Map<String, String> map);
 
 
@@ -107,7 +107,7 @@ public interface MemberApi {
      */
     @FormUrlEncoded
     @POST("boundMobile")
-    j<HttpResponse<String>> boundMobileNoAuth(
+    Flowable<HttpResponse<String>> boundMobileNoAuth(
                                            @FieldMap Map<String, String> map);
 
 
@@ -116,7 +116,7 @@ public interface MemberApi {
      */
     @FormUrlEncoded
     @POST("reSetPassword")
-    j<HttpResponse<String>> resetPassword(@Header("Subscriber") String header,
+    Flowable<HttpResponse<String>> resetPassword(@Header("Subscriber") String header,
                                           @FieldMap Map<String, String> map);
 
     /**
@@ -124,7 +124,7 @@ public interface MemberApi {
      */
     @FormUrlEncoded
     @POST("updateUserPhoto")
-    j<HttpResponse<String>> updateUserPhoto(@Header("Subscriber") String header,
+    Flowable<HttpResponse<String>> updateUserPhoto(@Header("Subscriber") String header,
                                           @FieldMap Map<String, String> params);
 
     /**
@@ -132,14 +132,14 @@ public interface MemberApi {
      */
     @FormUrlEncoded
     @POST("addBound")
-    j<HttpResponse<String>> addBound(@Header("Subscriber") String header,
+    Flowable<HttpResponse<String>> addBound(@Header("Subscriber") String header,
                                               @FieldMap Map<String, String> map);
     /**
      * 更新设置
      */
     @FormUrlEncoded
     @POST("updateSet")
-    j<HttpResponse<String>> updateSet(@Header("Subscriber") String header,
+    Flowable<HttpResponse<String>> updateSet(@Header("Subscriber") String header,
                                      @FieldMap Map<String, String> params);
 
     /**
@@ -147,7 +147,7 @@ public interface MemberApi {
      */
     @FormUrlEncoded
     @POST("getUserInvite")
-    j<HttpResponse<ShareInfoBean>> getUserInvite(@Header("Subscriber") String header,
+    Flowable<HttpResponse<ShareInfoBean>> getUserInvite(@Header("Subscriber") String header,
                                                      @FieldMap Map<String, String> params);
 
     /**
@@ -155,6 +155,6 @@ public interface MemberApi {
      */
     @FormUrlEncoded
     @POST("loginOut")
-    j<HttpResponse<String>> loginOut(@Header("Subscriber") String header,
+    Flowable<HttpResponse<String>> loginOut(@Header("Subscriber") String header,
                                          @FieldMap Map<String, String> params);
 }

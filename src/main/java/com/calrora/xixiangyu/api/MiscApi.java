@@ -23,7 +23,7 @@ import com.calrora.xixiangyu.model.bean.user.CodeBean;
 import com.calrora.xixiangyu.model.bean.user.UserPerfectLebleBean;
 import com.calrora.xixiangyu.oss.bean.OSSInfoBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -56,63 +56,63 @@ public interface MiscApi {
 
     @FormUrlEncoded
     @POST("welfare/getSetTopNum")
-    j<HttpResponse<String>> getSetTopNum(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<String>> getSetTopNum(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("staff/getStaffBindId")
-    j<HttpResponse<String>> getStaffBindId(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<String>> getStaffBindId(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("sysSendNotice/invite")
-    j<HttpResponse<String>> sendInviteNotice(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<String>> sendInviteNotice(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("util/getUserIpLocation")
-    j<HttpResponse<SinaLocationBean>> getUserIpLocation(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<SinaLocationBean>> getUserIpLocation(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("movie/getList")
-    j<HttpResponse<List<MovieBean>>> getMovieList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<List<MovieBean>>> getMovieList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("approve/carCheckDel")
-    j<HttpResponse<String>> deleteCarCheck(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<String>> deleteCarCheck(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("photo/getPhotoList")
-    j<HttpResponse<List<AlbumBean>>> getPhotoList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<List<AlbumBean>>> getPhotoList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("task/versionTaskOverCheck")
-    j<HttpResponse<String>> checkVersionTaskOver(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<String>> checkVersionTaskOver(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("staff/getStaffBindId")
-    j<HttpResponse<String>> getStaffBindIdAlt(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<String>> getStaffBindIdAlt(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("data/getIndentGameList")
-    j<HttpResponse<List<String>>> getIndentGameList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<List<String>>> getIndentGameList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("secret/aliyunOSSSTS")
-    j<HttpResponse<OSSInfoBean>> getAliyunOssSts(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<OSSInfoBean>> getAliyunOssSts(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("photo/addVideo")
-    j<HttpResponse<String>> addVideo(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<String>> addVideo(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("secret/getUserAliRealToken")
-    j<HttpResponse<AliRealTokenBean>> getUserAliRealToken(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<AliRealTokenBean>> getUserAliRealToken(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("util/getWebUrl")
-    j<HttpResponse<UrlBean>> getWebUrl(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<UrlBean>> getWebUrl(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("approve/realImg")
-    j<HttpResponse<String>> submitRealImg(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<String>> submitRealImg(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     /**
      * The path is sent exactly as written. Editing this string changes the request URL, while
@@ -120,71 +120,71 @@ public interface MiscApi {
      */
     @FormUrlEncoded
     @POST("analyze/pushAnlyzeLog")
-    j<HttpResponse<String>> pushAnalyzeLog(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<String>> pushAnalyzeLog(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("user/getUserSet")
-    j<HttpResponse<UserSetBean>> getUserSet(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<UserSetBean>> getUserSet(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("task/completeTask")
-    j<HttpResponse<String>> completeTask(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<String>> completeTask(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("approve/video")
-    j<HttpResponse<String>> checkVideo(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<String>> checkVideo(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("task/getPrize")
-    j<HttpResponse<String>> getPrize(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<String>> getPrize(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("billing/faceTimeIs")
-    j<HttpResponse<AvChatBean>> isFaceTime(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<AvChatBean>> isFaceTime(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("billing/givingGift")
-    j<HttpResponse<AvChatBean>> givingGift(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<AvChatBean>> givingGift(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("approve/carCheck")
-    j<HttpResponse<String>> checkCar(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<String>> checkCar(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("billing/givingGift")
-    j<HttpResponse<AvChatBean>> givingGiftAlt(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<AvChatBean>> givingGiftAlt(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("data/getInformReasonsList")
-    j<HttpResponse<List<String>>> getInformReasonsList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<List<String>>> getInformReasonsList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("data/getIndentSportsList")
-    j<HttpResponse<List<String>>> getIndentSportsList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<List<String>>> getIndentSportsList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @Multipart
     @POST("upfile/upFile")
-    j<HttpResponse<String>> uploadFile(@Header("Subscriber") String jwt, @PartMap() Map<String, RequestBody> params, @Part MultipartBody.Part... file);
+    Flowable<HttpResponse<String>> uploadFile(@Header("Subscriber") String jwt, @PartMap() Map<String, RequestBody> params, @Part MultipartBody.Part... file);
 
     @FormUrlEncoded
     @POST("approve/realCallback")
-    j<HttpResponse<RealCallBackBean>> submitRealCallback(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<RealCallBackBean>> submitRealCallback(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("task/getInfoReward")
-    j<HttpResponse<String>> getInfoReward(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<String>> getInfoReward(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("photo/addPhoto")
-    j<HttpResponse<String>> addPhoto(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<String>> addPhoto(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("task/getInfoRewardNum")
-    j<HttpResponse<ReceivedRewardBean>> getInfoRewardNum(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<ReceivedRewardBean>> getInfoRewardNum(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("label/getList")
-    j<HttpResponse<List<OrganBean>>> getOrganList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<List<OrganBean>>> getOrganList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     /**
      * This posts to "sms/getSMSCode" under the bare base URL. UserApi's getSMSCode calls resolve
@@ -192,7 +192,7 @@ public interface MiscApi {
      */
     @FormUrlEncoded
     @POST("sms/getSMSCode")
-    j<HttpResponse<CodeBean>> getSmsCode2(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<CodeBean>> getSmsCode2(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     /**
      * This is the same path as getOrganList, but it sends no Subscriber header. Its response is
@@ -201,7 +201,7 @@ public interface MiscApi {
      */
     @FormUrlEncoded
     @POST("label/getList")
-    j<HttpResponse<List<UserPerfectLebleBean>>> getUserPerfectLabelList(@FieldMap Map<String, String> map);
+    Flowable<HttpResponse<List<UserPerfectLebleBean>>> getUserPerfectLabelList(@FieldMap Map<String, String> map);
 
     /**
      * The payload is declared Boolean, so the body's data must parse as a boolean for this
@@ -209,66 +209,66 @@ public interface MiscApi {
      */
     @FormUrlEncoded
     @POST("approve/isCheckVideoed")
-    j<HttpResponse<Boolean>> isCheckVideoed(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<Boolean>> isCheckVideoed(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("task/getTaskList")
-    j<HttpResponse<List<TaskBean>>> getTaskList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<List<TaskBean>>> getTaskList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("photo/delPhoto")
-    j<HttpResponse<String>> deletePhoto(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<String>> deletePhoto(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("util/getServerData")
-    j<HttpResponse<SystemDataBean>> getServerData(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<SystemDataBean>> getServerData(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("vod/getVideoInfo")
-    j<HttpResponse<String>> getVideoInfo(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<String>> getVideoInfo(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("billing/faceTimeRecord")
-    j<HttpResponse<AvChatBean>> getFaceTimeRecord(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<AvChatBean>> getFaceTimeRecord(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("billing/sendMsg")
-    j<HttpResponse<ReduceBean>> sendMsg(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<ReduceBean>> sendMsg(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("green/check")
-    j<HttpResponse<CheckBean>> checkGreen(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<CheckBean>> checkGreen(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("slide/listSlide")
-    j<HttpResponse<List<BannarBean>>> listSlide(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<List<BannarBean>>> listSlide(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("vod/getUpdateVoucher")
-    j<HttpResponse<VoucherBean>> getUpdateVoucher(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<VoucherBean>> getUpdateVoucher(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("photo/getPhotoInfo")
-    j<HttpResponse<AlbumBean>> getPhotoInfo(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<AlbumBean>> getPhotoInfo(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("movie/getDetail")
-    j<HttpResponse<MovieBean>> getMovieDetail(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<MovieBean>> getMovieDetail(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("activity/getActivityList")
-    j<HttpResponse<List<FirstRechargeBean>>> getActivityList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<List<FirstRechargeBean>>> getActivityList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("photo/updateGiftPhoto")
-    j<HttpResponse<String>> updateGiftPhoto(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<String>> updateGiftPhoto(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("billing/faceTimeEnd")
-    j<HttpResponse<String>> endFaceTime(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<String>> endFaceTime(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("task/getRegisterReward")
-    j<HttpResponse<String>> getRegisterReward(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<String>> getRegisterReward(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
 }

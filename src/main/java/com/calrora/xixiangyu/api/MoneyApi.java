@@ -6,7 +6,7 @@ import com.calrora.xixiangyu.model.bean.money.RewardDetailBean;
 import com.calrora.xixiangyu.model.bean.money.WithdrawBean;
 import com.calrora.xixiangyu.model.bean.user.MoneyBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -31,7 +31,7 @@ public interface MoneyApi {
      */
     @FormUrlEncoded
     @POST("getUserFetchAccount")
-    j<HttpResponse<WithdrawBean>> getUserFetchAccount(@Header("Subscriber") String header,
+    Flowable<HttpResponse<WithdrawBean>> getUserFetchAccount(@Header("Subscriber") String header,
                                                       @FieldMap Map<String, String> map);
 
     /**
@@ -39,7 +39,7 @@ public interface MoneyApi {
      */
     @FormUrlEncoded
     @POST("getMoneyLogList")
-    j<HttpResponse<List<RewardDetailBean>>> getMoneyLogList(@Header("Subscriber") String header,
+    Flowable<HttpResponse<List<RewardDetailBean>>> getMoneyLogList(@Header("Subscriber") String header,
                                                             @FieldMap Map<String, String> map);
 
     /**
@@ -47,7 +47,7 @@ public interface MoneyApi {
      */
     @FormUrlEncoded
     @POST("getUserMoney")
-    j<HttpResponse<MoneyBean>> getUserMoney(@Header("Subscriber") String header,
+    Flowable<HttpResponse<MoneyBean>> getUserMoney(@Header("Subscriber") String header,
                                             @FieldMap Map<String, String> map);
 
     /**
@@ -55,6 +55,6 @@ public interface MoneyApi {
      */
     @FormUrlEncoded
     @POST("addMoneyFetch")
-    j<HttpResponse<String>> addMoneyFetch(@Header("Subscriber") String header,
+    Flowable<HttpResponse<String>> addMoneyFetch(@Header("Subscriber") String header,
                                           @FieldMap Map<String, String> map);
 }

@@ -7,7 +7,7 @@ import com.calrora.xixiangyu.model.bean.money.PayWayBean;
 import com.calrora.xixiangyu.model.bean.money.RechargeBean;
 import com.calrora.xixiangyu.model.bean.system.VipBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -31,18 +31,18 @@ public interface PayApi {
      */
     @FormUrlEncoded
     @POST("getRechargePayInfo")
-    j<HttpResponse<RechargeBean>> getRechargePayInfo(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<RechargeBean>> getRechargePayInfo(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("getRechargeList")
-    j<HttpResponse<DiamondBean>> getRechargeList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<DiamondBean>> getRechargeList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("getPayWayList")
-    j<HttpResponse<PayWayBean>> getPayWayList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<PayWayBean>> getPayWayList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("getVipList")
-    j<HttpResponse<VipBean>> getVipList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<VipBean>> getVipList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
 }

@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.model.base.HttpResponse;
 import com.calrora.xixiangyu.model.bean.relation.FriendBean;
 import com.calrora.xixiangyu.model.bean.relation.WhoLikeMeBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -30,7 +30,7 @@ public interface RelationApi {
 
     @FormUrlEncoded
     @POST("cancelBlacklist")
-    j<HttpResponse<String>> cancelBlacklist(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<String>> cancelBlacklist(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     /**
      * List endpoints declare the element type, so the response body is parsed straight into
@@ -38,31 +38,31 @@ public interface RelationApi {
      */
     @FormUrlEncoded
     @POST("getVipRecommendFriend")
-    j<HttpResponse<List<FriendBean>>> getVipRecommendFriendList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<List<FriendBean>>> getVipRecommendFriendList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("addConcerns")
-    j<HttpResponse<String>> addConcerns(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<String>> addConcerns(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("concernList")
-    j<HttpResponse<List<FriendBean>>> getConcernList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<List<FriendBean>>> getConcernList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("getRecommendFriend")
-    j<HttpResponse<List<FriendBean>>> getRecommendFriendList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<List<FriendBean>>> getRecommendFriendList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("cancelConcern")
-    j<HttpResponse<String>> cancelConcern(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<String>> cancelConcern(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("addBlacklist")
-    j<HttpResponse<String>> addBlacklist(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<String>> addBlacklist(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("addConcern")
-    j<HttpResponse<String>> addConcern(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<String>> addConcern(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     /**
      * This returns a single WhoLikeMeBean rather than a list, unlike the neighbouring relation
@@ -70,14 +70,14 @@ public interface RelationApi {
      */
     @FormUrlEncoded
     @POST("getWhoLikeMe")
-    j<HttpResponse<WhoLikeMeBean>> getWhoLikeMe(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<WhoLikeMeBean>> getWhoLikeMe(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("getFriend")
-    j<HttpResponse<List<FriendBean>>> getFriendList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<List<FriendBean>>> getFriendList(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("blacklist")
-    j<HttpResponse<List<FriendBean>>> getBlacklist(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
+    Flowable<HttpResponse<List<FriendBean>>> getBlacklist(@Header("Subscriber") String jwt, @FieldMap Map<String, String> map);
 
 }

@@ -8,7 +8,7 @@ import com.calrora.xixiangyu.model.bean.system.CarListBean;
 import com.calrora.xixiangyu.model.bean.user.UserBean;
 import com.calrora.xixiangyu.model.bean.user.VicinityUserBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -31,7 +31,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("getUserBaseInfo")
-    j<HttpResponse<UserBaseInfoBean>> getUserBaseInfo(@Header("Subscriber") String jwt,
+    Flowable<HttpResponse<UserBaseInfoBean>> getUserBaseInfo(@Header("Subscriber") String jwt,
                                                       @FieldMap Map<String, String> map);
 
     /**
@@ -39,38 +39,38 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("loginByMobileToken")
-    j<HttpResponse<UserBean>> loginByMobileToken(@FieldMap Map<String, String> map);
+    Flowable<HttpResponse<UserBean>> loginByMobileToken(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("loginUser")
-    j<HttpResponse<UserBean>> loginUser(@FieldMap Map<String, String> map);
+    Flowable<HttpResponse<UserBean>> loginUser(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("updateFindPasswordVerify")
-    j<HttpResponse<UserBean>> updateFindPasswordVerify(@FieldMap Map<String, String> map);
+    Flowable<HttpResponse<UserBean>> updateFindPasswordVerify(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("updateRegUserMobile")
-    j<HttpResponse<UserBean>> updateRegUserMobile(@FieldMap Map<String, String> map);
+    Flowable<HttpResponse<UserBean>> updateRegUserMobile(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("regUserBound")
-    j<HttpResponse<UserBean>> regUserBound(@FieldMap Map<String, String> map);
+    Flowable<HttpResponse<UserBean>> regUserBound(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("loginUserByCode")
-    j<HttpResponse<UserBean>> loginUserByCode(@FieldMap Map<String, String> map);
+    Flowable<HttpResponse<UserBean>> loginUserByCode(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("getCarList")
-    j<HttpResponse<List<CarListBean>>> getCarList(@Header("Subscriber") String jwt,
+    Flowable<HttpResponse<List<CarListBean>>> getCarList(@Header("Subscriber") String jwt,
                                                   @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("getUserGiftCount")
-    j<HttpResponse<List<GiftBean>>> getUserGiftCount(@Header("Subscriber") String jwt,
+    Flowable<HttpResponse<List<GiftBean>>> getUserGiftCount(@Header("Subscriber") String jwt,
                                                      @FieldMap Map<String, String> map);
 
 
@@ -80,7 +80,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("getCityStar")
-    j<HttpResponse<List<VicinityUserBean>>> getCityStar(@FieldMap Map<String, String> map);
+    Flowable<HttpResponse<List<VicinityUserBean>>> getCityStar(@FieldMap Map<String, String> map);
 
     /**
      * This is the same path as getSmsCode below, but it never sends the Subscriber header. Use it
@@ -88,11 +88,11 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("getSMSCode")
-    j<HttpResponse<String>> requestSmsCode(@FieldMap Map<String, String> map);
+    Flowable<HttpResponse<String>> requestSmsCode(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("getList")
-    j<HttpResponse<List<VicinityUserBean>>> getUserList(@Header("Subscriber") String jwt,
+    Flowable<HttpResponse<List<VicinityUserBean>>> getUserList(@Header("Subscriber") String jwt,
                                                         @FieldMap Map<String, String> map);
 
     /**
@@ -101,17 +101,17 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("getSMSCode")
-    j<HttpResponse<String>> getSmsCode(@Header("Subscriber") String jwt,
+    Flowable<HttpResponse<String>> getSmsCode(@Header("Subscriber") String jwt,
                                        @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("isUserExist")
-    j<HttpResponse<String>> isUserExist(@Header("Subscriber") String jwt,
+    Flowable<HttpResponse<String>> isUserExist(@Header("Subscriber") String jwt,
                                         @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("updateRegUserInfo")
-    j<HttpResponse<UserBean>> updateRegUserInfo(@Header("Subscriber") String jwt,
+    Flowable<HttpResponse<UserBean>> updateRegUserInfo(@Header("Subscriber") String jwt,
                                                 @FieldMap Map<String, String> map);
 
 

@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.model.base.HttpResponse;
 import com.calrora.xixiangyu.model.bean.user.BuyUserContactBean;
 import com.calrora.xixiangyu.model.bean.user.UserInfoBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ public interface UserInfoApi {
      */
     @FormUrlEncoded
     @POST("getUserDetail")
-    j<HttpResponse<UserInfoBean>> getUserDetail(@Header("Subscriber") String header,
+    Flowable<HttpResponse<UserInfoBean>> getUserDetail(@Header("Subscriber") String header,
                                                        @FieldMap Map<String, String> toUserId);
 
     /**
@@ -38,6 +38,6 @@ public interface UserInfoApi {
      */
     @FormUrlEncoded
     @POST("buyUserContact")
-    j<HttpResponse<BuyUserContactBean>> buyUserContact(@Header("Subscriber") String header,
+    Flowable<HttpResponse<BuyUserContactBean>> buyUserContact(@Header("Subscriber") String header,
                                                        @FieldMap Map<String, String> userId);
 }

@@ -26,7 +26,7 @@ import com.calrora.xixiangyu.di.module.DatabaseModule;
 import com.calrora.xixiangyu.di.module.NetworkModule;
 import com.calrora.xixiangyu.model.cache.UserPrefs;
 import com.calrora.xixiangyu.ui.system.activity.WelcomeActivity;
-import com.calrora.xixiangyu.utils.FileNameGenerator;
+import com.calrora.xixiangyu.utils.VideoCacheFileNameGenerator;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.seltetix.nim.NimCache;
@@ -78,7 +78,7 @@ public class App extends Application {
         if (appComponent == null) {
             appComponent = DaggerAppComponent.builder()
                     .appModule(new AppModule(App.getInstance()))
-                    .networkModule(new NetworkModule())
+                    .httpModule(new NetworkModule())
                     .databaseModule(new DatabaseModule())
                     .build();
         }
@@ -281,10 +281,10 @@ public class App extends Application {
 
     private static HttpProxyCacheServer createVideoCache(Context  context) {
         // Shared video proxy capped at 1024*1024*1024 bytes, which is 1 GiB. File names come from
-        // FileNameGenerator.
+        // VideoCacheFileNameGenerator.
         return new HttpProxyCacheServer.Builder(context)
                 .maxCacheSize(1024 * 1024 * 1024)
-                .fileNameGenerator(new FileNameGenerator())
+                .fileNameGenerator(new VideoCacheFileNameGenerator())
                 .build();
     }
 

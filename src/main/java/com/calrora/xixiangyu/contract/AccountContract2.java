@@ -26,7 +26,7 @@ public interface AccountContract2 {
          * accountName and otp carry one annotation and channel another. Keep each annotation when
          * implementing.
          */
-        void bindAccount(@androidx.annotation.G String accountName, @androidx.annotation.G String otp, @androidx.annotation.H String channel);
+        void bindAccount(@androidx.annotation.NonNull String accountName, @androidx.annotation.NonNull String otp, @androidx.annotation.Nullable String channel);
 
         void sendVerifyCode();
     }

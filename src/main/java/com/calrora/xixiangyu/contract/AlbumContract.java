@@ -34,23 +34,23 @@ public interface AlbumContract {
     }
 
     interface AlbumPresenter extends Presenter<AlbumView> {
-        void deletePhoto(@androidx.annotation.H String it);
+        void deletePhoto(@androidx.annotation.Nullable String it);
 
         void loadAlbums();
 
-        void uploadPhoto(@androidx.annotation.H String it);
+        void uploadPhoto(@androidx.annotation.Nullable String it);
 
-        void setCover(@androidx.annotation.H String it);
+        void setCover(@androidx.annotation.Nullable String it);
 
         /**
          * renameAlbum and createAlbum have the same (id, name) shape. Only the id is annotated;
          * newName and albumName are not.
          */
-        void renameAlbum(@androidx.annotation.H String albumId, String newName);
+        void renameAlbum(@androidx.annotation.Nullable String albumId, String newName);
 
-        void removeAlbum(@androidx.annotation.H String it);
+        void removeAlbum(@androidx.annotation.Nullable String it);
 
-        void createAlbum(@androidx.annotation.H String albumId, String albumName);
+        void createAlbum(@androidx.annotation.Nullable String albumId, String albumName);
 
         void openCamera();
     }

@@ -30,7 +30,7 @@ public interface AvatarUploadContract {
     interface AvatarUploadPresenter extends Presenter<AvatarUploadView> {
         void requestOssToken();
 
-        void saveAvatar(@androidx.annotation.H String path);
+        void saveAvatar(@androidx.annotation.Nullable String path);
 
         /**
          * Two positional Strings with nothing to tell them apart, unlike the single annotated path
@@ -40,8 +40,8 @@ public interface AvatarUploadContract {
 
         void selectPhoto();
 
-        void uploadFile(@androidx.annotation.H String str);
+        void uploadFile(@androidx.annotation.Nullable String str);
 
-        void submitCover(@androidx.annotation.H String str);
+        void submitCover(@androidx.annotation.Nullable String str);
     }
 }

@@ -21,6 +21,6 @@ public interface CarListContract {
     interface CarListPresenter extends Presenter<CarListView> {
         void loadCarList(int currentPage);
 
-        void selectCar(@androidx.annotation.G String carId);
+        void selectCar(@androidx.annotation.NonNull String carId);
     }
 }

@@ -38,7 +38,7 @@ public interface ChatContract {
     interface ChatPresenter extends Presenter<ChatView> {
         void deleteMessage(String str);
 
-        void sendMessage(@androidx.annotation.G IMMessage it);
+        void sendMessage(@androidx.annotation.NonNull IMMessage it);
 
         /**
          * Takes a prepared IMMessage plus the recipient account, whereas sendMessage takes only
@@ -50,7 +50,7 @@ public interface ChatContract {
          * sendCustomMessage and revokeMessage share the (bot, content) pair. Only this method
          * annotates them.
          */
-        void sendCustomMessage(@androidx.annotation.G String bot, @androidx.annotation.G String content);
+        void sendCustomMessage(@androidx.annotation.NonNull String bot, @androidx.annotation.NonNull String content);
 
         void loadMessages();
 
@@ -63,8 +63,8 @@ public interface ChatContract {
         /**
          * str and url carry different annotations. Keep them distinct in implementations.
          */
-        void sendImage(@androidx.annotation.G String str, @androidx.annotation.H String url);
+        void sendImage(@androidx.annotation.NonNull String str, @androidx.annotation.Nullable String url);
 
-        void markRead(@androidx.annotation.G String atUser);
+        void markRead(@androidx.annotation.NonNull String atUser);
     }
 }

@@ -32,12 +32,12 @@ public interface IndentContract {
 
     interface IndentView extends BaseView {
 
-        void showIndents(List<MyIndentBean> beans);
+        void showIndentList(List<MyIndentBean> beans);
 
         /**
-         * The count is passed separately from the list given to showIndents.
+         * The count is passed separately from the list given to showIndentList.
          */
-        void showIndentCount(int count);
+        void onIndentStatusChanged(int count);
 
     }
 }

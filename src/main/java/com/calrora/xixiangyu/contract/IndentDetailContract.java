@@ -17,7 +17,7 @@ public interface IndentDetailContract {
          * Two Strings come before the bean, and they carry different annotations. Keep their
          * order.
          */
-        void showJoinStatus(String str, @androidx.annotation.H String s, JoinIndentStatusBean joinIndentStatusBean);
+        void showJoinStatus(String str, @androidx.annotation.Nullable String s, JoinIndentStatusBean joinIndentStatusBean);
     }
 
     interface IndentDetailPresenter extends Presenter<IndentDetailView> {
@@ -26,7 +26,7 @@ public interface IndentDetailContract {
         /**
          * s2 carries an annotation that s does not.
          */
-        void updateIndentRemark(String s, @androidx.annotation.H String s2);
+        void updateIndentRemark(String s, @androidx.annotation.Nullable String s2);
 
         void loadIndentDetail(final String indentId);
     }

@@ -22,12 +22,12 @@ public interface IndentListContract {
     }
 
     interface IndentListPresenter extends Presenter<IndentListView> {
-        void loadIndentList(@androidx.annotation.H String state);
+        void loadIndentList(@androidx.annotation.Nullable String state);
 
         /**
          * Six positional Strings, all annotated the same way. Swapping any two still compiles.
          */
-        void filterIndents(@androidx.annotation.H String keyWord, @androidx.annotation.H String type, @androidx.annotation.H String startTime, @androidx.annotation.H String endTime, @androidx.annotation.H String authOrigin, @androidx.annotation.H String payMode);
+        void filterIndents(@androidx.annotation.Nullable String keyWord, @androidx.annotation.Nullable String type, @androidx.annotation.Nullable String startTime, @androidx.annotation.Nullable String endTime, @androidx.annotation.Nullable String authOrigin, @androidx.annotation.Nullable String payMode);
 
         /**
          * Takes no arguments, so the presenter has to keep the current filter and page itself.

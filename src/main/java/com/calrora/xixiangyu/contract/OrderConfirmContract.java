@@ -32,21 +32,21 @@ public interface OrderConfirmContract {
 
         void showUserInfo(UserInfoBean bean);
 
-        void showOrderEmpty();
+        void showEmpty();
 
-        void showOrderTip(String tip);
+        void showMessage(String tip);
 
-        void onOrderCreated();
+        void hideLoading();
 
-        void onOrderCanceled();
+        void showNoNetwork();
 
-        void onOrderPaid();
+        void onSuccess();
 
-        void showOrderError(String error);
+        void showWarning(String error);
     }
 
     interface OrderConfirmPresenter extends Presenter<OrderConfirmView> {
-        void payOrder(int i, boolean b, @androidx.annotation.H String o);
+        void payOrder(int i, boolean b, @androidx.annotation.Nullable String o);
 
         void loadIndent(final String indentId);
 
@@ -66,9 +66,9 @@ public interface OrderConfirmContract {
          * Unlike the void methods here, this and fetchMyIndents hand a value back to the caller
          * instead of reporting through the view.
          */
-        io.reactivex.j<UserInfoBean> fetchUserInfo(final String userId, String tag);
+        io.reactivex.Flowable<UserInfoBean> fetchUserInfo(final String userId, String tag);
 
-        void showContact(@androidx.annotation.H String userId);
+        void showContact(@androidx.annotation.Nullable String userId);
 
         void joinIndent(final String indentId, String joinId, String reason);
 
@@ -84,6 +84,6 @@ public interface OrderConfirmContract {
 
         void queryBalance();
 
-        io.reactivex.j<List<MyIndentBean>> fetchMyIndents();
+        io.reactivex.Flowable<List<MyIndentBean>> fetchMyIndents();
     }
 }

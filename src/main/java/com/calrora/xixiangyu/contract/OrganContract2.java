@@ -15,8 +15,8 @@ public interface OrganContract2 {
 
     interface OrganPresenter extends Presenter<OrganView> {
         /**
-         * modelId carries the io.reactivex.annotations.f annotation. Keep it on implementations.
+         * modelId carries the io.reactivex.annotations.NonNull annotation. Keep it on implementations.
          */
-        void loadOrgans(@io.reactivex.annotations.f String modelId);
+        void loadOrgans(@io.reactivex.annotations.NonNull String modelId);
     }
 }

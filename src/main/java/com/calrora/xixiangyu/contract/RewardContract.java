@@ -18,7 +18,7 @@ public interface RewardContract {
         /**
          * The count is passed separately from the list, so it may differ from the list's size.
          */
-        void showRewards(List<RewardDetailBean> beans, int count);
+        void showRewardList(List<RewardDetailBean> beans, int count);
 
     }
 

@@ -3,17 +3,17 @@ package com.calrora.xixiangyu.contract;
 import com.calrora.xixiangyu.model.bean.user.UserBean;
 
 /**
- * Nested interfaces are implicitly public and static, so other packages can implement View2 and
- * Presenter.
+ * Nested interfaces are implicitly public and static, so other packages can implement UserView and
+ * UserPresenter.
  */
 public interface UserContract {
-    interface View2 extends com.calrora.xixiangyu.common.base.View2 {
+    interface UserView extends com.calrora.xixiangyu.common.base.View2 {
         void showUser(UserBean bean);
 
         void logout();
     }
 
-    interface Presenter extends com.calrora.xixiangyu.common.base.Presenter<View2> {
+    interface UserPresenter extends com.calrora.xixiangyu.common.base.Presenter<UserView> {
         void loadData();
 
         void loadUserInfo();

@@ -16,8 +16,8 @@ public interface VerifyCodeContract {
     }
 
     interface VerifyCodePresenter extends Presenter<VerifyCodeView> {
-        void sendCode(@androidx.annotation.G String phone);
+        void sendCode(@androidx.annotation.NonNull String phone);
 
-        void verifyCode(@androidx.annotation.G String otp);
+        void verifyCode(@androidx.annotation.NonNull String otp);
     }
 }

@@ -22,7 +22,7 @@ public interface VoucherContract2 {
         /**
          * voucherId carries the f annotation, while exchangeVoucher's code does not.
          */
-        void claimVoucher(@io.reactivex.annotations.f String voucherId);
+        void claimVoucher(@io.reactivex.annotations.NonNull String voucherId);
 
         void exchangeVoucher(String code);
 

@@ -9,7 +9,7 @@ import com.calrora.xixiangyu.di.module.ActivityModule;
 import com.calrora.xixiangyu.model.ApiFacade;
 import com.calrora.xixiangyu.model.DataRepository;
 import com.calrora.xixiangyu.presenter.AccountPresenter2;
-import com.calrora.xixiangyu.presenter.AccountPresenterFactory;
+import com.calrora.xixiangyu.presenter.AccountPresenter2Factory;
 import com.calrora.xixiangyu.presenter.ApiOnlyPresenterFactory;
 import com.calrora.xixiangyu.presenter.ApiPresenterFactory;
 import com.calrora.xixiangyu.presenter.CommentPresenter;
@@ -18,15 +18,13 @@ import com.calrora.xixiangyu.presenter.ConfigPresenter;
 import com.calrora.xixiangyu.presenter.ConfigPresenterFactory;
 import com.calrora.xixiangyu.presenter.FriendPresenter;
 import com.calrora.xixiangyu.presenter.FriendPresenter4;
-import com.calrora.xixiangyu.presenter.FriendPresenter4Factory;
-import com.calrora.xixiangyu.presenter.FriendPresenterFactory;
+import com.calrora.xixiangyu.presenter.FriendPresenter4_Factory;
 import com.calrora.xixiangyu.presenter.FriendRequestPresenter;
 import com.calrora.xixiangyu.presenter.FriendRequestPresenterFactory;
 import com.calrora.xixiangyu.presenter.GiftListPresenter;
 import com.calrora.xixiangyu.presenter.GiftListPresenterFactory;
 import com.calrora.xixiangyu.presenter.GiftPresenter;
 import com.calrora.xixiangyu.presenter.GiftPresenter2;
-import com.calrora.xixiangyu.presenter.GiftPresenter2Factory;
 import com.calrora.xixiangyu.presenter.GiftPresenterFactory;
 import com.calrora.xixiangyu.presenter.HomePresenter;
 import com.calrora.xixiangyu.presenter.HomePresenterFactory;
@@ -45,11 +43,12 @@ import com.calrora.xixiangyu.presenter.LiveWallPresenter2Factory;
 import com.calrora.xixiangyu.presenter.LiveWallPresenterFactory;
 import com.calrora.xixiangyu.presenter.LoginPresenter;
 import com.calrora.xixiangyu.presenter.LoginPresenter2;
-import com.calrora.xixiangyu.presenter.LoginPresenter2Factory;
-import com.calrora.xixiangyu.presenter.LoginPresenterFactory;
+import com.calrora.xixiangyu.presenter.LoginPresenter2_Factory;
+import com.calrora.xixiangyu.presenter.LoginPresenter_Factory;
 import com.calrora.xixiangyu.presenter.MinePresenter;
 import com.calrora.xixiangyu.presenter.MinePresenterFactory;
 import com.calrora.xixiangyu.presenter.MoviePresenter;
+import com.calrora.xixiangyu.presenter.MoviePresenterFactory;
 import com.calrora.xixiangyu.presenter.PayPresenter;
 import com.calrora.xixiangyu.presenter.PayPresenterFactory;
 import com.calrora.xixiangyu.presenter.PerfectInfoPresenter;
@@ -82,6 +81,7 @@ import com.calrora.xixiangyu.presenter.WalletPresenter;
 import com.calrora.xixiangyu.presenter.WalletPresenter2;
 import com.calrora.xixiangyu.presenter.WalletPresenterFactory;
 import com.calrora.xixiangyu.presenter.WalletPresenterFactory2;
+import com.calrora.xixiangyu.presenter.WalletPresenter_Factory;
 import com.calrora.xixiangyu.ui.account.activity.AccountActivity;
 import com.calrora.xixiangyu.ui.account.activity.CommissionActivity;
 import com.calrora.xixiangyu.ui.account.activity.DiamondRechargeActivity;
@@ -451,7 +451,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     // Built from the module passed to Builder.setActivityModule; build() has already checked that
     // it is non-null.
     this.activityProvider =
-        dagger.internal.i.a(ActivityFactory.create(builder.activityModule));
+        dagger.internal.DoubleCheck.provider(ActivityFactory.create(builder.activityModule));
     // Both data providers receive this component and the builder. They are assigned here, ahead of
     // every factory call, because each factory gets the field's value at the moment it is created.
     this.apiFacadeProvider = new ApiFacadeProvider(this, builder);
@@ -461,7 +461,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     // more activity fields are pointed at that injector. The no-op injector passed first adds no
     // field injection beyond what the factory arguments supply.
     this.giftPresenter2Provider =
-        GiftPresenter2Factory.create(
+        WalletPresenterFactory2.create(
             MembersInjectors.noOp(), apiFacadeProvider, dataRepositoryProvider);
     this.giftPresenter2Injector =
         BaseActivityMembersInjector.create(MembersInjectors.noOp(), giftPresenter2Provider);
@@ -472,7 +472,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     // has to be repointed by hand.
     this.mainHDActivityInjector = (MembersInjector) giftPresenter2Injector;
     this.loginPresenter2Provider =
-        LoginPresenter2Factory.create(
+        LoginPresenter2_Factory.create(
             MembersInjectors.noOp(), apiFacadeProvider, dataRepositoryProvider);
     this.loginPresenter2Injector =
         BaseActivityMembersInjector.create(MembersInjectors.noOp(), loginPresenter2Provider);
@@ -517,10 +517,10 @@ public final class ActivityComponentImpl implements ActivityComponent {
         BaseActivityMembersInjector.create(MembersInjectors.noOp(), listPresenterProvider);
     MembersInjectors.delegatingTo(listPresenterInjector);
     this.selectFilmActivityInjector = (MembersInjector) listPresenterInjector;
-    // The MoviePresenter provider comes from ApiOnlyPresenterFactory, which takes only the api
+    // The MoviePresenter provider comes from MoviePresenterFactory, which takes only the api
     // facade. SelectCinemaActivity is the only activity pointed at it.
     this.moviePresenterProvider =
-        ApiOnlyPresenterFactory.create(MembersInjectors.noOp(), apiFacadeProvider);
+        MoviePresenterFactory.create(MembersInjectors.noOp(), apiFacadeProvider);
     this.moviePresenterInjector =
         BaseActivityMembersInjector.create(MembersInjectors.noOp(), moviePresenterProvider);
     MembersInjectors.delegatingTo(moviePresenterInjector);
@@ -562,13 +562,13 @@ public final class ActivityComponentImpl implements ActivityComponent {
     MembersInjectors.delegatingTo(publishPresenterInjector);
     this.shareSceneActivityInjector = (MembersInjector) publishPresenterInjector;
     this.walletPresenter2Provider =
-        WalletPresenterFactory2.create(MembersInjectors.noOp(), apiFacadeProvider);
+        WalletPresenter_Factory.create(MembersInjectors.noOp(), apiFacadeProvider);
     this.walletPresenter2Injector =
         BaseActivityMembersInjector.create(MembersInjectors.noOp(), walletPresenter2Provider);
     MembersInjectors.delegatingTo(walletPresenter2Injector);
     this.withDrawActivityInjector = (MembersInjector) walletPresenter2Injector;
     this.friendPresenter4Provider =
-        FriendPresenter4Factory.create(MembersInjectors.noOp(), apiFacadeProvider);
+        FriendPresenter4_Factory.create(MembersInjectors.noOp(), apiFacadeProvider);
     this.friendPresenter4Injector =
         BaseActivityMembersInjector.create(MembersInjectors.noOp(), friendPresenter4Provider);
     MembersInjectors.delegatingTo(friendPresenter4Injector);
@@ -590,7 +590,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     MembersInjectors.delegatingTo(shareInfoPresenterInjector);
     this.shareActivityInjector = (MembersInjector) shareInfoPresenterInjector;
     this.loginPresenterProvider =
-        LoginPresenterFactory.create(MembersInjectors.noOp(), apiFacadeProvider);
+        LoginPresenter_Factory.create(MembersInjectors.noOp(), apiFacadeProvider);
     this.loginPresenterInjector =
         BaseActivityMembersInjector.create(MembersInjectors.noOp(), loginPresenterProvider);
     MembersInjectors.delegatingTo(loginPresenterInjector);
@@ -640,7 +640,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     // FriendPresenter serves only SearchActivity. FriendPresenter4 and FriendRequestPresenter are
     // separate providers.
     this.friendPresenterProvider =
-        FriendPresenterFactory.create(MembersInjectors.noOp(), apiFacadeProvider);
+        ApiOnlyPresenterFactory.create(MembersInjectors.noOp(), apiFacadeProvider);
     this.friendPresenterInjector =
         BaseActivityMembersInjector.create(MembersInjectors.noOp(), friendPresenterProvider);
     MembersInjectors.delegatingTo(friendPresenterInjector);
@@ -750,7 +750,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     MembersInjectors.delegatingTo(userInfoPresenterInjector);
     this.updateInfoActivityInjector = (MembersInjector) userInfoPresenterInjector;
     this.accountPresenter2Provider =
-        AccountPresenterFactory.create(MembersInjectors.noOp(), apiFacadeProvider);
+        AccountPresenter2Factory.create(MembersInjectors.noOp(), apiFacadeProvider);
     this.accountPresenter2Injector =
         BaseActivityMembersInjector.create(MembersInjectors.noOp(), accountPresenter2Provider);
     MembersInjectors.delegatingTo(accountPresenter2Injector);

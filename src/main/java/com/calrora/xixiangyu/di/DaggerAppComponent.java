@@ -13,6 +13,7 @@ import com.calrora.xixiangyu.di.module.DataSourceFactory;
 import com.calrora.xixiangyu.di.module.DatabaseFactory;
 import com.calrora.xixiangyu.di.module.DatabaseModule;
 import com.calrora.xixiangyu.di.module.DomainModelFactory;
+import com.calrora.xixiangyu.di.module.LabelDaoFactory;
 import com.calrora.xixiangyu.di.module.LiveWallApiFactory;
 import com.calrora.xixiangyu.di.module.LiveWallRetrofitFactory;
 import com.calrora.xixiangyu.di.module.MemberApiFactory;
@@ -30,11 +31,10 @@ import com.calrora.xixiangyu.di.module.RelationApiFactory;
 import com.calrora.xixiangyu.di.module.RelationRetrofitFactory;
 import com.calrora.xixiangyu.di.module.RetrofitBuilderFactory;
 import com.calrora.xixiangyu.di.module.RetrofitFactory;
-import com.calrora.xixiangyu.di.module.RetrofitFactory2;
-import com.calrora.xixiangyu.di.module.SecondDaoFactory;
 import com.calrora.xixiangyu.di.module.ServiceFactory;
-import com.calrora.xixiangyu.di.module.ThirdDaoFactory;
 import com.calrora.xixiangyu.di.module.UserApiFactory;
+import com.calrora.xixiangyu.di.module.UserDaoFactory;
+import com.calrora.xixiangyu.di.module.UserInfoRetrofitFactory;
 import com.calrora.xixiangyu.di.module.UserRetrofitFactory;
 import com.calrora.xixiangyu.model.ApiFacade;
 import com.calrora.xixiangyu.model.DataRepository;
@@ -127,45 +127,45 @@ public final class DaggerAppComponent implements AppComponent {
      * dependency, that factory receives null, the default value of an unassigned field.
      */
     private void initialize(final Builder builder) {
-        this.appProvider = dagger.internal.i.a(AppFactory.create(builder.appModule));
-        this.retrofitBuilderProvider = dagger.internal.i.a(RetrofitBuilderFactory.create(builder.httpModule));
-        this.okHttpBuilderProvider = dagger.internal.i.a(OkHttpClientBuilderFactory.create(builder.httpModule));
+        this.appProvider = dagger.internal.DoubleCheck.provider(AppFactory.create(builder.appModule));
+        this.retrofitBuilderProvider = dagger.internal.DoubleCheck.provider(RetrofitBuilderFactory.create(builder.httpModule));
+        this.okHttpBuilderProvider = dagger.internal.DoubleCheck.provider(OkHttpClientBuilderFactory.create(builder.httpModule));
         // The client is built from okHttpBuilderProvider, so this line must stay below that
         // assignment.
-        this.okHttpClientProvider = dagger.internal.i.a(OkHttpClientFactory.create(builder.httpModule, okHttpBuilderProvider));
+        this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(OkHttpClientFactory.create(builder.httpModule, okHttpBuilderProvider));
         // All nine Retrofit providers share the same retrofitBuilderProvider and
         // okHttpClientProvider; only the factory differs. Each API provider takes the Retrofit
         // provider assigned just before it.
-        this.retrofitProvider = dagger.internal.i.a(MiscRetrofitFactory.create(builder.httpModule, retrofitBuilderProvider, okHttpClientProvider));
-        this.homeApiProvider = dagger.internal.i.a(MiscApiFactory.create(builder.httpModule, retrofitProvider));
-        this.trendRetrofitProvider = dagger.internal.i.a(UserRetrofitFactory.create(builder.httpModule, retrofitBuilderProvider, okHttpClientProvider));
-        this.trendApiProvider = dagger.internal.i.a(UserApiFactory.create(builder.httpModule, trendRetrofitProvider));
-        this.indentRetrofitProvider = dagger.internal.i.a(MemberRetrofitFactory.create(builder.httpModule, retrofitBuilderProvider, okHttpClientProvider));
-        this.indentApiProvider = dagger.internal.i.a(MemberApiFactory.create(builder.httpModule, indentRetrofitProvider));
-        this.friendRetrofitProvider = dagger.internal.i.a(LiveWallRetrofitFactory.create(builder.httpModule, retrofitBuilderProvider, okHttpClientProvider));
-        this.friendApiProvider = dagger.internal.i.a(LiveWallApiFactory.create(builder.httpModule, friendRetrofitProvider));
-        this.accountRetrofitProvider = dagger.internal.i.a(RetrofitFactory.create(builder.httpModule, retrofitBuilderProvider, okHttpClientProvider));
-        this.accountApiProvider = dagger.internal.i.a(ApiServiceFactory.create(builder.httpModule, accountRetrofitProvider));
-        this.cityRetrofitProvider = dagger.internal.i.a(RelationRetrofitFactory.create(builder.httpModule, retrofitBuilderProvider, okHttpClientProvider));
-        this.cityApiProvider = dagger.internal.i.a(RelationApiFactory.create(builder.httpModule, cityRetrofitProvider));
-        this.meetingRetrofitProvider = dagger.internal.i.a(MoneyRetrofitFactory.create(builder.httpModule, retrofitBuilderProvider, okHttpClientProvider));
-        this.meetingApiProvider = dagger.internal.i.a(MoneyApiFactory.create(builder.httpModule, meetingRetrofitProvider));
-        this.videoRetrofitProvider = dagger.internal.i.a(PayRetrofitFactory.create(builder.httpModule, retrofitBuilderProvider, okHttpClientProvider));
-        this.videoApiProvider = dagger.internal.i.a(PayApiFactory.create(builder.httpModule, videoRetrofitProvider));
-        this.carRetrofitProvider = dagger.internal.i.a(RetrofitFactory2.create(builder.httpModule, retrofitBuilderProvider, okHttpClientProvider));
-        this.carApiProvider = dagger.internal.i.a(ServiceFactory.create(builder.httpModule, carRetrofitProvider));
+        this.retrofitProvider = dagger.internal.DoubleCheck.provider(MiscRetrofitFactory.create(builder.httpModule, retrofitBuilderProvider, okHttpClientProvider));
+        this.homeApiProvider = dagger.internal.DoubleCheck.provider(MiscApiFactory.create(builder.httpModule, retrofitProvider));
+        this.trendRetrofitProvider = dagger.internal.DoubleCheck.provider(UserRetrofitFactory.create(builder.httpModule, retrofitBuilderProvider, okHttpClientProvider));
+        this.trendApiProvider = dagger.internal.DoubleCheck.provider(UserApiFactory.create(builder.httpModule, trendRetrofitProvider));
+        this.indentRetrofitProvider = dagger.internal.DoubleCheck.provider(MemberRetrofitFactory.create(builder.httpModule, retrofitBuilderProvider, okHttpClientProvider));
+        this.indentApiProvider = dagger.internal.DoubleCheck.provider(MemberApiFactory.create(builder.httpModule, indentRetrofitProvider));
+        this.friendRetrofitProvider = dagger.internal.DoubleCheck.provider(LiveWallRetrofitFactory.create(builder.httpModule, retrofitBuilderProvider, okHttpClientProvider));
+        this.friendApiProvider = dagger.internal.DoubleCheck.provider(LiveWallApiFactory.create(builder.httpModule, friendRetrofitProvider));
+        this.accountRetrofitProvider = dagger.internal.DoubleCheck.provider(RetrofitFactory.create(builder.httpModule, retrofitBuilderProvider, okHttpClientProvider));
+        this.accountApiProvider = dagger.internal.DoubleCheck.provider(ApiServiceFactory.create(builder.httpModule, accountRetrofitProvider));
+        this.cityRetrofitProvider = dagger.internal.DoubleCheck.provider(RelationRetrofitFactory.create(builder.httpModule, retrofitBuilderProvider, okHttpClientProvider));
+        this.cityApiProvider = dagger.internal.DoubleCheck.provider(RelationApiFactory.create(builder.httpModule, cityRetrofitProvider));
+        this.meetingRetrofitProvider = dagger.internal.DoubleCheck.provider(MoneyRetrofitFactory.create(builder.httpModule, retrofitBuilderProvider, okHttpClientProvider));
+        this.meetingApiProvider = dagger.internal.DoubleCheck.provider(MoneyApiFactory.create(builder.httpModule, meetingRetrofitProvider));
+        this.videoRetrofitProvider = dagger.internal.DoubleCheck.provider(PayRetrofitFactory.create(builder.httpModule, retrofitBuilderProvider, okHttpClientProvider));
+        this.videoApiProvider = dagger.internal.DoubleCheck.provider(PayApiFactory.create(builder.httpModule, videoRetrofitProvider));
+        this.carRetrofitProvider = dagger.internal.DoubleCheck.provider(UserInfoRetrofitFactory.create(builder.httpModule, retrofitBuilderProvider, okHttpClientProvider));
+        this.carApiProvider = dagger.internal.DoubleCheck.provider(ServiceFactory.create(builder.httpModule, carRetrofitProvider));
         // ApiFacade takes all nine API providers, so this line must come after every API
         // assignment above.
-        this.userRepositoryProvider = dagger.internal.i.a(DomainModelFactory.create(builder.appModule, homeApiProvider, trendApiProvider, indentApiProvider, friendApiProvider, accountApiProvider, cityApiProvider, meetingApiProvider, videoApiProvider, carApiProvider));
+        this.userRepositoryProvider = dagger.internal.DoubleCheck.provider(DomainModelFactory.create(builder.appModule, homeApiProvider, trendApiProvider, indentApiProvider, friendApiProvider, accountApiProvider, cityApiProvider, meetingApiProvider, videoApiProvider, carApiProvider));
         // The database chain is independent of the network chain. The three DAOs need
         // databaseProvider, and DataRepository needs all three DAOs, so this order must hold.
-        this.databaseProvider = dagger.internal.i.a(DatabaseFactory.create(builder.databaseModule));
-        this.daoProvider = dagger.internal.i.a(AppDaoFactory.create(builder.databaseModule, databaseProvider));
-        this.userDaoProvider = dagger.internal.i.a(SecondDaoFactory.create(builder.databaseModule, databaseProvider));
-        this.localUserDaoProvider = dagger.internal.i.a(ThirdDaoFactory.create(builder.databaseModule, databaseProvider));
+        this.databaseProvider = dagger.internal.DoubleCheck.provider(DatabaseFactory.create(builder.databaseModule));
+        this.daoProvider = dagger.internal.DoubleCheck.provider(AppDaoFactory.create(builder.databaseModule, databaseProvider));
+        this.userDaoProvider = dagger.internal.DoubleCheck.provider(LabelDaoFactory.create(builder.databaseModule, databaseProvider));
+        this.localUserDaoProvider = dagger.internal.DoubleCheck.provider(UserDaoFactory.create(builder.databaseModule, databaseProvider));
         // The arguments are AuthDao, LabelDao, then UserDao, which matches the field types rather
         // than the field names.
-        this.dataRepositoryProvider = dagger.internal.i.a(DataSourceFactory.create(builder.appModule, daoProvider, userDaoProvider, localUserDaoProvider));
+        this.dataRepositoryProvider = dagger.internal.DoubleCheck.provider(DataSourceFactory.create(builder.appModule, daoProvider, userDaoProvider, localUserDaoProvider));
     }
 
     public static Builder builder() {
@@ -174,7 +174,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * Each getter reads through the provider set in initialize. Whether repeated calls return the
-     * same object depends on the i.a wrapping applied there.
+     * same object depends on the DoubleCheck wrapping applied there.
      */
     @Override
     public ApiFacade getUserRepository() {

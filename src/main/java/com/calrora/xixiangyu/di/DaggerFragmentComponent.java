@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.calrora.xixiangyu.common.base.BaseMvpFragment;
 import com.calrora.xixiangyu.common.base.BaseMvpFragment_MembersInjector;
-import com.calrora.xixiangyu.di.module.ActivityFactory;
+import com.calrora.xixiangyu.di.module.FragmentActivityFactory;
 import com.calrora.xixiangyu.di.module.FragmentModule;
 import com.calrora.xixiangyu.model.ApiFacade;
 import com.calrora.xixiangyu.model.DataRepository;
@@ -21,16 +21,16 @@ import com.calrora.xixiangyu.presenter.ContentActionPresenter;
 import com.calrora.xixiangyu.presenter.ContentActionPresenterFactory;
 import com.calrora.xixiangyu.presenter.FriendPresenter2;
 import com.calrora.xixiangyu.presenter.FriendPresenter3;
+import com.calrora.xixiangyu.presenter.FriendPresenterFactory;
 import com.calrora.xixiangyu.presenter.FriendPresenterFactory2;
-import com.calrora.xixiangyu.presenter.FriendPresenter_Factory;
 import com.calrora.xixiangyu.presenter.ImPresenter;
 import com.calrora.xixiangyu.presenter.ImPresenterFactory;
 import com.calrora.xixiangyu.presenter.ImageUploadPresenter;
 import com.calrora.xixiangyu.presenter.ImageUploadPresenterFactory;
 import com.calrora.xixiangyu.presenter.IndentPresenter;
 import com.calrora.xixiangyu.presenter.IndentPresenter2;
+import com.calrora.xixiangyu.presenter.IndentPresenter2Factory;
 import com.calrora.xixiangyu.presenter.IndentPresenterFactory;
-import com.calrora.xixiangyu.presenter.IndentPresenter_Factory;
 import com.calrora.xixiangyu.presenter.LiveWallPresenter2;
 import com.calrora.xixiangyu.presenter.LiveWallPresenter2Factory;
 import com.calrora.xixiangyu.presenter.UserRelationPresenter;
@@ -166,15 +166,15 @@ public final class DaggerFragmentComponent implements FragmentInjector {
      * in null.
      */
     private void initialize(final Builder builder) {
-        // Only activityProvider gets the i.a wrapping. Presenter providers are used exactly as
-        // their factories return them.
-        this.activityProvider = dagger.internal.i.a(ActivityFactory.create(builder.fragmentModule));
+        // Only activityProvider gets the DoubleCheck wrapping. Presenter providers are used
+        // exactly as their factories return them.
+        this.activityProvider = dagger.internal.DoubleCheck.provider(FragmentActivityFactory.create(builder.fragmentModule));
         this.fragmentComponentParent = new SessionModelProvider(this, builder);
         // This pattern repeats below. First a presenter provider is built on the ApiFacade bridge.
         // Next comes a BaseMvpFragment injector that sets that presenter. Last, the concrete
         // fragment's injector delegates to it. The noOp injectors add nothing for the presenter's
         // or the base fragment's own supertypes.
-        this.friendPresenter2Provider = ApiAndLocalPresenterFactory.create(MembersInjectors.noOp(), fragmentComponentParent);
+        this.friendPresenter2Provider = FriendPresenterFactory.create(MembersInjectors.noOp(), fragmentComponentParent);
         this.friendPresenter2Injector = BaseMvpFragment_MembersInjector.create(MembersInjectors.noOp(), friendPresenter2Provider);
         // delegatingTo means a fragment receives only what the BaseMvpFragment injector sets.
         // Members declared on the fragment class itself are not injected by this path.
@@ -185,9 +185,9 @@ public final class DaggerFragmentComponent implements FragmentInjector {
         this.imPresenterProvider = ImPresenterFactory.create(MembersInjectors.noOp(), fragmentComponentParent);
         this.imPresenterInjector = BaseMvpFragment_MembersInjector.create(MembersInjectors.noOp(), imPresenterProvider);
         this.privacyInjector = MembersInjectors.delegatingTo(imPresenterInjector);
-        // IndentPresenterFactory yields IndentPresenter2, which goes to MyIndentFragment.
-        // IndentPresenter_Factory yields IndentPresenter, which goes to MeetingFragment.
-        this.indentPresenter2Provider = IndentPresenterFactory.create(MembersInjectors.noOp(), fragmentComponentParent);
+        // IndentPresenter2Factory yields IndentPresenter2, which goes to MyIndentFragment.
+        // IndentPresenterFactory yields IndentPresenter, which goes to MeetingFragment.
+        this.indentPresenter2Provider = IndentPresenter2Factory.create(MembersInjectors.noOp(), fragmentComponentParent);
         this.indentPresenter2Injector = BaseMvpFragment_MembersInjector.create(MembersInjectors.noOp(), indentPresenter2Provider);
         this.myIndentInjector = MembersInjectors.delegatingTo(indentPresenter2Injector);
         this.carListPresenterProvider = CarListPresenter_Factory.create(MembersInjectors.noOp(), fragmentComponentParent);
@@ -205,9 +205,9 @@ public final class DaggerFragmentComponent implements FragmentInjector {
         this.accountPresenter3Provider = AccountPresenter3Factory.create(MembersInjectors.noOp(), fragmentComponentParent);
         this.accountPresenter3Injector = BaseMvpFragment_MembersInjector.create(MembersInjectors.noOp(), accountPresenter3Provider);
         this.accountSafeInjector = MembersInjectors.delegatingTo(accountPresenter3Injector);
-        // FriendPresenter_Factory yields a UserRelationPresenter, and that presenter is what
+        // ApiAndLocalPresenterFactory yields a UserRelationPresenter, and that presenter is what
         // MineFragment receives.
-        this.userRelationPresenterProvider = FriendPresenter_Factory.create(MembersInjectors.noOp(), fragmentComponentParent, dataRepositoryProvider);
+        this.userRelationPresenterProvider = ApiAndLocalPresenterFactory.create(MembersInjectors.noOp(), fragmentComponentParent, dataRepositoryProvider);
         this.userRelationPresenterInjector = BaseMvpFragment_MembersInjector.create(MembersInjectors.noOp(), userRelationPresenterProvider);
         this.mineInjector = MembersInjectors.delegatingTo(userRelationPresenterInjector);
         this.liveWallPresenterProvider = LiveWallPresenter2Factory.create(MembersInjectors.noOp(), fragmentComponentParent);
@@ -219,7 +219,7 @@ public final class DaggerFragmentComponent implements FragmentInjector {
         // TrendAllFragment reuses the LiveWallPresenter2 injector that VideoFragment uses. The two
         // fragments get presenters from the same provider.
         this.trendAllInjector = MembersInjectors.delegatingTo(liveWallPresenterInjector);
-        this.indentPresenterProvider = IndentPresenter_Factory.create(MembersInjectors.noOp(), fragmentComponentParent);
+        this.indentPresenterProvider = IndentPresenterFactory.create(MembersInjectors.noOp(), fragmentComponentParent);
         this.indentPresenterInjector = BaseMvpFragment_MembersInjector.create(MembersInjectors.noOp(), indentPresenterProvider);
         this.meetingInjector = MembersInjectors.delegatingTo(indentPresenterInjector);
         this.contentActionPresenterProvider = ContentActionPresenterFactory.create(MembersInjectors.noOp(), fragmentComponentParent);

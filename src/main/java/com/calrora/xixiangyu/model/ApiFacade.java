@@ -57,7 +57,7 @@ import com.calrora.xixiangyu.model.bean.user.UserPerfectLebleBean;
 import com.calrora.xixiangyu.model.bean.user.VicinityUserBean;
 import com.calrora.xixiangyu.oss.bean.OSSInfoBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -132,7 +132,7 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
 	 * Served by the MiscApi, while setTop and getSetTopInfo go to the IndentApi in baseApi.
 	 */
 	@Override
-	public j<HttpResponse<String>> getSetTopNum(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> getSetTopNum(String url, Map<String, String> params) {
 		return paymentApi.getSetTopNum(url,params);
 	}
 
@@ -140,52 +140,52 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
 	 * Goes to the UserInfoApi in systemApi, not to the MemberApi or the UserApi.
 	 */
 	@Override
-	public j<HttpResponse<UserInfoBean>> getUserDetail(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<UserInfoBean>> getUserDetail(String url, Map<String, String> params) {
 		return systemApi.getUserDetail(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> getStaffBindId(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> getStaffBindId(String url, Map<String, String> params) {
 		return paymentApi.getStaffBindId(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> sendInviteNotice(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> sendInviteNotice(String url, Map<String, String> params) {
 		return paymentApi.sendInviteNotice(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> cancelBlacklist(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> cancelBlacklist(String url, Map<String, String> params) {
 		return moneyApi.cancelBlacklist(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> setTop(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> setTop(String url, Map<String, String> params) {
 		return baseApi.setTop(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<List<FriendBean>>> getVipRecommendFriendList(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<List<FriendBean>>> getVipRecommendFriendList(String url, Map<String, String> params) {
 		return moneyApi.getVipRecommendFriendList(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<SinaLocationBean>> getUserIpLocation(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<SinaLocationBean>> getUserIpLocation(String url, Map<String, String> params) {
 		return paymentApi.getUserIpLocation(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<List<MovieBean>>> getMovieList(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<List<MovieBean>>> getMovieList(String url, Map<String, String> params) {
 		return paymentApi.getMovieList(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> updateIndentJoinStatus(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> updateIndentJoinStatus(String url, Map<String, String> params) {
 		return baseApi.updateIndentJoinStatus(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> deleteCarCheck(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> deleteCarCheck(String url, Map<String, String> params) {
 		return paymentApi.deleteCarCheck(url,params);
 	}
 
@@ -193,27 +193,27 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
 	 * Served by the MoneyApi in moodApi; addMoneyFetch and getUserMoney use the same field.
 	 */
 	@Override
-	public j<HttpResponse<WithdrawBean>> getUserFetchAccount(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<WithdrawBean>> getUserFetchAccount(String url, Map<String, String> params) {
 		return moodApi.getUserFetchAccount(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> addConcerns(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> addConcerns(String url, Map<String, String> params) {
 		return moneyApi.addConcerns(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> delLiveWall(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> delLiveWall(String url, Map<String, String> params) {
 		return indentApi.delLiveWall(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<UserBaseInfoBean>> getUserBaseInfo(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<UserBaseInfoBean>> getUserBaseInfo(String url, Map<String, String> params) {
 		return profileApi.getUserBaseInfo(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<List<AlbumBean>>> getPhotoList(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<List<AlbumBean>>> getPhotoList(String url, Map<String, String> params) {
 		return paymentApi.getPhotoList(url,params);
 	}
 
@@ -222,12 +222,12 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
 	 * return AvChatBean instead.
 	 */
 	@Override
-	public j<HttpResponse<String>> giveGift(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> giveGift(String url, Map<String, String> params) {
 		return indentApi.giveGift(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> checkVersionTaskOver(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> checkVersionTaskOver(String url, Map<String, String> params) {
 		return paymentApi.checkVersionTaskOver(url,params);
 	}
 
@@ -236,33 +236,33 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
 	 * interface.
 	 */
 	@Override
-	public j<HttpResponse<String>> getStaffBindIdAlt(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> getStaffBindIdAlt(String url, Map<String, String> params) {
 		return paymentApi.getStaffBindIdAlt(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<List<FriendBean>>> getConcernList(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<List<FriendBean>>> getConcernList(String url, Map<String, String> params) {
 		return moneyApi.getConcernList(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<JoinIndentStatusBean>> addInterest(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<JoinIndentStatusBean>> addInterest(String url, Map<String, String> params) {
 		return baseApi.addInterest(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<UserBean>> getHomePage(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<UserBean>> getHomePage(String url, Map<String, String> params) {
 		// Served by the MemberApi in userApi and returns the full UserBean.
 		return userApi.getHomePage(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<List<String>>> getIndentGameList(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<List<String>>> getIndentGameList(String url, Map<String, String> params) {
 		return paymentApi.getIndentGameList(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<List<MyIndentBean>>> getMyJoinList(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<List<MyIndentBean>>> getMyJoinList(String url, Map<String, String> params) {
 		return baseApi.getMyJoinList(url,params);
 	}
 
@@ -270,27 +270,27 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
 	 * Served by the MiscApi, as are uploadFile and the photo calls.
 	 */
 	@Override
-	public j<HttpResponse<OSSInfoBean>> getAliyunOssSts(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<OSSInfoBean>> getAliyunOssSts(String url, Map<String, String> params) {
 		return paymentApi.getAliyunOssSts(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> indentAddGift(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> indentAddGift(String url, Map<String, String> params) {
 		return baseApi.indentAddGift(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> addVideo(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> addVideo(String url, Map<String, String> params) {
 		return paymentApi.addVideo(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<AliRealTokenBean>> getUserAliRealToken(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<AliRealTokenBean>> getUserAliRealToken(String url, Map<String, String> params) {
 		return paymentApi.getUserAliRealToken(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<UrlBean>> getWebUrl(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<UrlBean>> getWebUrl(String url, Map<String, String> params) {
 		return paymentApi.getWebUrl(url,params);
 	}
 
@@ -298,22 +298,22 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
 	 * The response body is an Integer, unlike the String bodies of most write calls here.
 	 */
 	@Override
-	public j<HttpResponse<Integer>> addIndent(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<Integer>> addIndent(String url, Map<String, String> params) {
 		return baseApi.addIndent(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> addLiveWallCmt(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> addLiveWallCmt(String url, Map<String, String> params) {
 		return indentApi.addLiveWallCmt(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> submitRealImg(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> submitRealImg(String url, Map<String, String> params) {
 		return paymentApi.submitRealImg(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> pushAnalyzeLog(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> pushAnalyzeLog(String url, Map<String, String> params) {
 		return paymentApi.pushAnalyzeLog(url,params);
 	}
 
@@ -321,90 +321,90 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
 	 * Read through the MiscApi, while updateSet writes through the MemberApi.
 	 */
 	@Override
-	public j<HttpResponse<UserSetBean>> getUserSet(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<UserSetBean>> getUserSet(String url, Map<String, String> params) {
 		return paymentApi.getUserSet(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> getMiscData(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> getMiscData(String url, Map<String, String> params) {
 		return paymentApi.getMiscData(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<List<FriendBean>>> getRecommendFriendList(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<List<FriendBean>>> getRecommendFriendList(String url, Map<String, String> params) {
 		return moneyApi.getRecommendFriendList(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> addUserReport(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> addUserReport(String url, Map<String, String> params) {
 		return userApi.addUserReport(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<RechargeBean>> getRechargePayInfo(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<RechargeBean>> getRechargePayInfo(String url, Map<String, String> params) {
 		// Payment calls use relationApi, which holds the PayApi; paymentApi is the MiscApi.
 		return relationApi.getRechargePayInfo(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<MoodBean>> getUserCheckVideo(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<MoodBean>> getUserCheckVideo(String url, Map<String, String> params) {
 		// Goes to the LiveWallApi and returns a MoodBean, while checkVideo and isCheckVideoed go
 		// to the MiscApi.
 		return indentApi.getUserCheckVideo(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> checkVideo(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> checkVideo(String url, Map<String, String> params) {
 		return paymentApi.checkVideo(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<List<MyIndentBean>>> getMyList(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<List<MyIndentBean>>> getMyList(String url, Map<String, String> params) {
 		return baseApi.getMyList(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> getPrize(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> getPrize(String url, Map<String, String> params) {
 		return paymentApi.getPrize(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<AvChatBean>> isFaceTime(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<AvChatBean>> isFaceTime(String url, Map<String, String> params) {
 		return paymentApi.isFaceTime(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<AvChatBean>> givingGift(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<AvChatBean>> givingGift(String url, Map<String, String> params) {
 		return paymentApi.givingGift(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<List<RewardDetailBean>>> getMoneyLogList(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<List<RewardDetailBean>>> getMoneyLogList(String url, Map<String, String> params) {
 		return moodApi.getMoneyLogList(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> checkCar(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> checkCar(String url, Map<String, String> params) {
 		return paymentApi.checkCar(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> cancelConcern(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> cancelConcern(String url, Map<String, String> params) {
 		return moneyApi.cancelConcern(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<AvChatBean>> givingGiftAlt(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<AvChatBean>> givingGiftAlt(String url, Map<String, String> params) {
 		return paymentApi.givingGiftAlt(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<List<String>>> getInformReasonsList(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<List<String>>> getInformReasonsList(String url, Map<String, String> params) {
 		return paymentApi.getInformReasonsList(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> isAddIndent(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> isAddIndent(String url, Map<String, String> params) {
 		return baseApi.isAddIndent(url,params);
 	}
 
@@ -412,11 +412,11 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
      * Writes contact info through the MemberApi; buyUserContact reads it through the UserInfoApi.
      */
     @Override
-    public j<HttpResponse<String>> updateUserContact(String url,Map<String, String> params) {
+    public Flowable<HttpResponse<String>> updateUserContact(String url,Map<String, String> params) {
 	    return userApi.updateUserContact(url,params);
     }
     @Override
-    public j<HttpResponse<String>> updateUserInfo(String url,Map<String, String> params) {
+    public Flowable<HttpResponse<String>> updateUserInfo(String url,Map<String, String> params) {
 	    return userApi.updateUserInfo(url,params);
     }
 
@@ -425,7 +425,7 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
 	 * IndentBean.
 	 */
 	@Override
-	public j<HttpResponse<MoodBean>> getDetails2(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<MoodBean>> getDetails2(String url, Map<String, String> params) {
 		return indentApi.getDetails2(url,params);
 	}
 
@@ -434,17 +434,17 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
 	 * zero-length array, and an explicit null forwards null.
 	 */
 	@Override
-	public j<HttpResponse<String>> getIndentSportsList(String url, Map<String, RequestBody> data, MultipartBody.Part... part) {
+	public Flowable<HttpResponse<String>> getIndentSportsList(String url, Map<String, RequestBody> data, MultipartBody.Part... part) {
 		return paymentApi.getIndentSportsList(url,data,part);
 	}
 
 	@Override
-	public j<HttpResponse<RealCallBackBean>> submitRealCallback(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<RealCallBackBean>> submitRealCallback(String url, Map<String, String> params) {
 		return paymentApi.submitRealCallback(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> getInfoReward(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> getInfoReward(String url, Map<String, String> params) {
 		return paymentApi.getInfoReward(url,params);
 	}
 
@@ -453,31 +453,31 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
 	 * is passed on.
 	 */
 	@Override
-	public j<HttpResponse<UserBean>> loginUser(Map<String, String> params) {
+	public Flowable<HttpResponse<UserBean>> loginUser(Map<String, String> params) {
 		return profileApi.loginUser(params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> updateHeadimg(String url, Map<String, String> data) {
+	public Flowable<HttpResponse<String>> updateHeadimg(String url, Map<String, String> data) {
 		return userApi.updateHeadimg(url,data);
 	}
 
 	@Override
-	public j<HttpResponse<String>> addPhoto(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> addPhoto(String url, Map<String, String> params) {
 		return paymentApi.addPhoto(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<ReceivedRewardBean>> getInfoRewardNum(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<ReceivedRewardBean>> getInfoRewardNum(String url, Map<String, String> params) {
 		return paymentApi.getInfoRewardNum(url,params);
 	}
 
     @Override
-    public j<HttpResponse<AccountBean>> isBoundList(String url, Map<String, String> params) {
+    public Flowable<HttpResponse<AccountBean>> isBoundList(String url, Map<String, String> params) {
         return userApi.isBoundList(url,params);
     }
     @Override
-    public j<HttpResponse<DiamondBean>> getRechargeList(String url, Map<String, String> params) {
+    public Flowable<HttpResponse<DiamondBean>> getRechargeList(String url, Map<String, String> params) {
         return relationApi.getRechargeList(url,params);
     }
 
@@ -485,32 +485,32 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
      * No url, like loginUser. resetPassword takes a url and goes to the MemberApi instead.
      */
     @Override
-    public j<HttpResponse<UserBean>> updateFindPasswordVerify(Map<String, String> params) {
+    public Flowable<HttpResponse<UserBean>> updateFindPasswordVerify(Map<String, String> params) {
         return profileApi.updateFindPasswordVerify(params);
     }
 
     @Override
-    public j<HttpResponse<List<OrganBean>>> getOrganList(String url, Map<String, String> params) {
+    public Flowable<HttpResponse<List<OrganBean>>> getOrganList(String url, Map<String, String> params) {
         return paymentApi.getOrganList(url,params);
     }
 
     @Override
-    public j<HttpResponse<IndentJoinInfo>> getIndentJoinInfo(String url, Map<String, String> params) {
+    public Flowable<HttpResponse<IndentJoinInfo>> getIndentJoinInfo(String url, Map<String, String> params) {
         return baseApi.getIndentJoinInfo(url,params);
     }
 
     @Override
-    public j<HttpResponse<UserBean>> updateRegUserMobile(Map<String, String> params) {
+    public Flowable<HttpResponse<UserBean>> updateRegUserMobile(Map<String, String> params) {
         return profileApi.updateRegUserMobile(params);
     }
 
     @Override
-    public j<HttpResponse<String>> delLiveWallCmt(String url, Map<String, String> data) {
+    public Flowable<HttpResponse<String>> delLiveWallCmt(String url, Map<String, String> data) {
         return indentApi.delLiveWallCmt(url,data);
     }
 
     @Override
-    public j<HttpResponse<UserBean>> regUserBound(Map<String, String> params) {
+    public Flowable<HttpResponse<UserBean>> regUserBound(Map<String, String> params) {
         return profileApi.regUserBound(params);
     }
 
@@ -518,23 +518,23 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
      * Balance comes from the MoneyApi held in moodApi.
      */
     @Override
-    public j<HttpResponse<MoneyBean>> getUserMoney(String url,Map<String, String> params){
+    public Flowable<HttpResponse<MoneyBean>> getUserMoney(String url,Map<String, String> params){
         return moodApi.getUserMoney(url,params);
     }
     @Override
-    public j<HttpResponse<String>> addBlacklist(String url, Map<String, String> params){
+    public Flowable<HttpResponse<String>> addBlacklist(String url, Map<String, String> params){
         return moneyApi.addBlacklist(url,params);
     }
     @Override
-    public j<HttpResponse<SetTopBean>> getSetTopInfo(String url, Map<String, String> params){
+    public Flowable<HttpResponse<SetTopBean>> getSetTopInfo(String url, Map<String, String> params){
         return baseApi.getSetTopInfo(url,params);
     }
     @Override
-    public j<HttpResponse<UserBean>> loginUserByCode(Map<String, String> params){
+    public Flowable<HttpResponse<UserBean>> loginUserByCode(Map<String, String> params){
         return profileApi.loginUserByCode(params);
     }
     @Override
-    public j<HttpResponse<String>> isAddLiveWall(String url, Map<String, String> params){
+    public Flowable<HttpResponse<String>> isAddLiveWall(String url, Map<String, String> params){
         return indentApi.isAddLiveWall(url,params);
     }
 
@@ -542,12 +542,12 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
 	 * One of the two UserInfoApi calls here; it returns BuyUserContactBean.
 	 */
 	@Override
-	public j<HttpResponse<BuyUserContactBean>> buyUserContact(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<BuyUserContactBean>> buyUserContact(String url, Map<String, String> params) {
 		return systemApi.buyUserContact(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<CodeBean>> getSmsCode2(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<CodeBean>> getSmsCode2(String url, Map<String, String> params) {
 		return paymentApi.getSmsCode2(url,params);
 	}
 
@@ -555,17 +555,17 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
 	 * The only MiscApi call here without a url argument.
 	 */
 	@Override
-	public j<HttpResponse<List<UserPerfectLebleBean>>> getUserPerfectLabelList(Map<String, String> params) {
+	public Flowable<HttpResponse<List<UserPerfectLebleBean>>> getUserPerfectLabelList(Map<String, String> params) {
 		return paymentApi.getUserPerfectLabelList(params);
 	}
 
 	@Override
-	public j<HttpResponse<OnlineStatusBean>> updateUserOnlineStatus(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<OnlineStatusBean>> updateUserOnlineStatus(String url, Map<String, String> params) {
 		return userApi.updateUserOnlineStatus(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<Boolean>> isCheckVideoed(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<Boolean>> isCheckVideoed(String url, Map<String, String> params) {
 		return paymentApi.isCheckVideoed(url,params);
 	}
 
@@ -573,7 +573,7 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
 	 * Served by the UserApi, while checkCar and deleteCarCheck go to the MiscApi.
 	 */
 	@Override
-	public j<HttpResponse<List<CarListBean>>> getCarList(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<List<CarListBean>>> getCarList(String url, Map<String, String> params) {
 		return profileApi.getCarList(url,params);
 	}
 
@@ -581,7 +581,7 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
 	 * Takes no url, unlike boundMobile; both go to the MemberApi.
 	 */
 	@Override
-	public j<HttpResponse<String>> boundMobileNoAuth(Map<String, String> params) {
+	public Flowable<HttpResponse<String>> boundMobileNoAuth(Map<String, String> params) {
 		return userApi.boundMobileNoAuth(params);
 	}
 
@@ -590,7 +590,7 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
 	 * unchanged.
 	 */
 	@Override
-	public j<HttpResponse<String>> addConcern(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> addConcern(String url, Map<String, String> params) {
 		return moneyApi.addConcern(url,params);
 	}
 
@@ -598,17 +598,17 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
 	 * Returns GiftBean from the gift library and is served by the UserApi in profileApi.
 	 */
 	@Override
-	public j<HttpResponse<List<GiftBean>>> getUserGiftCount(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<List<GiftBean>>> getUserGiftCount(String url, Map<String, String> params) {
 		return profileApi.getUserGiftCount(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<List<TaskBean>>> getTaskList(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<List<TaskBean>>> getTaskList(String url, Map<String, String> params) {
 		return paymentApi.getTaskList(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> deletePhoto(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> deletePhoto(String url, Map<String, String> params) {
 		return paymentApi.deletePhoto(url,params);
 	}
 
@@ -617,12 +617,12 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
 	 * Indent list from the IndentApi; getList2 goes to the LiveWallApi and returns MoodBean items.
 	 */
 	@Override
-	public j<HttpResponse<List<IndentListBean>>> getList(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<List<IndentListBean>>> getList(String url, Map<String, String> params) {
 		return baseApi.getList(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<SystemDataBean>> getServerData(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<SystemDataBean>> getServerData(String url, Map<String, String> params) {
 		return paymentApi.getServerData(url,params);
 	}
 
@@ -630,47 +630,47 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
 	 * An SMS request without a url, on the UserApi, like getSmsCode.
 	 */
 	@Override
-	public j<HttpResponse<String>> requestSmsCode(Map<String, String> params) {
+	public Flowable<HttpResponse<String>> requestSmsCode(Map<String, String> params) {
 		return profileApi.requestSmsCode(params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> refresh(String url, Map<String, String> params) {
-		return paymentApi.refresh(url,params);
+	public Flowable<HttpResponse<String>> refresh(String url, Map<String, String> params) {
+		return baseApi.refresh(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<AvChatBean>> getFaceTimeRecord(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<AvChatBean>> getFaceTimeRecord(String url, Map<String, String> params) {
 		return paymentApi.getFaceTimeRecord(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> resetPassword(String url, Map<String, String> data) {
+	public Flowable<HttpResponse<String>> resetPassword(String url, Map<String, String> data) {
 		return userApi.resetPassword(url,data);
 	}
 
 	@Override
-	public j<HttpResponse<ReduceBean>> sendMsg(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<ReduceBean>> sendMsg(String url, Map<String, String> params) {
 		return paymentApi.sendMsg(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<CheckBean>> checkGreen(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<CheckBean>> checkGreen(String url, Map<String, String> params) {
 		return paymentApi.checkGreen(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<List<BannarBean>>> listSlide(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<List<BannarBean>>> listSlide(String url, Map<String, String> params) {
 		return paymentApi.listSlide(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<PayWayBean>> getPayWayList(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<PayWayBean>> getPayWayList(String url, Map<String, String> params) {
 		return relationApi.getPayWayList(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<List<MoodBean>>> getList2(String url, Map<String, String> data) {
+	public Flowable<HttpResponse<List<MoodBean>>> getList2(String url, Map<String, String> data) {
 		return indentApi.getList2(url,data);
 	}
 
@@ -678,17 +678,17 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
 	 * VIP plans come from the PayApi, while getVipRecommendFriendList is on the RelationApi.
 	 */
 	@Override
-	public j<HttpResponse<VipBean>> getVipList(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<VipBean>> getVipList(String url, Map<String, String> params) {
 		return relationApi.getVipList(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<List<VicinityUserBean>>> getUserList(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<List<VicinityUserBean>>> getUserList(String url, Map<String, String> params) {
 		return profileApi.getUserList(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> deleteIndent(String url, Map<String, String> data) {
+	public Flowable<HttpResponse<String>> deleteIndent(String url, Map<String, String> data) {
 		return baseApi.deleteIndent(url,data);
 	}
 
@@ -696,112 +696,112 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
      * Takes a url and goes to the UserApi; getSmsCode2 goes to the MiscApi and returns a CodeBean.
      */
     @Override
-    public j<HttpResponse<String>> getSmsCode(String url, Map<String, String> params) {
+    public Flowable<HttpResponse<String>> getSmsCode(String url, Map<String, String> params) {
         return profileApi.getSmsCode(url,params);
     }
 
 	@Override
-	public j<HttpResponse<VoucherBean>> getUpdateVoucher(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<VoucherBean>> getUpdateVoucher(String url, Map<String, String> params) {
 		return paymentApi.getUpdateVoucher(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> updateUserPhoto(String url, Map<String, String> data) {
+	public Flowable<HttpResponse<String>> updateUserPhoto(String url, Map<String, String> data) {
 		return userApi.updateUserPhoto(url,data);
 	}
 
 	@Override
-	public j<HttpResponse<String>> addLiveWall(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> addLiveWall(String url, Map<String, String> params) {
 		return indentApi.addLiveWall(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> addBound(String url, Map<String, String> data) {
+	public Flowable<HttpResponse<String>> addBound(String url, Map<String, String> data) {
 		return userApi.addBound(url,data);
 	}
 
 	@Override
-	public j<HttpResponse<String>> updateSet(String url, Map<String, String> data) {
+	public Flowable<HttpResponse<String>> updateSet(String url, Map<String, String> data) {
 		return userApi.updateSet(url,data);
 	}
 
 	@Override
-	public j<HttpResponse<IndentBean>> getDetails(String url, Map<String, String> data) {
+	public Flowable<HttpResponse<IndentBean>> getDetails(String url, Map<String, String> data) {
 		return baseApi.getDetails(url,data);
 	}
 
 	@Override
-	public j<HttpResponse<WhoLikeMeBean>> getWhoLikeMe(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<WhoLikeMeBean>> getWhoLikeMe(String url, Map<String, String> params) {
 		return moneyApi.getWhoLikeMe(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> addMoneyFetch(String url, Map<String, String> data) {
+	public Flowable<HttpResponse<String>> addMoneyFetch(String url, Map<String, String> data) {
 		return moodApi.addMoneyFetch(url,data);
 	}
 
 	@Override
-	public j<HttpResponse<List<FriendBean>>> getFriendList(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<List<FriendBean>>> getFriendList(String url, Map<String, String> params) {
 		return moneyApi.getFriendList(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<AlbumBean>> getPhotoInfo(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<AlbumBean>> getPhotoInfo(String url, Map<String, String> params) {
 		return paymentApi.getPhotoInfo(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<ShareInfoBean>> getUserInvite(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<ShareInfoBean>> getUserInvite(String url, Map<String, String> params) {
 		return userApi.getUserInvite(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<List<FriendBean>>> getBlacklist(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<List<FriendBean>>> getBlacklist(String url, Map<String, String> params) {
 		return moneyApi.getBlacklist(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<MovieBean>> getMovieDetail(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<MovieBean>> getMovieDetail(String url, Map<String, String> params) {
 		return paymentApi.getMovieDetail(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<List<CommentaryBean>>> getLiveWallCmt(String url, Map<String, String> data) {
+	public Flowable<HttpResponse<List<CommentaryBean>>> getLiveWallCmt(String url, Map<String, String> data) {
 		return indentApi.getLiveWallCmt(url,data);
 	}
 
 	@Override
-	public j<HttpResponse<String>> like(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> like(String url, Map<String, String> params) {
 		return indentApi.like(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<List<FirstRechargeBean>>> getActivityList(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<List<FirstRechargeBean>>> getActivityList(String url, Map<String, String> params) {
 		return paymentApi.getActivityList(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> isUserExist(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> isUserExist(String url, Map<String, String> params) {
 		return profileApi.isUserExist(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> loginOut(String url, Map<String, String> data) {
+	public Flowable<HttpResponse<String>> loginOut(String url, Map<String, String> data) {
 		return userApi.loginOut(url,data);
 	}
 
 	@Override
-	public j<HttpResponse<String>> updateGiftPhoto(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> updateGiftPhoto(String url, Map<String, String> params) {
 		return paymentApi.updateGiftPhoto(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> endFaceTime(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> endFaceTime(String url, Map<String, String> params) {
 		return paymentApi.endFaceTime(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> getRegisterReward(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<String>> getRegisterReward(String url, Map<String, String> params) {
 		return paymentApi.getRegisterReward(url,params);
 	}
 
@@ -809,17 +809,17 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
 	 * Unlike most registration calls on the UserApi, this one takes a url.
 	 */
 	@Override
-	public j<HttpResponse<UserBean>> updateRegUserInfo(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<UserBean>> updateRegUserInfo(String url, Map<String, String> params) {
 		return profileApi.updateRegUserInfo(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<List<String>>> uploadFile(String url, Map<String, String> params) {
+	public Flowable<HttpResponse<List<String>>> uploadFile(String url, Map<String, String> params) {
 		return paymentApi.uploadFile(url,params);
 	}
 
 	@Override
-	public j<HttpResponse<String>> boundMobile(String url, Map<String, String> data) {
+	public Flowable<HttpResponse<String>> boundMobile(String url, Map<String, String> data) {
 		return userApi.boundMobile(url,data);
 	}
 
@@ -827,15 +827,15 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
 	 * No url, unlike getUserList, though both return VicinityUserBean lists from the UserApi.
 	 */
 	@Override
-	public j<HttpResponse<List<VicinityUserBean>>> getVicinityUserList(Map<String, String> params) {
-		return profileApi.getVicinityUserList(params);
+	public Flowable<HttpResponse<List<VicinityUserBean>>> getCityStar(Map<String, String> params) {
+		return profileApi.getCityStar(params);
 	}
 
     /**
      * Another url-less login call on the UserApi that returns the UserBean.
      */
     @Override
-    public j<HttpResponse<UserBean>> loginByMobileToken(Map<String, String> params) {
+    public Flowable<HttpResponse<UserBean>> loginByMobileToken(Map<String, String> params) {
         return profileApi.loginByMobileToken(params);
     }
 
@@ -844,7 +844,7 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
      * deleteIndent.
      */
     @Override
-	public j<HttpResponse<String>> updateIndent(String url ,Map<String, String> params) {
+	public Flowable<HttpResponse<String>> updateIndent(String url ,Map<String, String> params) {
 		return baseApi.updateIndent(url,params);
 	}
 

@@ -8,7 +8,7 @@ import com.calrora.xixiangyu.model.bean.system.BackgroundBean;
 import com.calrora.xixiangyu.model.bean.system.OrganBean;
 import com.calrora.xixiangyu.model.bean.user.UserBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class DataRepository implements UserDao, LabelDao, AuthDao {
     }
 
     @Override
-    public j<Long> getVideoTime(String tag) {
+    public Flowable<Long> getVideoTime(String tag) {
         return authDao.getVideoTime(tag);
     }
 
@@ -65,12 +65,12 @@ public class DataRepository implements UserDao, LabelDao, AuthDao {
     }
 
     @Override
-    public j<UserBean> getUser(String uid) {
+    public Flowable<UserBean> getUser(String uid) {
         return userDao.getUser(uid);
     }
 
     @Override
-    public j<List<OrganBean>> getLabelsByType(String type) {
+    public Flowable<List<OrganBean>> getLabelsByType(String type) {
         // A null type means no filter: it returns getAllLabels() instead of passing null on to the
         // DAO's getLabelsByType.
         if(type == null){
@@ -81,12 +81,12 @@ public class DataRepository implements UserDao, LabelDao, AuthDao {
     }
 
     @Override
-    public j<List<BackgroundBean>> getAllBackgrounds() {
+    public Flowable<List<BackgroundBean>> getAllBackgrounds() {
         return systemDao.getAllBackgrounds();
     }
 
     @Override
-    public j<List<OrganBean>> getAllLabels() {
+    public Flowable<List<OrganBean>> getAllLabels() {
         return systemDao.getAllLabels();
     }
 
@@ -111,7 +111,7 @@ public class DataRepository implements UserDao, LabelDao, AuthDao {
     }
 
     @Override
-    public j<Long> getPhotoTime(String tag) {
+    public Flowable<Long> getPhotoTime(String tag) {
         return authDao.getPhotoTime(tag);
     }
 

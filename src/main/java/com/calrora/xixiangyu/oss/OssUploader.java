@@ -15,8 +15,8 @@ import com.calrora.xixiangyu.app.App;
 import com.calrora.xixiangyu.model.cache.UserPrefs;
 import com.calrora.xixiangyu.oss.bean.OSSInfoBean;
 
-import io.reactivex.A;
-import io.reactivex.a.b.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.Calendar;
@@ -110,7 +110,7 @@ public class OssUploader {
      * imageType must be set, or buildObjectKey fails.
      */
     public void putObject(int taskIndex, String localPath) {
-        A.just(localPath)
+        Observable.just(localPath)
                 .map(path -> {
                     initClient();
                     return TextUtils.isEmpty(path) || ossInfo == null;
@@ -128,8 +128,8 @@ public class OssUploader {
                     }
                     return true;
                 })
-                .subscribeOn(io.reactivex.g.b_2.b())
-                .observeOn(b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
@@ -148,7 +148,7 @@ public class OssUploader {
      * resume. The result of mkdirs is ignored.
      */
     public void resumableUpload(int taskIndex, String localPath) {
-        A.just(localPath)
+        Observable.just(localPath)
                 .map(path -> {
                     initClient();
                     return TextUtils.isEmpty(path);
@@ -180,8 +180,8 @@ public class OssUploader {
                     }
                     return true;
                 })
-                .subscribeOn(io.reactivex.g.b_2.b())
-                .observeOn(b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
 
     }

@@ -26,9 +26,9 @@ public class AccountPresenter extends BasePresenter<SettingsContract.SettingsVie
         RequestParams params = new RequestParams();
         // The observer ignores the result and calls showSaveSuccess on completion.
         addDisposable(userModel.isAddLiveWall(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new AccountLogoutObserver(this,view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new AccountLogoutObserver(this,view)));
     }
 
     @Override
@@ -36,9 +36,9 @@ public class AccountPresenter extends BasePresenter<SettingsContract.SettingsVie
         RequestParams params = new RequestParams();
         // The observer ignores the result and calls showSettings on completion.
         addDisposable(userModel.isAddIndent(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new AccountRefreshObserver(this,view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new AccountRefreshObserver(this,view)));
     }
 
 }

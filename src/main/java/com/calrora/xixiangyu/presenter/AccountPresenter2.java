@@ -32,9 +32,9 @@ public class AccountPresenter2 extends BasePresenter<AccountContract.AccountView
         RequestParams requestParams = new RequestParams();
         requestParams.addParam("type", "5");
         addDisposable(model.getSmsCode2(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new CodeObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new CodeObserver(this, view)));
     }
 
     /**
@@ -48,9 +48,9 @@ public class AccountPresenter2 extends BasePresenter<AccountContract.AccountView
                 .addParam("password", PhoneValidator.encryptPassword(smsCode));
         addDisposable(model.resetPassword(SignatureProvider.sign(requestParams.getTimestamp()),
                 requestParams.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new TokenSaveObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new TokenSaveObserver(this, view)));
     }
 
     /**
@@ -62,8 +62,8 @@ public class AccountPresenter2 extends BasePresenter<AccountContract.AccountView
         RequestParams params = new RequestParams();
         addDisposable(model.isBoundList(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
-                .a(RxTransformers.unwrapResponse())
-                .a(RxTransformers.ioToMain())
-                .e(new AccountSubscriber(this, view)));
+                .compose(RxTransformers.unwrapResponse())
+                .compose(RxTransformers.ioToMain())
+                .subscribeWith(new AccountSubscriber(this, view)));
     }
 }

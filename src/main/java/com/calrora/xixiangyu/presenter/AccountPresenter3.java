@@ -40,9 +40,9 @@ public class AccountPresenter3 extends BasePresenter<AccountContract2.AccountVie
         // opposite order. BindSubscriber receives type so the view knows which binding finished.
         addDisposable(userModel.addBound(
                 SignatureProvider.sign(timestamp), params.toSignedMap())
-                .a(RxTransformers.unwrapResponse())
-                .a(RxTransformers.ioToMain())
-                .e(new BindSubscriber(this, view, type)));
+                .compose(RxTransformers.unwrapResponse())
+                .compose(RxTransformers.ioToMain())
+                .subscribeWith(new BindSubscriber(this, view, type)));
     }
 
     @Override
@@ -52,9 +52,9 @@ public class AccountPresenter3 extends BasePresenter<AccountContract2.AccountVie
         // The returned string reaches showBindSuccess through TokenSubscriber.
         addDisposable(userModel.getStaffBindId(
                 SignatureProvider.sign(timestamp), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new TokenSubscriber(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new TokenSubscriber(this, view)));
     }
 
     @Override
@@ -63,8 +63,8 @@ public class AccountPresenter3 extends BasePresenter<AccountContract2.AccountVie
         String timestamp = params.getTimestamp();
         addDisposable(userModel.isBoundList(
                 SignatureProvider.sign(timestamp), params.toSignedMap())
-                .a(RxTransformers.unwrapResponse())
-                .a(RxTransformers.ioToMain())
-                .e(new AccountSubscriber2(this, view)));
+                .compose(RxTransformers.unwrapResponse())
+                .compose(RxTransformers.ioToMain())
+                .subscribeWith(new AccountSubscriber2(this, view)));
     }
 }

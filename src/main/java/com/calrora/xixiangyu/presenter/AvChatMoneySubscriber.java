@@ -20,7 +20,7 @@ class AvChatMoneySubscriber extends ApiErrorSubscriber<AvChatBean> {
     @Override
     public void onNext(AvChatBean jsonObject) {
 
-        ((AvChatContract.AvChatView) presenter.view).showBalance(Integer.valueOf(jsonObject.getMoney()), jsonObject.getSecond());
+        ((AvChatContract.AvChatView) presenter.view).showCallState(Integer.valueOf(jsonObject.getMoney()), jsonObject.getSecond());
 
     }
 }

@@ -7,7 +7,7 @@ import com.calrora.xixiangyu.model.ApiFacade;
 import com.calrora.xixiangyu.signing.RequestParams;
 import com.calrora.xixiangyu.signing.SignatureProvider;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
 
@@ -30,9 +30,9 @@ public class AvChatPresenter extends BasePresenter<AvChatContract.AvChatView> im
         RequestParams params = new RequestParams().addParam("channelId", String.valueOf(id));
         // the outcome of ending the call is ignored
         addDisposable(apiService.endFaceTime(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .b((g<String>) result -> {
-                }, (g<Throwable>) throwable -> {
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribe((Consumer<String>) result -> {
+                }, (Consumer<Throwable>) throwable -> {
                 }, () -> {
                 }));
     }
@@ -43,9 +43,9 @@ public class AvChatPresenter extends BasePresenter<AvChatContract.AvChatView> im
         params.addParam("imId", targetId);
         // The user is looked up by IM id. The result is delivered to AccountInfoObserver.
         addDisposable(apiService.getUserDetail(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new AccountInfoObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new AccountInfoObserver(this, view)));
     }
 
     @Override
@@ -53,9 +53,9 @@ public class AvChatPresenter extends BasePresenter<AvChatContract.AvChatView> im
         RequestParams params = new RequestParams();
         params.addParam("friendImId", imId);
         addDisposable(apiService.addConcern(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new WalletCompleteObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new WalletCompleteObserver(this, view)));
     }
 
     @Override
@@ -63,9 +63,9 @@ public class AvChatPresenter extends BasePresenter<AvChatContract.AvChatView> im
         RequestParams params = new RequestParams();
         params.addParam("friendImId", imId);
         addDisposable(apiService.cancelConcern(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new AccountCompleteObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new AccountCompleteObserver(this, view)));
     }
 
     @Override
@@ -75,9 +75,9 @@ public class AvChatPresenter extends BasePresenter<AvChatContract.AvChatView> im
         // signing.
         params.addParam("friendImId", targetId).addParam("giftId", giftId).addParam("channelId", channelId);
         addDisposable(apiService.givingGift(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new AvChatSubscriber(this, view, giftId)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new AvChatSubscriber(this, view, giftId)));
     }
 
     @Override
@@ -88,9 +88,9 @@ public class AvChatPresenter extends BasePresenter<AvChatContract.AvChatView> im
                 .addParam("friendImId", targetImId);
 
         addDisposable(apiService.getFaceTimeRecord(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new AvChatMoneySubscriber(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new AvChatMoneySubscriber(this, view)));
 
     }
 

@@ -25,6 +25,6 @@ class BackgroundObserver extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        ((BackgroundContract.BackgroundView) presenter.view).showError(backgroundImage);
+        ((BackgroundContract.View2) presenter.view).showError(backgroundImage);
     }
 }

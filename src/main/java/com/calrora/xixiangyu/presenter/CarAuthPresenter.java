@@ -1,7 +1,7 @@
 package com.calrora.xixiangyu.presenter;
 
-import androidx.annotation.G;
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.calrora.xixiangyu.common.base.BasePresenter;
 import com.calrora.xixiangyu.common.reactive.RxTransformers;
@@ -36,16 +36,16 @@ public class CarAuthPresenter extends BasePresenter<MoneyContract.MoneyView>
         RequestParams params = new RequestParams();
 
         addDisposable(repository.getUserMoney(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new MoneyObserver2(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new MoneyObserver2(this, view)));
     }
 
     /**
      * Each argument becomes one request field with the same name, and is sent exactly as given.
      */
     @Override
-    public void submitCarAuth(@G String checkImg, @H String carImg, @G String brandId, @H String carId, @G String isPrivacy) {
+    public void submitCarAuth(@NonNull String checkImg, @Nullable String carImg, @NonNull String brandId, @Nullable String carId, @NonNull String isPrivacy) {
         RequestParams params = new RequestParams();
         params.addParam("checkImg", checkImg)
                 .addParam("carImg", carImg)
@@ -54,9 +54,9 @@ public class CarAuthPresenter extends BasePresenter<MoneyContract.MoneyView>
                 .addParam("isPrivacy", isPrivacy);
 
         addDisposable(repository.checkCar(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new PayCompleteObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new PayCompleteObserver(this, view)));
     }
 
     /**
@@ -67,8 +67,8 @@ public class CarAuthPresenter extends BasePresenter<MoneyContract.MoneyView>
         RequestParams params = new RequestParams();
 
         addDisposable(repository.getAliyunOssSts(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new OssInfoObserver4(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new OssInfoObserver4(this, view)));
     }
 }

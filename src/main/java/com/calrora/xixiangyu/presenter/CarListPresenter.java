@@ -1,6 +1,6 @@
 package com.calrora.xixiangyu.presenter;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.calrora.xixiangyu.common.base.BasePresenter;
 import com.calrora.xixiangyu.common.reactive.RxTransformers;
@@ -41,20 +41,20 @@ public class CarListPresenter extends BasePresenter<CarListContract.CarListView>
         RequestParams requestParams = new RequestParams().addParam("carCheckId", cars.get(position).getId());
 
         addDisposable(apiService.deleteCarCheck(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new CarCheckObserver(this, view, position))
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new CarCheckObserver(this, view, position))
         );
     }
 
     @Override
-    public void selectCar(@H String traffic) {
+    public void selectCar(@Nullable String traffic) {
 
         // The argument is sent under the "userId" key.
         RequestParams requestParams = new RequestParams().addParam("userId", traffic);
 
         addDisposable(apiService.getCarList(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new CarListObserver(this, view))
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new CarListObserver(this, view))
         );
     }
 }

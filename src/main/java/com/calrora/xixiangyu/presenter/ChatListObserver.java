@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.RecentContactContract;
 
 /**
- * Shows the returned String as the unread count, as it is, without parsing.
+ * Passes the returned String to the view as it is, without parsing.
  */
 class ChatListObserver extends ApiErrorSubscriber<String> {
 
@@ -18,6 +18,6 @@ class ChatListObserver extends ApiErrorSubscriber<String> {
 
     @Override
     public void onNext(String s) {
-        ((RecentContactContract.RecentContactView) presenter.view).showUnreadCount(s);
+        ((RecentContactContract.RecentContactView) presenter.view).showContactRemoved(s);
     }
 }

@@ -2,7 +2,7 @@ package com.calrora.xixiangyu.presenter;
 
 import android.text.TextUtils;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.calrora.xixiangyu.common.base.BasePresenter;
 import com.calrora.xixiangyu.common.reactive.RxTransformers;
@@ -24,7 +24,7 @@ import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import javax.inject.Inject;
 
@@ -57,8 +57,8 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView>
      */
     final void updateMoney(final String userId, final String money) {
         userModel.getUser(userId)
-                .a(RxTransformers.ioToIo())
-                .k(userBean -> {
+                .compose(RxTransformers.ioToIo())
+                .subscribe(userBean -> {
                     userBean.setMoney(money);
                     userModel.update(userBean);
                 });
@@ -71,14 +71,14 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView>
     public void deleteMessage(String imId) {
         // Looks up the NimUIKit user for imId. The cast needs the provider to return a
         // NimUserInfo. A failure only prints the stack trace, and the view gets nothing.
-        addDisposable(j.h(imId)
-                .v(s -> {
+        addDisposable(Flowable.just(imId)
+                .map(s -> {
                     NimUserInfo userInfo =
                             (NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(s);
                     return userInfo;
                 })
-                .a(RxTransformers.ioToMain())
-                .b(nimUserInfo -> {
+                .compose(RxTransformers.ioToMain())
+                .subscribe(nimUserInfo -> {
                     //通知UI显示用户信息
                     view.showChatUserInfo(nimUserInfo);
                 }, Throwable::printStackTrace));
@@ -90,16 +90,16 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView>
         params.addParam("indentId", indentId);
         params.addParam("friendImId", friendImId);
         addDisposable(model.getIndentJoinInfo(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new JoinInfoSubscriber(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new JoinInfoSubscriber(this, view)));
     }
 
     /**
      * 举报
      */
     @Override
-    public void sendImage(@G String friendImId, String reason) {//这个friendImId确实是im id 而不是user id
+    public void sendImage(@NonNull String friendImId, String reason) {//这个friendImId确实是im id 而不是user id
         RequestParams params = new RequestParams();
         // TextUtils.isEmpty treats null and "" alike. The title, a fixed prefix plus reason, is
         // sent only for a non-empty reason.
@@ -108,21 +108,21 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView>
         }
         params.addParam("friendImId", friendImId);
         addDisposable(model.addUserReport(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new ChatCompleteSubscriber(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new ChatCompleteSubscriber(this, view)));
     }
 
     @Override
-    public void markRead(@G String friendImId) {
+    public void markRead(@NonNull String friendImId) {
 
         RequestParams params = new RequestParams();
         params.addParam("friendImId", friendImId);
         // Asks the server about face time with this friend. AvChatSubscriber2 handles the reply.
         addDisposable(model.isFaceTime(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new AvChatSubscriber2(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new AvChatSubscriber2(this, view)));
     }
 
     @Override
@@ -131,9 +131,9 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView>
         RequestParams params = new RequestParams();
         // No parameters are added before signing.
         addDisposable(model.getUserMoney(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new MoneyBalanceSubscriber(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new MoneyBalanceSubscriber(this, view)));
     }
 
     @Override
@@ -143,9 +143,9 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView>
         params.addParam("status", status);
         // status is sent exactly as given to update the join record named by joinId.
         addDisposable(model.updateIndentJoinStatus(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new TaskCompleteSubscriber(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new TaskCompleteSubscriber(this, view)));
     }
 
     @Override
@@ -154,9 +154,9 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView>
         params.addParam("friendImId", friendImId);
         // Adds the friend to the server blacklist. StringCompleteSubscriber3 handles the reply.
         addDisposable(model.addBlacklist(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new StringCompleteSubscriber3(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new StringCompleteSubscriber3(this, view)));
     }
 
     @Override
@@ -173,21 +173,21 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView>
     }
 
     @Override
-    public void sendMessage(@G IMMessage message) {
+    public void sendMessage(@NonNull IMMessage message) {
         RequestParams params = new RequestParams();
         params.addParam("friendImId", message.getSessionId());
         // This reply skips unwrapResponse, so the data is cast to ReduceBean here and its free
         // message count is stored in SystemPrefs. Errors are ignored.
         addDisposable(model.sendMsg(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .b((Consumer<HttpResponse>) rsp -> {
+                .compose(RxTransformers.ioToMain())
+                .subscribe((Consumer<HttpResponse>) rsp -> {
                     ReduceBean reduceBean = (ReduceBean) rsp.getData();
                     SystemPrefs.setMessageCount(reduceBean.getFreeSendMsgNum());
                 }, (Consumer<Throwable>) throwable -> {}));
     }
 
     @Override
-    public void sendCustomMessage(@G String friendImId,@G String giftId) {
+    public void sendCustomMessage(@NonNull String friendImId,@NonNull String giftId) {
         RequestParams params = new RequestParams();
         params.addParam("friendImId", friendImId)//friendImId对方im id
                 .addParam("giftId", giftId);
@@ -195,8 +195,8 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView>
         // Gives the gift to friendImId. giftId is also handed to AvChatInviteObserver, which
         // passes it to the view on completion.
         addDisposable(model.givingGift(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new AvChatInviteObserver(this, view, giftId)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new AvChatInviteObserver(this, view, giftId)));
     }
 }

@@ -17,6 +17,6 @@ class CheckObserver extends ApiErrorSubscriber<CheckBean> {
      */
     @Override
     public void onNext(CheckBean checkBean) {
-        presenter.view.showCheckResult(checkBean);
+        presenter.view.showCheck(checkBean);
     }
 }

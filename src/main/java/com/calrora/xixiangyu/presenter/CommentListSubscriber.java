@@ -20,6 +20,6 @@ class CommentListSubscriber extends ApiErrorSubscriber<List<CommentaryBean>> {
 
     @Override
     public void onNext(List<CommentaryBean> commentaryBeans) {
-        ((GiftContract.GiftView) presenter.view).showCommentaryList(commentaryBeans);
+        ((GiftContract.GiftView) presenter.view).showComments(commentaryBeans);
     }
 }

@@ -32,9 +32,9 @@ public class CommentPresenter extends BasePresenter<IndentDetailContract.IndentD
         params.addParam("indentId", indentId);
 
         addDisposable(repository.deleteIndent(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new DeleteCommentObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new DeleteCommentObserver(this, view)));
     }
 
     /**
@@ -48,9 +48,9 @@ public class CommentPresenter extends BasePresenter<IndentDetailContract.IndentD
         params.addParam("giftId", giftId);
 
         addDisposable(repository.addInterest(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new JoinIndentStatusObserver(this, view, indentId, giftId)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new JoinIndentStatusObserver(this, view, indentId, giftId)));
     }
 
     /**
@@ -62,8 +62,8 @@ public class CommentPresenter extends BasePresenter<IndentDetailContract.IndentD
         params.addParam("indentId", indentId);
 
         addDisposable(repository.getDetails(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new IndentObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new IndentObserver(this, view)));
     }
 }

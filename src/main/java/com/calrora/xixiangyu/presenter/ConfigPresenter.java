@@ -47,9 +47,9 @@ public class ConfigPresenter extends BasePresenter<SystemDataContract.SystemData
         // The signature and the map both come from the same params object and its timestamp.
         // ioToMain is applied last, so SystemDataObserver receives results after that switch.
         addDisposable(dataService.getServerData(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.unwrapResponse())
-                .a(RxTransformers.ioToIo())
-                .a(RxTransformers.ioToMain())
-                .e(new SystemDataObserver(this, view)));
+                .compose(RxTransformers.unwrapResponse())
+                .compose(RxTransformers.ioToIo())
+                .compose(RxTransformers.ioToMain())
+                .subscribeWith(new SystemDataObserver(this, view)));
     }
 }

@@ -1,6 +1,6 @@
 package com.calrora.xixiangyu.presenter;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.calrora.xixiangyu.common.base.BasePresenter;
 import com.calrora.xixiangyu.common.reactive.RxTransformers;
@@ -25,25 +25,25 @@ public class ContentActionPresenter extends BasePresenter<AvatarUploadContract.A
     }
 
     @Override
-    public void uploadFile(@H String photoUrl) {
+    public void uploadFile(@Nullable String photoUrl) {
         RequestParams parameter = new RequestParams();
         parameter.addParam("photo",photoUrl);
         // Results are unwrapped and delivered through ioToMain before PresenterCompleteSubscriber
         // receives them.
         addDisposable(dataModel.addPhoto(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new PresenterCompleteSubscriber(this,view)));
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new PresenterCompleteSubscriber(this,view)));
     }
 
     @Override
-    public void submitCover(@H String videoUrl) {
+    public void submitCover(@Nullable String videoUrl) {
         RequestParams parameter = new RequestParams();
         // The argument is sent exactly as given under "videoId"; nothing converts a URL into an id
         // here.
         parameter.addParam("videoId",videoUrl);
         addDisposable(dataModel.addVideo(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
-        .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-        .e(new OssCompleteSubscriber(this,view)));
+        .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+        .subscribeWith(new OssCompleteSubscriber(this,view)));
     }
 
     @Override
@@ -51,8 +51,8 @@ public class ContentActionPresenter extends BasePresenter<AvatarUploadContract.A
         // No parameters are added, so the request carries only what a new RequestParams provides.
         RequestParams parameter = new RequestParams();
         addDisposable(dataModel.getAliyunOssSts(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new OssInfoSubscriber(this,view)));
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new OssInfoSubscriber(this,view)));
     }
 
     @Override
@@ -62,8 +62,8 @@ public class ContentActionPresenter extends BasePresenter<AvatarUploadContract.A
         parameter.addParam("userId", userId);
         parameter.addParam("imId", imId);
         addDisposable(dataModel.getUserDetail(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new UserInfoObserver6(this,view)));
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new UserInfoObserver6(this,view)));
     }
 
     @Override
@@ -71,19 +71,19 @@ public class ContentActionPresenter extends BasePresenter<AvatarUploadContract.A
         // No parameters are added; UserCompleteObserver2 handles the result of isAddIndent.
         RequestParams parameter = new RequestParams();
         addDisposable(dataModel.isAddIndent(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new UserCompleteObserver2(this,view)));
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new UserCompleteObserver2(this,view)));
     }
 
     @Override
-    public void saveAvatar(@H String videoUrl) {
+    public void saveAvatar(@Nullable String videoUrl) {
         RequestParams parameter = new RequestParams();
         // Same key and argument as submitCover, but the request goes to getUpdateVoucher and
         // VoucherSubscriber handles the reply.
         parameter.addParam("videoId",videoUrl);
         addDisposable(dataModel.getUpdateVoucher(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
-        .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-        .e(new VoucherSubscriber(this,view)));
+        .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+        .subscribeWith(new VoucherSubscriber(this,view)));
     }
 
 }

@@ -17,6 +17,6 @@ class CountObserver extends ApiErrorSubscriber<Integer> {
 
     @Override
     public void onNext(Integer integer) {
-        presenter.view.showCount(String.valueOf(integer));
+        presenter.view.showRegisterSuccess(String.valueOf(integer));
     }
 }

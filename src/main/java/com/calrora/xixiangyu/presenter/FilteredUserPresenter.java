@@ -36,9 +36,9 @@ public class FilteredUserPresenter extends BasePresenter<NearbyUserContract.Near
         params.addParam("locality", locality)
                 .addParam("sex", sex);
         addDisposable(apiService.getCityStar(params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new VicinityRefreshObserver(this,view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new VicinityRefreshObserver(this,view)));
     }
 
 
@@ -70,9 +70,9 @@ public class FilteredUserPresenter extends BasePresenter<NearbyUserContract.Near
 
         addDisposable(apiService
                 .getUserList(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new VicinityListObserver(this,view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new VicinityListObserver(this,view)));
     }
 
     /**

@@ -42,11 +42,11 @@ public class FriendPresenter2 extends BasePresenter<FriendManageContract.FriendM
         // The signature comes from this params instance's timestamp, so it must be taken from the
         // same instance whose map is sent below.
         String sign = SignatureProvider.sign(params.getTimestamp());
-        Map<String, Object> queryMap = params.toSignedMap();
+        Map<String, String> queryMap = params.toSignedMap();
         addDisposable(dataModel.getConcernList(sign, queryMap)
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new FriendRefreshObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new FriendRefreshObserver(this, view)));
     }
 
     @Override
@@ -55,11 +55,11 @@ public class FriendPresenter2 extends BasePresenter<FriendManageContract.FriendM
         params.addParam("friendId", friendId);
 
         String sign = SignatureProvider.sign(params.getTimestamp());
-        Map<String, Object> queryMap = params.toSignedMap();
+        Map<String, String> queryMap = params.toSignedMap();
         addDisposable(dataModel.addConcern(sign, queryMap)
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new FriendRemoveObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new FriendRemoveObserver(this, view)));
     }
 
     @Override
@@ -68,11 +68,11 @@ public class FriendPresenter2 extends BasePresenter<FriendManageContract.FriendM
         RequestParams params = new RequestParams();
 
         String sign = SignatureProvider.sign(params.getTimestamp());
-        Map<String, Object> queryMap = params.toSignedMap();
+        Map<String, String> queryMap = params.toSignedMap();
         addDisposable(dataModel.getRecommendFriendList(sign, queryMap)
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new FriendListSilentObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new FriendListSilentObserver(this, view)));
     }
 
     @Override
@@ -80,11 +80,11 @@ public class FriendPresenter2 extends BasePresenter<FriendManageContract.FriendM
         RequestParams params = new RequestParams();
 
         String sign = SignatureProvider.sign(params.getTimestamp());
-        Map<String, Object> queryMap = params.toSignedMap();
+        Map<String, String> queryMap = params.toSignedMap();
         addDisposable(dataModel.getFriendList(sign, queryMap)
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new FriendListObserver2(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new FriendListObserver2(this, view)));
     }
 
     @Override
@@ -93,11 +93,11 @@ public class FriendPresenter2 extends BasePresenter<FriendManageContract.FriendM
         params.addParam("page", friendId);
 
         String sign = SignatureProvider.sign(params.getTimestamp());
-        Map<String, Object> queryMap = params.toSignedMap();
+        Map<String, String> queryMap = params.toSignedMap();
         addDisposable(dataModel.getBlacklist(sign, queryMap)
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new FriendListObserver3(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new FriendListObserver3(this, view)));
     }
 
     /**
@@ -114,10 +114,10 @@ public class FriendPresenter2 extends BasePresenter<FriendManageContract.FriendM
         params.addParam("friendId", friendId);
 
         String sign = SignatureProvider.sign(params.getTimestamp());
-        Map<String, Object> queryMap = params.toSignedMap();
+        Map<String, String> queryMap = params.toSignedMap();
         addDisposable(dataModel.cancelConcern(sign, queryMap)
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new FriendCompleteObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new FriendCompleteObserver(this, view)));
     }
 }

@@ -30,9 +30,9 @@ public class FriendPresenter3 extends BasePresenter<FriendRequestContract.Friend
         RequestParams params = new RequestParams();
         params.addParam("friendId", friendId);
         addDisposable(dataService.cancelBlacklist(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new FriendDeleteSubscriber(this, view, id)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new FriendDeleteSubscriber(this, view, id)));
     }
 
     @Override
@@ -42,9 +42,9 @@ public class FriendPresenter3 extends BasePresenter<FriendRequestContract.Friend
         // "2".
         params.addParam("page", String.valueOf(++pageIndex));
         addDisposable(dataService.getBlacklist(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new FriendListSubscriber(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new FriendListSubscriber(this, view)));
     }
 
     /**

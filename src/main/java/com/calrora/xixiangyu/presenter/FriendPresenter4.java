@@ -29,9 +29,9 @@ public class FriendPresenter4 extends BasePresenter<FeedbackContract.FeedbackVie
     public void loadFriendList() {
         RequestParams params = new RequestParams();
         addDisposable(apiService.getInformReasonsList(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new TagListObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new TagListObserver(this, view)));
     }
 
     @Override
@@ -54,18 +54,18 @@ public class FriendPresenter4 extends BasePresenter<FeedbackContract.FeedbackVie
         params.addParam("photo", TextUtils.isEmpty(images) ? null :images);
 
         addDisposable(apiService.addUserReport(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new ProfileCompleteObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new ProfileCompleteObserver(this, view)));
     }
 
     @Override
     public void loadFriendRequests() {
         RequestParams params = new RequestParams();
         addDisposable(apiService.getAliyunOssSts(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new OssInfoObserver5(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new OssInfoObserver5(this, view)));
     }
 
 }

@@ -26,9 +26,9 @@ public class FriendRequestPresenter extends BasePresenter<FriendContract.FriendV
         // No parameters of its own are added. Only the params timestamp is signed.
         RequestParams params = new RequestParams();
         addDisposable(dataService.getVipRecommendFriendList(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new FriendRequestSubscriber(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new FriendRequestSubscriber(this, view)));
     }
 
     @Override
@@ -37,8 +37,8 @@ public class FriendRequestPresenter extends BasePresenter<FriendContract.FriendV
         RequestParams params = new RequestParams();
         params.addParam("friendId", userId);
         addDisposable(dataService.addConcerns(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new FriendAddSubscriber(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new FriendAddSubscriber(this, view)));
     }
 }

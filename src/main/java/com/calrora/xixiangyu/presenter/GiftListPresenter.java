@@ -30,8 +30,8 @@ public class GiftListPresenter extends BasePresenter<GiftContract2.GiftView> imp
         // unwrapResponse comes before GiftListObserver, so the observer receives the bare gift
         // list.
         addDisposable(model.getUserGiftCount(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new GiftListObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new GiftListObserver(this, view)));
     }
 }

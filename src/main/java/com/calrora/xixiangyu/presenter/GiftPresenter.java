@@ -31,8 +31,8 @@ public class GiftPresenter extends BasePresenter<WalletContract.WalletView> impl
         // Both the read and the write stay off the main thread. The cached money is replaced by
         // the given string, not added to it.
         addDisposable(apiModel.getUser(UserPrefs.getUserId())
-                .a(RxTransformers.ioToIo())
-                .k(user -> {user.setMoney(money);apiModel.update(user);}));
+                .compose(RxTransformers.ioToIo())
+                .subscribe(user -> {user.setMoney(money);apiModel.update(user);}));
     }
 
     @Override
@@ -43,9 +43,9 @@ public class GiftPresenter extends BasePresenter<WalletContract.WalletView> impl
         params.addParam("friendId", siteId);
         params.addParam("giftId", coin);
         addDisposable(userModel.givingGiftAlt(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new GiftSendCompleteObserver(this, view, coin)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new GiftSendCompleteObserver(this, view, coin)));
     }
 
     @Override
@@ -55,9 +55,9 @@ public class GiftPresenter extends BasePresenter<WalletContract.WalletView> impl
         params.addParam("liveWallId", playId);
         params.addParam("giftId", time);
         addDisposable(userModel.giveGift(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new GiftSendObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new GiftSendObserver(this, view)));
     }
 
     @Override
@@ -65,9 +65,9 @@ public class GiftPresenter extends BasePresenter<WalletContract.WalletView> impl
         RequestParams params = new RequestParams();
         // Sends nothing but the signed timestamp.
         addDisposable(userModel.getUserMoney(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new MoneyObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new MoneyObserver(this, view)));
     }
 
     @Override
@@ -78,9 +78,9 @@ public class GiftPresenter extends BasePresenter<WalletContract.WalletView> impl
         params.addParam("indentId", roomId);
         params.addParam("giftId", videoId);
         addDisposable(userModel.addInterest(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new JoinIndentObserver(this, view,roomId)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new JoinIndentObserver(this, view,roomId)));
     }
 
     @Override
@@ -91,9 +91,9 @@ public class GiftPresenter extends BasePresenter<WalletContract.WalletView> impl
         params.addParam("indentId", maxPlay);
         params.addParam("giftId", syncId);
         addDisposable(userModel.indentAddGift(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new PayDoneObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new PayDoneObserver(this, view)));
     }
 
 }

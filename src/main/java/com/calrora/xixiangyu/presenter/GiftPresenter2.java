@@ -32,7 +32,7 @@ public class GiftPresenter2 extends BasePresenter<MainContract.View2> implements
      * Shows every GiftBean posted on RxBus. Each call adds a further subscription.
      */
     public void observeGifts() {
-        addDisposable(RxBus.getInstance().observeType(GiftBean.class).k(gift -> {
+        addDisposable(RxBus.getInstance().observeType(GiftBean.class).subscribe(gift -> {
             view.showGift(gift);
         }));
     }
@@ -48,8 +48,8 @@ public class GiftPresenter2 extends BasePresenter<MainContract.View2> implements
         parameter.addParam("lon", String.valueOf(LocationStore.getLongitude()));
         parameter.addParam("lat", String.valueOf(LocationStore.getLatitude()));
         addDisposable(dataModel.updateUserOnlineStatus(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new FreeMsgCountSubscriber(this,view)));
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new FreeMsgCountSubscriber(this,view)));
     }
 
     @Override
@@ -58,16 +58,16 @@ public class GiftPresenter2 extends BasePresenter<MainContract.View2> implements
         // Here unwrapping comes before the scheduler transformers, and ioToIo is applied ahead of
         // ioToMain.
         addDisposable(dataModel.getServerData(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
-        .a(RxTransformers.unwrapResponse()).a(RxTransformers.ioToIo())
-                .a(RxTransformers.ioToMain()).e(new SystemDataSubscriber(this,view)));
+        .compose(RxTransformers.unwrapResponse()).compose(RxTransformers.ioToIo())
+                .compose(RxTransformers.ioToMain()).subscribeWith(new SystemDataSubscriber(this,view)));
     }
 
     @Override
     public void loadFirstRecharge() {
         RequestParams parameter = new RequestParams();
         addDisposable(dataModel.getActivityList(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new FirstRechargeSubscriber(this,view)));
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new FirstRechargeSubscriber(this,view)));
     }
 
     @Override
@@ -78,7 +78,7 @@ public class GiftPresenter2 extends BasePresenter<MainContract.View2> implements
         parameter.addParam("userId", userId);
         parameter.addParam("giftId",gift.getGiftId());
         addDisposable(dataModel.giveGift(SignatureProvider.sign(parameter.getTimestamp()), parameter.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new GiftSendSubscriber2(this,view,gift)));
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new GiftSendSubscriber2(this,view,gift)));
     }
 }

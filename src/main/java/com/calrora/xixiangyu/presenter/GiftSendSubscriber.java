@@ -6,7 +6,7 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.GiftContract;
 
 /**
- * Carries the gift chosen at construction, so onGiftSent reports that same object once the call
+ * Carries the gift chosen at construction, so showGift reports that same object once the call
  * completes.
  */
 class GiftSendSubscriber extends ApiErrorSubscriber<String> {
@@ -24,7 +24,7 @@ class GiftSendSubscriber extends ApiErrorSubscriber<String> {
      */
     @Override
     public void onComplete() {
-        ((GiftContract.GiftView) presenter.view).onGiftSent(gift);
+        ((GiftContract.GiftView) presenter.view).showGift(gift);
     }
 
     @Override

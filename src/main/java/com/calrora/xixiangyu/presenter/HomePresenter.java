@@ -30,9 +30,9 @@ public class HomePresenter extends BasePresenter<TagListContract.TagListView> im
         // Fetches the sports list; ImageListRemoveObserver handles the result.
         addDisposable(userModel.getIndentSportsList(
                 SignatureProvider.sign(timestamp), params.toSignedMap()
-        ).a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new ImageListRemoveObserver(this, view)));
+        ).compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new ImageListRemoveObserver(this, view)));
     }
 
     @Override
@@ -42,8 +42,8 @@ public class HomePresenter extends BasePresenter<TagListContract.TagListView> im
         // Same as selectAllTags, but fetches the game list and uses ImageListObserver.
         addDisposable(userModel.getIndentGameList(
                 SignatureProvider.sign(timestamp), params.toSignedMap()
-        ).a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new ImageListObserver(this, view)));
+        ).compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new ImageListObserver(this, view)));
     }
 }

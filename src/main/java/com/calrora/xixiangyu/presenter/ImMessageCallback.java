@@ -6,7 +6,7 @@ import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ class ImMessageCallback implements RequestCallback<List<IMMessage>> {
     @Override
     public void onSuccess(List<IMMessage> param) {
         // Without an indentId keep messages that carry none; otherwise keep only those with the same indentId
-        Disposable d = j.e(param).c(message -> {
+        Disposable d = Flowable.fromIterable(param).filter(message -> {
             // A null or empty indentId counts as none, because TextUtils.isEmpty covers both.
             if (TextUtils.isEmpty(indentId)) {
                 return message.getRemoteExtension() == null
@@ -35,7 +35,7 @@ class ImMessageCallback implements RequestCallback<List<IMMessage>> {
             return message.getRemoteExtension() != null
                     && message.getRemoteExtension().containsKey("indentId")
                     && TextUtils.equals(indentId, (String) message.getRemoteExtension().get("indentId"));
-        }).S().e(list -> presenter.view.appendMessages(list));
+        }).toList().subscribe(list -> presenter.view.appendMessages(list));
         // Registered on the presenter in the same way as its request subscriptions.
         presenter.addDisposable(d);
     }

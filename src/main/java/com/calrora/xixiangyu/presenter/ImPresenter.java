@@ -36,9 +36,9 @@ public class ImPresenter extends BasePresenter<UserBaseInfoContract.UserBaseInfo
         // The signature and the parameter map come from the same RequestParams, so both use its
         // timestamp.
         addDisposable(userModel.getUserBaseInfo(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new UserInfoObserver2(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new UserInfoObserver2(this, view)));
     }
 
     @Override
@@ -49,9 +49,9 @@ public class ImPresenter extends BasePresenter<UserBaseInfoContract.UserBaseInfo
         params.addParam("type", String.valueOf(type))
                 .addParam("status",enableOfflineNotification ? "1" : "0");
         addDisposable(userModel.updateSet(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new SelectionObserver(this,view, type, enableOfflineNotification)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new SelectionObserver(this,view, type, enableOfflineNotification)));
     }
 
 }

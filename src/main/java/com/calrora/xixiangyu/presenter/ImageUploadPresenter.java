@@ -9,7 +9,7 @@ import com.calrora.xixiangyu.signing.RequestParams;
 import com.calrora.xixiangyu.signing.SignatureProvider;
 import com.calrora.xixiangyu.contract.PasswordContract;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.io.File;
 
@@ -38,15 +38,15 @@ public class ImageUploadPresenter extends BasePresenter<PasswordContract.Passwor
      * Compresses the image at filePath with Luban and keeps the first output file. It then uploads
      * that file as a multipart part. The request stays on io threads.
      */
-    private j<String> uploadImage(String filePath) {
-        return j.h(filePath)
-                .v(path -> {
+    private Flowable<String> uploadImage(String filePath) {
+        return Flowable.just(filePath)
+                .map(path -> {
                     // get(0) assumes Luban returns at least one file for the single input.
                     return Luban.with(App.getInstance())
                             .load(new File(path))
                             .get().get(0);
                 })
-                .p(file -> {
+                .flatMap(file -> {
                     // The type parameter is ApiConstants.TYPE_12, sent in the multipart body
                     // together with the signature.
                     RequestParams params = new RequestParams();
@@ -58,8 +58,8 @@ public class ImageUploadPresenter extends BasePresenter<PasswordContract.Passwor
                     return model.uploadFile(SignatureProvider
                             .sign(params.getTimestamp()), params.toMultipartBody(), part);
                 })
-                .a(RxTransformers.ioToIo())
-                .a(RxTransformers.unwrapResponse());
+                .compose(RxTransformers.ioToIo())
+                .compose(RxTransformers.unwrapResponse());
     }
 
     /**
@@ -69,10 +69,10 @@ public class ImageUploadPresenter extends BasePresenter<PasswordContract.Passwor
     @Override
     public void submitImages(String frontPath, String backPath) {
         // Joins the two upload results with "|". For example, "f1" and "b2" become "f1|b2".
-        addDisposable(j.b(uploadImage(frontPath), uploadImage(backPath), (s1, s2) -> {
+        addDisposable(Flowable.zip(uploadImage(frontPath), uploadImage(backPath), (s1, s2) -> {
             return s1 + "|" + s2;
         })
-                .p(realImg -> {
+                .flatMap(realImg -> {
                     // The joined string is sent as "realImg". ImageUploadSubscriber hides loading
                     // when it completes.
                     RequestParams params = new RequestParams();
@@ -80,8 +80,8 @@ public class ImageUploadPresenter extends BasePresenter<PasswordContract.Passwor
                     return model.submitRealImg(SignatureProvider
                             .sign(params.getTimestamp()), params.toSignedMap());
                 })
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new ImageUploadSubscriber(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new ImageUploadSubscriber(this, view)));
     }
 }

@@ -8,7 +8,7 @@ import com.calrora.xixiangyu.model.ApiFacade;
 import com.calrora.xixiangyu.signing.RequestParams;
 import com.calrora.xixiangyu.signing.SignatureProvider;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import top.zibin.luban.e;
+import top.zibin.luban.Luban;
 
 /**
  * 图片上传
@@ -40,13 +40,13 @@ public class ImageUploadPresenter2 extends BasePresenter<FeedbackContract2.Feedb
     public void submitFeedback(String path) {
         // The subscription is passed to addDisposable, so this presenter holds it together with
         // its other requests.
-        addDisposable(j.h(path)
-                .a(RxTransformers.ioToIo())
-                .v(path2 -> e.a(App.getInstance())
-                    .b(path2)
-                    .a()
+        addDisposable(Flowable.just(path)
+                .compose(RxTransformers.ioToIo())
+                .map(path2 -> Luban.with(App.getInstance())
+                    .load(path2)
+                    .get()
                     .get(0))
-                .p(file -> {
+                .flatMap(file -> {
                     RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
                     MultipartBody.Part part = MultipartBody.Part.createFormData("fileData", file.getName(), requestBody);
                     RequestParams params = new RequestParams();
@@ -55,8 +55,8 @@ public class ImageUploadPresenter2 extends BasePresenter<FeedbackContract2.Feedb
                     String sign = SignatureProvider.sign(params.getTimestamp());
                     return model.uploadFile(sign, params.toMultipartBody(), part);
                 })
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new NoticeSubscriber(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new NoticeSubscriber(this, view)));
     }
 }

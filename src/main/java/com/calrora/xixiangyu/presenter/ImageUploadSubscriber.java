@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.PasswordContract;
 
 /**
- * Hides the loading indicator once the two-image submission from ImageUploadPresenter completes.
+ * Tells the view of success once the two-image submission from ImageUploadPresenter completes.
  */
 class ImageUploadSubscriber extends ApiErrorSubscriber<String> {
 
@@ -17,12 +17,12 @@ class ImageUploadSubscriber extends ApiErrorSubscriber<String> {
     }
 
     /**
-     * Loading is hidden only on completion, after the base completion handling.
+     * The view is told only on completion, after the base completion handling.
      */
     @Override
     public void onComplete() {
         super.onComplete();
-        ((PasswordContract.PasswordView) presenter.view).hideLoading();
+        ((PasswordContract.PasswordView) presenter.view).showChangeSuccess();
     }
 
     /**

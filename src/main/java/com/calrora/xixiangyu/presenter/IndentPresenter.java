@@ -2,7 +2,7 @@ package com.calrora.xixiangyu.presenter;
 
 import android.text.TextUtils;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.calrora.library.util.RxBus;
 import com.calrora.xixiangyu.common.base.BasePresenter;
@@ -38,7 +38,7 @@ public class IndentPresenter extends BasePresenter<IndentListContract.IndentList
      * Asks for the next page of 20 indents for indentId.
      */
     @Override
-    public void loadIndentList(@H String indentId) {
+    public void loadIndentList(@Nullable String indentId) {
         RequestParams params = new RequestParams();
         params.addParam("indentUserId", indentId);
         // Page size is fixed at 20.
@@ -46,9 +46,9 @@ public class IndentPresenter extends BasePresenter<IndentListContract.IndentList
         // Each call advances the shared counter, even if the previous request has not finished.
         params.addParam("page", String.valueOf(++page));
         addDisposable(model.getList(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new IndentPageSubscriber(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new IndentPageSubscriber(this, view)));
     }
 
     /**
@@ -57,7 +57,7 @@ public class IndentPresenter extends BasePresenter<IndentListContract.IndentList
     public void observeSystemEvent() {
         addDisposable(RxBus.getInstance()
                 .observeType(SystemEvent.class)
-                .k((io.reactivex.c.g<SystemEvent>) event -> {
+                .subscribe((io.reactivex.functions.Consumer<SystemEvent>) event -> {
                     ((IndentListContract.IndentListView) view).showSystemEvent(event);
                 }));
     }
@@ -70,9 +70,9 @@ public class IndentPresenter extends BasePresenter<IndentListContract.IndentList
         RequestParams params = new RequestParams();
         addDisposable(model.isAddIndent(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new IndentFinishSubscriber(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new IndentFinishSubscriber(this, view)));
     }
 
     /**
@@ -87,9 +87,9 @@ public class IndentPresenter extends BasePresenter<IndentListContract.IndentList
      * Filtered query with the current location. It shares the page counter with loadIndentList.
      */
     @Override
-    public void filterIndents(@H String typeId, @H String payId, @H String sexType,
-                              @H String locationType, @H String onlyPhoto,
-                              @H String onlyVideo) {
+    public void filterIndents(@Nullable String typeId, @Nullable String payId, @Nullable String sexType,
+                              @Nullable String locationType, @Nullable String onlyPhoto,
+                              @Nullable String onlyVideo) {
         RequestParams params = new RequestParams();
         // A typeId of "0" is sent as null instead of "0".
         params.addParam("indentType", TextUtils.equals("0", typeId) ? null : typeId);
@@ -104,17 +104,17 @@ public class IndentPresenter extends BasePresenter<IndentListContract.IndentList
         // No "num" is sent here, unlike loadIndentList.
         params.addParam("page", String.valueOf(++page));
         addDisposable(model.getList(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new IndentListSubscriber(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new IndentListSubscriber(this, view)));
     }
 
     /**
      * Resets paging so the filtered query starts again at page 1.
      */
-    public void refreshFilteredIndents(@H String typeId, @H String payId, @H String sexType,
-                                       @H String locationType, @H String onlyPhoto,
-                                       @H String onlyVideo) {
+    public void refreshFilteredIndents(@Nullable String typeId, @Nullable String payId, @Nullable String sexType,
+                                       @Nullable String locationType, @Nullable String onlyPhoto,
+                                       @Nullable String onlyVideo) {
         page = 0;
         filterIndents(typeId, payId, sexType, locationType, onlyPhoto, onlyVideo);
     }

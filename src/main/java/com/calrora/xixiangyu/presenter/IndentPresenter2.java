@@ -30,9 +30,9 @@ public class IndentPresenter2 extends BasePresenter<IndentContract.IndentView> i
         // in setOnlineStatus use the opposite order.
         addDisposable(userModel.deleteIndent(
                 SignatureProvider.sign(timestamp), params.toSignedMap())
-                .a(RxTransformers.unwrapResponse())
-                .a(RxTransformers.ioToMain())
-                .e(new IndentDeleteObserver(this, view)));
+                .compose(RxTransformers.unwrapResponse())
+                .compose(RxTransformers.ioToMain())
+                .subscribeWith(new IndentDeleteObserver(this, view)));
     }
 
     @Override
@@ -43,9 +43,9 @@ public class IndentPresenter2 extends BasePresenter<IndentContract.IndentView> i
         // On completion, IndentCancelSubscriber tells the view status 3.
         addDisposable(userModel.setTop(
                 SignatureProvider.sign(timestamp), params.toSignedMap())
-                .a(RxTransformers.unwrapResponse())
-                .a(RxTransformers.ioToMain())
-                .e(new IndentCancelSubscriber(this, view)));
+                .compose(RxTransformers.unwrapResponse())
+                .compose(RxTransformers.ioToMain())
+                .subscribeWith(new IndentCancelSubscriber(this, view)));
     }
 
     @Override
@@ -56,9 +56,9 @@ public class IndentPresenter2 extends BasePresenter<IndentContract.IndentView> i
         // On completion, IndentTypeSubscriber tells the view status 2.
         addDisposable(userModel.refresh(
                 SignatureProvider.sign(timestamp), params.toSignedMap())
-                .a(RxTransformers.unwrapResponse())
-                .a(RxTransformers.ioToMain())
-                .e(new IndentTypeSubscriber(this, view)));
+                .compose(RxTransformers.unwrapResponse())
+                .compose(RxTransformers.ioToMain())
+                .subscribeWith(new IndentTypeSubscriber(this, view)));
     }
 
     /**
@@ -75,13 +75,13 @@ public class IndentPresenter2 extends BasePresenter<IndentContract.IndentView> i
 
         addDisposable(type
                 ? userModel.getMyJoinList(signed, params.toSignedMap())
-                        .a(RxTransformers.ioToMain())
-                        .a(RxTransformers.unwrapResponse())
-                        .e(new IndentListObserver(this, view))
+                        .compose(RxTransformers.ioToMain())
+                        .compose(RxTransformers.unwrapResponse())
+                        .subscribeWith(new IndentListObserver(this, view))
                 : userModel.getMyList(signed, params.toSignedMap())
-                        .a(RxTransformers.ioToMain())
-                        .a(RxTransformers.unwrapResponse())
-                        .e(new IndentRefreshObserver(this, view)));
+                        .compose(RxTransformers.ioToMain())
+                        .compose(RxTransformers.unwrapResponse())
+                        .subscribeWith(new IndentRefreshObserver(this, view)));
     }
 
     @Override

@@ -25,8 +25,8 @@ public class ListPresenter extends BasePresenter<MovieListContract.MovieListView
         RequestParams params = new RequestParams();
         addDisposable(
                 apiService.getMovieList(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                        .a(RxTransformers.ioToMain())
-                        .a(RxTransformers.unwrapResponse())
-                        .e(new MovieListObserver(this, view)));
+                        .compose(RxTransformers.ioToMain())
+                        .compose(RxTransformers.unwrapResponse())
+                        .subscribeWith(new MovieListObserver(this, view)));
     }
 }

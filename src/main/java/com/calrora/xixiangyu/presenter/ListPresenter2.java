@@ -22,7 +22,7 @@ public class ListPresenter2 extends BasePresenter<OrganContract.OrganView> imple
     @Override
     public void loadList(){
         addDisposable(model.getAllLabels()
-                .a(RxTransformers.ioToMain())
-                .k(list -> view.showLabels(list)));
+                .compose(RxTransformers.ioToMain())
+                .subscribe(list -> view.showOrgans(list)));
     }
 }

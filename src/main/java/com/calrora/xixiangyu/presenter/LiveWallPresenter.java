@@ -32,9 +32,9 @@ public class LiveWallPresenter extends BasePresenter<MoodCommentContract.MoodCom
         // Here ioToMain is applied before unwrapResponse, and ReadStatusObserver receives the
         // unwrapped result.
         addDisposable(dataService.delLiveWall(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new ReadStatusObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new ReadStatusObserver(this, view)));
     }
 
     @Override
@@ -46,9 +46,9 @@ public class LiveWallPresenter extends BasePresenter<MoodCommentContract.MoodCom
         // The boolean goes out as the string "1" for true and "0" for false.
         params.addParam("privacy", isAnswer ? "1" : "0");
         addDisposable(dataService.addLiveWallCmt(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new ProfileRefreshObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new ProfileRefreshObserver(this, view)));
     }
 
     @Override
@@ -56,9 +56,9 @@ public class LiveWallPresenter extends BasePresenter<MoodCommentContract.MoodCom
         RequestParams params = new RequestParams();
         params.addParam("liveWallId", liveWallCmtId);
         addDisposable(dataService.getLiveWallCmt(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new CommentaryListObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new CommentaryListObserver(this, view)));
     }
 
     @Override
@@ -66,9 +66,9 @@ public class LiveWallPresenter extends BasePresenter<MoodCommentContract.MoodCom
         RequestParams params = new RequestParams();
         params.addParam("liveWallId", liveWallCmtId);
         addDisposable(dataService.getDetails2(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new MoodSubscriber(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new MoodSubscriber(this, view)));
     }
 
     /**
@@ -87,9 +87,9 @@ public class LiveWallPresenter extends BasePresenter<MoodCommentContract.MoodCom
         RequestParams params = new RequestParams();
         params.addParam("liveWallCmtId", liveWallCmtId);
         addDisposable(dataService.delLiveWallCmt(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new ProgressObserver(this, view, replyCount)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new ProgressObserver(this, view, replyCount)));
     }
 
     @Override
@@ -97,8 +97,8 @@ public class LiveWallPresenter extends BasePresenter<MoodCommentContract.MoodCom
         RequestParams params = new RequestParams();
         params.addParam("liveWallId", commentId);
         addDisposable(dataService.like(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new ReloadObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new ReloadObserver(this, view)));
     }
 }

@@ -33,8 +33,8 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
         // The argument is sent under the key "type".
         parameter.addParam("type",userId);
         addDisposable(dataModel.listSlide(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
-        .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-        .e(new BannerSubscriber(this,view)));
+        .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+        .subscribeWith(new BannerSubscriber(this,view)));
     }
 
     @Override
@@ -46,8 +46,8 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
         parameter.addParam("parentId", userId);
         parameter.addParam("privacy", isPrivate ? "1" : "0");
         addDisposable(dataModel.addLiveWallCmt(SignatureProvider.sign(parameter.getTimestamp()), parameter.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new MessageCompleteSubscriber(this,view)));
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new MessageCompleteSubscriber(this,view)));
     }
 
     @Override
@@ -64,8 +64,8 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
         parameter.addParam("page",String.valueOf(++page));
         parameter.addParam("num","20");
         addDisposable(dataModel.getList2(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new MoodDetailObserver(this,view)));
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new MoodDetailObserver(this,view)));
     }
 
     @Override
@@ -73,8 +73,8 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
         RequestParams parameter = new RequestParams();
         // position is not sent; it only reaches CommentActionSubscriber.
         addDisposable(dataModel.isAddLiveWall(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
-        .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-        .e(new CommentActionSubscriber(this,view,position)));
+        .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+        .subscribeWith(new CommentActionSubscriber(this,view,position)));
     }
 
     @Override
@@ -82,8 +82,8 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
         RequestParams parameter = new RequestParams();
         parameter.addParam("liveWallId",mood);
         addDisposable(dataModel.getLiveWallCmt(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
-        .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-        .e(new CommentListSubscriber(this,view)));
+        .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+        .subscribeWith(new CommentListSubscriber(this,view)));
     }
 
     @Override
@@ -97,8 +97,8 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
         parameter.addParam("page",String.valueOf(++page));
         parameter.addParam("num","20");
         addDisposable(dataModel.getList2(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
-        .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-        .e(new MoodListObserver(this,view)));
+        .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+        .subscribeWith(new MoodListObserver(this,view)));
     }
 
     public void reloadMoods(String latitude, String longitude, String radius) {
@@ -113,8 +113,8 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
         RequestParams parameter = new RequestParams();
         parameter.addParam("liveWallId", moodId);
         addDisposable(dataModel.like(SignatureProvider.sign(parameter.getTimestamp()), parameter.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new MoodCompleteObserver2(this,view)));
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new MoodCompleteObserver2(this,view)));
     }
 
     @Override
@@ -124,8 +124,8 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
         // PresenterIndexSubscriber.
         parameter.addParam("liveWallCmtId",notice);
         addDisposable(dataModel.delLiveWallCmt(SignatureProvider.sign(parameter.getTimestamp()), parameter.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new PresenterIndexSubscriber(this,view,position)));
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new PresenterIndexSubscriber(this,view,position)));
     }
 
     @Override
@@ -133,8 +133,8 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
         RequestParams parameter = new RequestParams();
         parameter.addParam("friendId",friendId);
         addDisposable(dataModel.addBlacklist(SignatureProvider.sign(parameter.getTimestamp()), parameter.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new ReleaseCompleteSubscriber(this,view)));
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new ReleaseCompleteSubscriber(this,view)));
     }
 
     @Override
@@ -144,8 +144,8 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
         // follow and cancelFollow send the same "friendId" key and differ only in endpoint and
         // subscriber.
         addDisposable(dataModel.cancelConcern(SignatureProvider.sign(parameter.getTimestamp()), parameter.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new FriendRemoveSubscriber(this,view)));
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new FriendRemoveSubscriber(this,view)));
     }
 
     @Override
@@ -153,8 +153,8 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
         RequestParams parameter = new RequestParams();
         parameter.addParam("friendId",friendId);
         addDisposable(dataModel.addConcern(SignatureProvider.sign(parameter.getTimestamp()), parameter.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new FriendRequestCompleteSubscriber(this,view)));
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new FriendRequestCompleteSubscriber(this,view)));
     }
 
     @Override
@@ -164,7 +164,7 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
         // Only the gift id is sent; the whole GiftBean is kept for GiftSendSubscriber.
         parameter.addParam("giftId",gift.getGiftId());
         addDisposable(dataModel.giveGift(SignatureProvider.sign(parameter.getTimestamp()), parameter.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new GiftSendSubscriber(this,view,gift)));
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new GiftSendSubscriber(this,view,gift)));
     }
 }

@@ -29,9 +29,9 @@ public class LiveWallPresenter3 extends BasePresenter<MoodListContract.MoodListV
         RequestParams params = new RequestParams();
         params.addParam("liveWallId", liveWallId);
         addDisposable(model.like(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new LiveWallLikeObserver(this, view, position)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new LiveWallLikeObserver(this, view, position)));
     }
 
     //刷新页面,页码从头开始
@@ -52,8 +52,8 @@ public class LiveWallPresenter3 extends BasePresenter<MoodListContract.MoodListV
                 .addParam("liveWallUserId", liveWallUserId)
                 .addParam("page", String.valueOf(++page));
         addDisposable(model.getList2(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new MoodListObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new MoodListObserver(this, view)));
     }
 }

@@ -1,6 +1,6 @@
 package com.calrora.xixiangyu.presenter;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.calrora.xixiangyu.common.base.BasePresenter;
 import com.calrora.xixiangyu.common.reactive.RxTransformers;
@@ -24,31 +24,31 @@ public class LoginPresenter extends BasePresenter<VerifyCodeContract.VerifyCodeV
      * 获取短信验证码
      */
     @Override
-    public void sendCode(@G String mobile) {
+    public void sendCode(@NonNull String mobile) {
         // Sends the mobile number with the fixed type "4" in the signed map. requestSmsCode takes
         // no separate sign argument.
         RequestParams params = new RequestParams();
         params.addParam("mobile", mobile);
         params.addParam("type", "4");
         addDisposable(model.requestSmsCode(params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new VerifyCodeSentObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new VerifyCodeSentObserver(this, view)));
     }
 
     /**
      * 验证码验证
      */
     @Override
-    public void verifyCode(@G String smsCode) {
+    public void verifyCode(@NonNull String smsCode) {
         // Sends smsCode in the signed map. ResendCodeObserver starts the countdown only once this
         // request completes.
         RequestParams params = new RequestParams();
         params.addParam("smsCode", smsCode);
         // Here unwrapResponse is applied before ioToMain, the reverse of the order in sendCode.
         addDisposable(model.boundMobile(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.unwrapResponse())
-                .a(RxTransformers.ioToMain())
-                .e(new ResendCodeObserver(this, view)));
+                .compose(RxTransformers.unwrapResponse())
+                .compose(RxTransformers.ioToMain())
+                .subscribeWith(new ResendCodeObserver(this, view)));
     }
 }

@@ -15,8 +15,8 @@ import com.calrora.xixiangyu.signing.RequestParams;
 import com.calrora.xixiangyu.signing.SignatureProvider;
 import com.calrora.xixiangyu.utils.CacheStore;
 
-import io.reactivex.c.g;
-import io.reactivex.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -54,9 +54,9 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.UserProfi
         params.addParam("lat", location == null ? "" : String.valueOf(location.getLat()));
         params.addParam("city", location == null ? "" : location.getCity());
         addDisposable(apiService.loginByMobileToken(params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new CarUserObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new CarUserObserver(this, view)));
     }
 
     @Override
@@ -73,9 +73,9 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.UserProfi
         params.addParam("lat", location == null ? "" : String.valueOf(location.getLat()));
         params.addParam("city", location == null ? "" : location.getCity());
         addDisposable(apiService.loginUserByCode(params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new UserInfoBeanObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new UserInfoBeanObserver(this, view)));
     }
 
     @Override
@@ -90,9 +90,9 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.UserProfi
         params.addParam("lat", location == null ? "" : String.valueOf(location.getLat()));
         params.addParam("city", location == null ? "" : location.getCity());
         addDisposable(apiService.updateRegUserMobile(params.toSignedMap())
-        .a(RxTransformers.ioToMain())
-        .a(RxTransformers.unwrapResponse())
-        .e(new UserInfoSubscriber(this, view)));
+        .compose(RxTransformers.ioToMain())
+        .compose(RxTransformers.unwrapResponse())
+        .subscribeWith(new UserInfoSubscriber(this, view)));
     }
 
     @Override
@@ -105,20 +105,20 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.UserProfi
         params.addParam("lat", location == null ? "" : String.valueOf(location.getLat()));
         params.addParam("city", location == null ? "" : location.getCity());
         addDisposable(apiService.updateFindPasswordVerify(params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new ProfileUserObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new ProfileUserObserver(this, view)));
     }
 
     /**
-     * Hands the user to userCache.saveUser on a chain set up with RxTransformers.ioToIo(). Unlike
+     * Hands the user to userCache.insert on a chain set up with RxTransformers.ioToIo(). Unlike
      * the requests, this chain is not registered through addDisposable.
      */
     private void notifyLoginSuccess(UserBean user) {
-        j.h(user)
-                .a(RxTransformers.ioToIo())
-                .k((g<UserBean>) u -> {
-                    userCache.saveUser(u);
+        Flowable.just(user)
+                .compose(RxTransformers.ioToIo())
+                .subscribe((Consumer<UserBean>) u -> {
+                    userCache.insert(u);
                 });
     }
 
@@ -152,9 +152,9 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.UserProfi
         params.addParam("mobile", mobile);
         params.addParam("password", PhoneValidator.encode(password));
         addDisposable(apiService.loginUser(params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new UserInfoSubscriber3(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new UserInfoSubscriber3(this, view)));
 
     }
 
@@ -166,8 +166,8 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.UserProfi
         // This is the only request here that also passes a separate signature, computed from the
         // same params' timestamp.
         addDisposable(apiService.getSmsCode2(SignatureProvider.sign(params.getTimestamp()),
-                params.toSignedMap()).a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new CodeSubscriber(this, view)));
+                params.toSignedMap()).compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new CodeSubscriber(this, view)));
     }
 
     @Override
@@ -179,9 +179,9 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.UserProfi
         requestParams.addParam("boundId", params.get("openid"));
         requestParams.addParam("boundToken", params.get("accessToken"));
         addDisposable(apiService.regUserBound(requestParams.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new UserInfoSubscriber4(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new UserInfoSubscriber4(this, view)));
     }
 
     @Override
@@ -194,9 +194,9 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.UserProfi
         requestParams.addParam("lat", location == null ? "" : String.valueOf(location.getLat()));
         requestParams.addParam("city", location == null ? "" : location.getCity());
         addDisposable(apiService.loginUserByCode(requestParams.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new SettingsUserObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new SettingsUserObserver(this, view)));
     }
 
     @Override
@@ -211,8 +211,8 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.UserProfi
         params.addParam("lat", location == null ? "" : String.valueOf(location.getLat()));
         params.addParam("city", location == null ? "" : location.getCity());
         addDisposable(apiService.updateRegUserMobile(params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new UserInfoSubscriber2(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new UserInfoSubscriber2(this, view)));
     }
 }

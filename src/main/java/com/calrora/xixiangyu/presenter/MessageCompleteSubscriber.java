@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.GiftContract;
 
 /**
- * Emitted strings are discarded. The view's onMessageComplete runs once the stream completes,
+ * Emitted strings are discarded. The view's showSendSuccess runs once the stream completes,
  * after the base class's completion.
  */
 class MessageCompleteSubscriber extends ApiErrorSubscriber<String> {
@@ -19,7 +19,7 @@ class MessageCompleteSubscriber extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        ((GiftContract.GiftView) presenter.view).onMessageComplete();
+        ((GiftContract.GiftView) presenter.view).showSendSuccess();
     }
 
     @Override

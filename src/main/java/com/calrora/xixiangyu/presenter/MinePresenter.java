@@ -32,9 +32,9 @@ public class MinePresenter extends BasePresenter<SetTopContract.SetTopView> impl
         // the same way.
         RequestParams params = new RequestParams();
         addDisposable(userModel.getSetTopNum(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new SetTopStatusObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new SetTopStatusObserver(this, view)));
     }
 
     @Override
@@ -43,9 +43,9 @@ public class MinePresenter extends BasePresenter<SetTopContract.SetTopView> impl
         // There is no blank check here: indentId goes to addParam exactly as given.
         params.addParam("indentId", indentId);
         addDisposable(userModel.setTop(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new SetTopDoneObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new SetTopDoneObserver(this, view)));
     }
 
     /**
@@ -55,10 +55,10 @@ public class MinePresenter extends BasePresenter<SetTopContract.SetTopView> impl
         // The validity date is compared in seconds. For example, a clock of 1,700,000,000,500 ms
         // becomes 1,700,000,000. A non-numeric date makes Long.valueOf throw inside the callback.
         addDisposable(accountModel.getUser(UserPrefs.getUserId())
-                .k(user -> {
+                .subscribe(user -> {
                     // VIP type must be one of "1234" and the validity date (in seconds) still in the future
                     boolean topping = "1234".contains(user.getVipType()) && Long.valueOf(user.getVipValidDate()) > System.currentTimeMillis() / 1000;
-                    view.showVipStatus(topping);
+                    view.showSetTopState(topping);
                 }));
     }
 
@@ -66,9 +66,9 @@ public class MinePresenter extends BasePresenter<SetTopContract.SetTopView> impl
     public void loadWallet() {
         RequestParams params = new RequestParams();
         addDisposable(userModel.getSetTopInfo(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new SetTopObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new SetTopObserver(this, view)));
     }
 
 }

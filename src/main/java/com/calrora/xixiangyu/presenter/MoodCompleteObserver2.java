@@ -6,7 +6,7 @@ import com.calrora.xixiangyu.contract.GiftContract;
 
 /**
  * The payload is ignored. On completion, after the base handling, the gift view receives
- * onRefreshComplete.
+ * showLikeSuccess.
  */
 class MoodCompleteObserver2 extends ApiErrorSubscriber<String> {
     MoodCompleteObserver2(LiveWallPresenter2 liveWallPresenter2, View2 view) {
@@ -23,6 +23,6 @@ class MoodCompleteObserver2 extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        ((GiftContract.GiftView) presenter.view).onRefreshComplete();
+        ((GiftContract.GiftView) presenter.view).showLikeSuccess();
     }
 }

@@ -21,6 +21,6 @@ class MoodDetailObserver extends ApiErrorSubscriber<List<MoodBean>> {
 
     @Override
     public void onNext(List<MoodBean> list) {
-        ((GiftContract.GiftView) presenter.view).showMoodList(list);
+        ((GiftContract.GiftView) presenter.view).showMoods(list);
     }
 }

@@ -20,9 +20,9 @@ class MoodListObserver extends ApiErrorSubscriber<List<MoodBean>> {
         // Page 1 replaces the shown list and any other page appends to it. presenter.page must
         // already hold the page that this reply answers.
         if (presenter.page == 1) {
-            ((GiftContract.GiftView) presenter.view).showMoodList(list);
+            ((GiftContract.GiftView) presenter.view).showMoods(list);
         } else {
-            ((GiftContract.GiftView) presenter.view).appendMoodList(list);
+            ((GiftContract.GiftView) presenter.view).showMoreMoods(list);
         }
     }
 }

@@ -25,7 +25,7 @@ public class MoviePresenter extends BasePresenter<MovieContract.MovieView> imple
         parameter.addParam("id",String.valueOf(id));
         // The unwrapped MovieBean goes straight to showMovie, with no separate subscriber class.
         addDisposable(dataModel.getMovieDetail(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
-        .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse()).k((MovieBean userBean) -> {
+        .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse()).subscribe((MovieBean userBean) -> {
             view.showMovie(userBean);
         }));
     }

@@ -24,6 +24,6 @@ class PayCompleteObserver extends ApiErrorSubscriber<String> {
     public void onComplete() {
         // The base completion handling runs first, then showPaySuccess.
         super.onComplete();
-        ((MoneyContract.MoneyView) presenter.view).showPaySuccess();
+        ((MoneyContract.MoneyView) presenter.view).showWithdrawSuccess();
     }
 }

@@ -10,7 +10,7 @@ import com.calrora.xixiangyu.model.bean.money.PayWayBean;
 import com.calrora.xixiangyu.signing.RequestParams;
 import com.calrora.xixiangyu.signing.SignatureProvider;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,25 +36,25 @@ public class PayPresenter extends BasePresenter<RechargeContract.RechargeView>
     /**
      * 加载支付方式的网络请求
      */
-    private j<PayWayBean> buildPayWayRequest() {
+    private Flowable<PayWayBean> buildPayWayRequest() {
         // Sends the same type "2" as loadRechargeList, so both pay-way requests ask for the same
         // data.
         RequestParams params = new RequestParams();
         params.addParam("type", "2");
         return dataModel.getPayWayList(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse());
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse());
     }
 
     /**
      * 构建网络请求来加载充值套餐
      */
-    private j<DiamondBean> buildDiamondRequest() {
+    private Flowable<DiamondBean> buildDiamondRequest() {
         // No parameters are added. This is the same request that loadPayWays sends.
         RequestParams params = new RequestParams();
         return dataModel.getRechargeList(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse());
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse());
     }
 
     @Override
@@ -62,18 +62,18 @@ public class PayPresenter extends BasePresenter<RechargeContract.RechargeView>
         // Loads the recharge package list. DiamondSubscriber handles the result.
         RequestParams params = new RequestParams();
         addDisposable(dataModel.getRechargeList(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new DiamondSubscriber(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new DiamondSubscriber(this, view)));
     }
 
     @Override
     public void getAccount() {
         RequestParams params = new RequestParams();
         addDisposable(dataModel.getUserMoney(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new MoneySubscriber(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new MoneySubscriber(this, view)));
     }
 
     //获取支付方式
@@ -83,21 +83,21 @@ public class PayPresenter extends BasePresenter<RechargeContract.RechargeView>
         RequestParams params = new RequestParams();
         params.addParam("type", "2");
         addDisposable(dataModel.getPayWayList(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new PayWayObserver2(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new PayWayObserver2(this, view)));
     }
 
     //加载充值金额列表和支付方式
     public void loadRechargeAndPayWays() {
         // The combiner stores the two results under "rechargeList" and "payWay", so the map holds
         // exactly two entries. PayMapSubscriber receives it.
-        j.b(buildDiamondRequest(), buildPayWayRequest(), (bean, bean2) -> {
+        Flowable.zip(buildDiamondRequest(), buildPayWayRequest(), (bean, bean2) -> {
             Map<String, Object> map = new HashMap<>(2);
             map.put("rechargeList", bean);
             map.put("payWay", bean2);
             return map;
-        }).e(new PayMapSubscriber(this, view));
+        }).subscribeWith(new PayMapSubscriber(this, view));
     }
 
 
@@ -113,8 +113,8 @@ public class PayPresenter extends BasePresenter<RechargeContract.RechargeView>
                 .addParam("payTypeId", payTypeId)
                 .addParam("type", type);
         addDisposable(dataModel.getRechargePayInfo(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new RechargeObserver2(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new RechargeObserver2(this, view)));
     }
 }

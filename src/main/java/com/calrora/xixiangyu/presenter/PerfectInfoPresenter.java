@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * signed request.
  */
 public class PerfectInfoPresenter extends BasePresenter<PerfectInfoContract.PerfectInfoView>
-        implements PerfectInfoContract.Presenter {
+        implements PerfectInfoContract.PerfectInfoPresenter {
     private ApiFacade apiService;
     private DataRepository localStore;
 
@@ -86,9 +86,9 @@ public class PerfectInfoPresenter extends BasePresenter<PerfectInfoContract.Perf
         addDisposable(apiService
                 .updateRegUserInfo(SignatureProvider.sign(params.getTimestamp()),
                         params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new UserInfoObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new UserInfoObserver(this, view)));
     }
 
     /**
@@ -100,9 +100,9 @@ public class PerfectInfoPresenter extends BasePresenter<PerfectInfoContract.Perf
         params.addParam("type", type).addParam("label_type", labelType);
         addDisposable(apiService
                 .getUserPerfectLabelList(params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new PerfectLabelSubscriber(this,view,labelType)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new PerfectLabelSubscriber(this,view,labelType)));
     }
 
     /**
@@ -131,9 +131,9 @@ public class PerfectInfoPresenter extends BasePresenter<PerfectInfoContract.Perf
         RequestParams params = new RequestParams();
         addDisposable(
                 apiService.getAliyunOssSts(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                        .a(RxTransformers.ioToMain())
-                        .a(RxTransformers.unwrapResponse())
-                        .e(new OssInfoObserver(this, view)));
+                        .compose(RxTransformers.ioToMain())
+                        .compose(RxTransformers.unwrapResponse())
+                        .subscribeWith(new OssInfoObserver(this, view)));
     }
 
     @Override
@@ -146,9 +146,9 @@ public class PerfectInfoPresenter extends BasePresenter<PerfectInfoContract.Perf
                 .addParam("checkNum", String.valueOf(checkNum));
         addDisposable(
                 apiService.checkGreen(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                        .a(RxTransformers.ioToMain())
-                        .a(RxTransformers.unwrapResponse())
-                        .e(new CheckObserver(this, view)));
+                        .compose(RxTransformers.ioToMain())
+                        .compose(RxTransformers.unwrapResponse())
+                        .subscribeWith(new CheckObserver(this, view)));
     }
 
 
@@ -159,9 +159,9 @@ public class PerfectInfoPresenter extends BasePresenter<PerfectInfoContract.Perf
         params.addParam("type", "MZC").addParam("num", String.valueOf(num));
         addDisposable(apiService
                 .pushAnalyzeLog(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new IgnoreStringObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new IgnoreStringObserver(this, view)));
     }
 
     /**
@@ -169,9 +169,9 @@ public class PerfectInfoPresenter extends BasePresenter<PerfectInfoContract.Perf
      * addDisposable.
      */
     private void saveUserLocally(UserBean userBean) {
-        io.reactivex.j.h(userBean)
-                .a(RxTransformers.ioToIo())
-                .k((io.reactivex.c.g<UserBean>) user -> {
+        io.reactivex.Flowable.just(userBean)
+                .compose(RxTransformers.ioToIo())
+                .subscribe((io.reactivex.functions.Consumer<UserBean>) user -> {
                     localStore.insert(user);
                 });
     }

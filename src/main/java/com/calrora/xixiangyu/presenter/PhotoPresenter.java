@@ -1,6 +1,6 @@
 package com.calrora.xixiangyu.presenter;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.calrora.library.util.RxBus;
 import com.calrora.xixiangyu.common.base.BasePresenter;
@@ -30,16 +30,16 @@ public class PhotoPresenter extends BasePresenter<AlbumContract.AlbumView>
      * Sends the id as "photoId". RefreshAlbumObserver handles the result.
      */
     @Override
-    public void deletePhoto(@H String id) {
+    public void deletePhoto(@Nullable String id) {
         // The signature and the parameter map come from this one RequestParams. Build a fresh one
         // for every request so each has its own timestamp.
         RequestParams params = new RequestParams();
         params.addParam("photoId", id);
         addDisposable(model.deletePhoto(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new RefreshAlbumObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new RefreshAlbumObserver(this, view)));
     }
 
     /**
@@ -49,7 +49,7 @@ public class PhotoPresenter extends BasePresenter<AlbumContract.AlbumView>
     public void observeDeleteEvent() {
         addDisposable(RxBus.getInstance()
                 .observeType(DeleteImageEvent.class)
-                .k((io.reactivex.c.g<DeleteImageEvent>) event -> {
+                .subscribe((io.reactivex.functions.Consumer<DeleteImageEvent>) event -> {
                     deletePhoto(event.getPhotoId());
                 }));
     }
@@ -59,15 +59,15 @@ public class PhotoPresenter extends BasePresenter<AlbumContract.AlbumView>
      * handles the response.
      */
     @Override
-    public void createAlbum(@H String url, String name) {
+    public void createAlbum(@Nullable String url, String name) {
         RequestParams params = new RequestParams();
         params.addParam("photoId", url);
         params.addParam("giftId", name);
         addDisposable(model.updateGiftPhoto(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new AlbumReloadObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new AlbumReloadObserver(this, view)));
     }
 
     /**
@@ -79,9 +79,9 @@ public class PhotoPresenter extends BasePresenter<AlbumContract.AlbumView>
         RequestParams params = new RequestParams();
         addDisposable(model.getPhotoList(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new AlbumListObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new AlbumListObserver(this, view)));
     }
 
     /**
@@ -92,60 +92,60 @@ public class PhotoPresenter extends BasePresenter<AlbumContract.AlbumView>
         RequestParams params = new RequestParams();
         addDisposable(model.getAliyunOssSts(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new OssInfoObserver3(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new OssInfoObserver3(this, view)));
     }
 
     /**
      * Sends idsStr as "videoId" to getUpdateVoucher. VoucherObserver2 handles the voucher.
      */
     @Override
-    public void uploadPhoto(@H String idsStr) {
+    public void uploadPhoto(@Nullable String idsStr) {
         RequestParams params = new RequestParams();
         params.addParam("videoId", idsStr);
         addDisposable(model.getUpdateVoucher(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new VoucherObserver2(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new VoucherObserver2(this, view)));
     }
 
     /**
      * Sends idsStr as "photo" to addPhoto. UploadCompleteObserver reacts to the result.
      */
     @Override
-    public void setCover(@H String idsStr) {
+    public void setCover(@Nullable String idsStr) {
         RequestParams params = new RequestParams();
         params.addParam("photo", idsStr);
         addDisposable(model.addPhoto(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new UploadCompleteObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new UploadCompleteObserver(this, view)));
     }
 
     @Override
-    public void renameAlbum(@H String id, String name) {
+    public void renameAlbum(@Nullable String id, String name) {
         RequestParams params = new RequestParams();
         addDisposable(model.getPhotoInfo(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new AlbumObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new AlbumObserver(this, view)));
     }
 
     /**
      * Sends videoUrl as "videoId" to addVideo. SubmitCompleteObserver handles the outcome.
      */
     @Override
-    public void removeAlbum(@H String videoUrl) {
+    public void removeAlbum(@Nullable String videoUrl) {
         RequestParams params = new RequestParams();
         params.addParam("videoId", videoUrl);
         addDisposable(model.addVideo(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new SubmitCompleteObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new SubmitCompleteObserver(this, view)));
     }
 }

@@ -24,6 +24,6 @@ class ProfileCompleteObserver extends ApiErrorSubscriber<String> {
     public void onComplete() {
         // The base class handles completion first, and only then does the view callback run.
         super.onComplete();
-        ((FeedbackContract.FeedbackView) presenter.view).onSubmitComplete();
+        ((FeedbackContract.FeedbackView) presenter.view).showSubmitSuccess();
     }
 }

@@ -8,13 +8,13 @@ import com.calrora.xixiangyu.signing.RequestParams;
 import com.calrora.xixiangyu.signing.SignatureProvider;
 import com.calrora.xixiangyu.contract.BackgroundContract;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-public class ProfilePresenter extends BasePresenter<BackgroundContract.BackgroundView>
+public class ProfilePresenter extends BasePresenter<BackgroundContract.View2>
         implements BackgroundContract.Presenter {
     private ApiFacade apiService;
     private DataRepository localStore;
@@ -30,9 +30,9 @@ public class ProfilePresenter extends BasePresenter<BackgroundContract.Backgroun
      */
     @Override public void loadBackgrounds() {
         addDisposable(localStore.getAllBackgrounds()
-                .a(RxTransformers.ioToMain())
-                .k((g) list -> {
-                    ((BackgroundContract.BackgroundView)view).showBackgrounds((List) list);
+                .compose(RxTransformers.ioToMain())
+                .subscribe((Consumer) list -> {
+                    ((BackgroundContract.View2)view).showBackgrounds((List) list);
                 }));
     }
 
@@ -46,8 +46,8 @@ public class ProfilePresenter extends BasePresenter<BackgroundContract.Backgroun
         addDisposable(apiService.updateUserInfo(
                 SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new BackgroundObserver(this, view,image)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new BackgroundObserver(this, view,image)));
     }
 }

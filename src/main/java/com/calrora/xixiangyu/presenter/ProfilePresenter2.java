@@ -1,6 +1,6 @@
 package com.calrora.xixiangyu.presenter;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.calrora.xixiangyu.app.App;
 import com.calrora.xixiangyu.common.base.BasePresenter;
@@ -16,7 +16,7 @@ import com.calrora.xixiangyu.contract.OrderConfirmContract;
 import com.calrora.xixiangyu.config.ApiConstants;
 import com.calrora.xixiangyu.util.UserStatusChecks;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -62,18 +62,18 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
      * response. The second check therefore sees the state at reply time, not at call time.
      */
     @Override
-    public j<List<MyIndentBean>> fetchMyIndents() {
+    public Flowable<List<MyIndentBean>> fetchMyIndents() {
 
         // A fresh RequestParams per call keeps each signed timestamp tied to exactly one request.
         RequestParams requestParams = new RequestParams();
 
         if (UserStatusChecks.hasCredentials()) {
             return apiService.getMyList(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
-                    .c(response -> UserStatusChecks.hasCredentials()).a(RxTransformers.ioToMain())
-                    .a(RxTransformers.unwrapResponse());
+                    .filter(response -> UserStatusChecks.hasCredentials()).compose(RxTransformers.ioToMain())
+                    .compose(RxTransformers.unwrapResponse());
         } else {
             // This branch makes no network request when the user has no credentials.
-            return j.p();
+            return Flowable.empty();
         }
     }
 
@@ -83,7 +83,7 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
      */
     public void loadProfile(String userId, String imId) {
         addDisposable(fetchUserInfo(userId, imId)
-                .e(new MineUserInfoSubscriber(this, view))
+                .subscribeWith(new MineUserInfoSubscriber(this, view))
         );
     }
 
@@ -112,8 +112,8 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
         // The same requestParams object is also handed to UserInfoSaveObserver along with the
         // view.
         addDisposable(apiService.updateUserInfo(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new UserInfoSaveObserver(this, view, requestParams))
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new UserInfoSaveObserver(this, view, requestParams))
         );
     }
 
@@ -126,8 +126,8 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
         requestParams.addParam("friendId", orderId);
 
         addDisposable(apiService.cancelConcern(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new StringCompleteSubscriber(this, view))
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new StringCompleteSubscriber(this, view))
         );
     }
 
@@ -136,15 +136,15 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
      * argument is sent under "imId".
      */
     @Override
-    public j<UserInfoBean> fetchUserInfo(String userId, String orderId) {
+    public Flowable<UserInfoBean> fetchUserInfo(String userId, String orderId) {
 
         RequestParams requestParams = new RequestParams();
         requestParams.addParam("userId", userId);
         requestParams.addParam("imId", orderId);
 
         return apiService.getUserDetail(SignatureProvider.sign(requestParams.getTimestamp()),
-                requestParams.toSignedMap()).a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse());
+                requestParams.toSignedMap()).compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse());
     }
 
     /**
@@ -159,8 +159,8 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
         requestParams.addParam("confirm", objects);
 
         addDisposable(apiService.getUserDetail(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new UserInfoResultObserver(this, view))
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new UserInfoResultObserver(this, view))
         );
     }
 
@@ -174,9 +174,9 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
         requestParams.addParam("type", type).addParam("friendUserId", receipt).addParam("indentId", id);
 
         addDisposable(apiService.sendInviteNotice(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
-                .a(RxTransformers.unwrapResponse())
-                .a(RxTransformers.ioToMain())
-                .e(new InviteSentObserver(this, view))
+                .compose(RxTransformers.unwrapResponse())
+                .compose(RxTransformers.ioToMain())
+                .subscribeWith(new InviteSentObserver(this, view))
         );
     }
 
@@ -189,8 +189,8 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
         requestParams.addParam("friendId", phone);
 
         addDisposable(apiService.addBlacklist(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new StringCompleteSubscriber2(this, view))
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new StringCompleteSubscriber2(this, view))
         );
     }
 
@@ -204,8 +204,8 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
         requestParams.addParam("contact", phone);
 
         addDisposable(apiService.updateUserContact(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new NamedResultObserver(this, view, phone))
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new NamedResultObserver(this, view, phone))
         );
     }
 
@@ -215,11 +215,11 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
      */
     @Override
     public void deleteIndent(String indentUrl) {
-        addDisposable(j.h(indentUrl)
-                .a(RxTransformers.ioToIo())
-                .v(url -> Luban.a(App.getInstance()).b(url)
-                        .a().get(0))
-                .p(photoFile -> {
+        addDisposable(Flowable.just(indentUrl)
+                .compose(RxTransformers.ioToIo())
+                .map(url -> Luban.with(App.getInstance()).load(url)
+                        .get().get(0))
+                .flatMap(photoFile -> {
                     RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), photoFile);
                     // Form field "fileData" carries the file under its own file name.
                     MultipartBody.Part body = MultipartBody.Part.createFormData("fileData", photoFile.getName(), requestFile);
@@ -227,8 +227,8 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
                     return apiService.uploadFile(SignatureProvider.sign(requestParams.getTimestamp()),
                             requestParams.toMultipartBody(), body);
                 })
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new StringSubscriber(this, view))
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new StringSubscriber(this, view))
         );
     }
 
@@ -240,20 +240,20 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
         RequestParams requestParams = new RequestParams();
 
         addDisposable(apiService.isAddIndent(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new MineFinishSubscriber(this, view))
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new MineFinishSubscriber(this, view))
         );
     }
 
     @Override
-    public void showContact(@H String cover) {
+    public void showContact(@Nullable String cover) {
         RequestParams requestParams = new RequestParams();
         requestParams.addParam("videoId", cover);
 
         // The argument is sent under "videoId".
         addDisposable(apiService.getUpdateVoucher(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new MineVoucherSubscriber(this, view))
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new MineVoucherSubscriber(this, view))
         );
     }
 
@@ -265,8 +265,8 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
         requestParams.addParam("type", needAction ? "2" : "1").addParam("photo", fileUrl);
 
         addDisposable(apiService.updateUserPhoto(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new PlainObserver(this, view))
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new PlainObserver(this, view))
         );
     }
 
@@ -277,8 +277,8 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
 
         // The argument is sent under "friendId" to addConcern.
         addDisposable(apiService.addConcern(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new ClearCacheObserver(this, view))
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new ClearCacheObserver(this, view))
         );
     }
 
@@ -287,23 +287,23 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
      */
     @Override
     public void selectItems(List<String> photos, boolean needAction) {
-        addDisposable(j.h(photos)
-                .a(RxTransformers.ioToIo())
+        addDisposable(Flowable.just(photos)
+                .compose(RxTransformers.ioToIo())
                 ////压缩流
-                .p(photoList ->
-                        j.e(Luban.a(App.getInstance())
-                                .a(photoList).a()))
+                .flatMap(photoList ->
+                        Flowable.fromIterable(Luban.with(App.getInstance())
+                                .load(photoList).get()))
                 //上传流程
-                .v(photoFile -> {
+                .map(photoFile -> {
                     RequestBody requestFile = RequestBody.create(MediaType
                             .parse("image/*"), photoFile);
                     // The "[]" suffix on the field name lets several parts share one repeated
                     // field.
                     return MultipartBody.Part.createFormData("fileData[]", photoFile.getName(), requestFile);
                 })
-                .k(photos.size())
-                .i(photoList -> photoList.toArray(new MultipartBody.Part[photoList.size()]))
-                .f(photoList -> {
+                .toList(photos.size())
+                .map(photoList -> photoList.toArray(new MultipartBody.Part[photoList.size()]))
+                .flatMapPublisher(photoList -> {
                     RequestParams requestParams = new RequestParams();
                     // needAction picks ApiConstants.TYPE_8, otherwise TYPE_3. The same flag also
                     // goes to StringResultSubscriber.
@@ -311,9 +311,9 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
                     return apiService.uploadFile(SignatureProvider.sign(requestParams.getTimestamp()),
                             requestParams.toMultipartBody(), photoList);
                 })
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new StringResultSubscriber(this, view, needAction))
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new StringResultSubscriber(this, view, needAction))
         );
     }
 
@@ -329,8 +329,8 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
             requestParams.addParam("confirm", String.valueOf(1));
         }
         addDisposable(apiService.buyUserContact(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new MineBuySubscriber(this, view, position, confirm))
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new MineBuySubscriber(this, view, position, confirm))
         );
     }
 

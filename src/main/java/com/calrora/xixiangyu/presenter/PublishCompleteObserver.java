@@ -24,6 +24,6 @@ class PublishCompleteObserver extends ApiErrorSubscriber<String> {
     public void onComplete() {
         // The base completion handling runs before the view is told of success.
         super.onComplete();
-        ((UpdateContract.UpdateView) presenter.view).showUpdateSuccess();
+        ((UpdateContract.UpdateView) presenter.view).showSuccess();
     }
 }

@@ -21,6 +21,6 @@ class PublishObserver extends ApiErrorSubscriber<String> {
 
     @Override
     public void onComplete() {
-        ((VoucherContract.VoucherView) presenter.view).showPublishSuccess();
+        ((VoucherContract.VoucherView) presenter.view).showSubmitSuccess();
     }
 }

@@ -1,6 +1,6 @@
 package com.calrora.xixiangyu.presenter;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.calrora.xixiangyu.app.App;
 import com.calrora.xixiangyu.common.base.BasePresenter;
@@ -11,7 +11,7 @@ import com.calrora.xixiangyu.signing.RequestParams;
 import com.calrora.xixiangyu.signing.SignatureProvider;
 import com.calrora.xixiangyu.contract.VoucherContract;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -42,12 +42,12 @@ public class PublishPresenter extends BasePresenter<VoucherContract.VoucherView>
         StringBuilder builder = new StringBuilder();
 
         // Compresses all pictures, then uploads them one by one
-        addDisposable(j.h(paths)
-                .a(RxTransformers.ioToIo())
-                .p(s -> j.e(Luban.with(App.getInstance())
+        addDisposable(Flowable.just(paths)
+                .compose(RxTransformers.ioToIo())
+                .flatMap(s -> Flowable.fromIterable(Luban.with(App.getInstance())
                         .load(s)
                         .get()))
-                .p(file -> {
+                .flatMap(file -> {
                     // Each image gets its own RequestParams, so every upload is signed separately
                     // and sends type TYPE_4.
                     RequestParams params = new RequestParams();
@@ -62,23 +62,23 @@ public class PublishPresenter extends BasePresenter<VoucherContract.VoucherView>
                     // which appends ".png".
                     return repository.uploadFile(SignatureProvider.sign(params.getTimestamp()), params.toMultipartBody(), body);
                 })
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new UploadImagesObserver(this, view, builder)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new UploadImagesObserver(this, view, builder)));
     }
 
     /**
      * Loads the voucher for the given video id and hands it to VoucherObserver3.
      */
     @Override
-    public void loadVideo(@H String videoId) {
+    public void loadVideo(@Nullable String videoId) {
         RequestParams params = new RequestParams();
         params.addParam("videoId", videoId);
 
         addDisposable(repository.getUpdateVoucher(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new VoucherObserver3(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new VoucherObserver3(this, view)));
     }
 
     /**
@@ -89,9 +89,9 @@ public class PublishPresenter extends BasePresenter<VoucherContract.VoucherView>
         RequestParams params = new RequestParams();
 
         addDisposable(repository.getAliyunOssSts(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new OssUploadObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new OssUploadObserver(this, view)));
     }
 
     /**
@@ -100,7 +100,7 @@ public class PublishPresenter extends BasePresenter<VoucherContract.VoucherView>
      */
     @Override
     public void publishMood(String context, String photoIds, String location,
-                            @H String videoId, @H String lat, @H String lon, boolean commentOff) {
+                            @Nullable String videoId, @Nullable String lat, @Nullable String lon, boolean commentOff) {
         RequestParams params = new RequestParams();
         params.addParam("content", context)
                 .addParam("photo", photoIds)
@@ -112,8 +112,8 @@ public class PublishPresenter extends BasePresenter<VoucherContract.VoucherView>
 
         // The response value is ignored. PublishObserver reports success only on completion.
         addDisposable(repository.addLiveWall(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new PublishObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new PublishObserver(this, view)));
     }
 }

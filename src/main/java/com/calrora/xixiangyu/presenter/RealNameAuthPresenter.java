@@ -27,9 +27,9 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthContract.Re
         String timestamp = params.getTimestamp();
         addDisposable(userModel.submitRealCallback(
                 SignatureProvider.sign(timestamp), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new RealCallBackSubscriber(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new RealCallBackSubscriber(this, view)));
     }
 
     @Override
@@ -38,9 +38,9 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthContract.Re
         String timestamp = params.getTimestamp();
         addDisposable(userModel.getUserAliRealToken(
                 SignatureProvider.sign(timestamp), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new AliRealTokenSubscriber(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new AliRealTokenSubscriber(this, view)));
     }
 
     /**
@@ -53,9 +53,9 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthContract.Re
         params.addParam("check_real", checkReal);
         String timestamp = params.getTimestamp();
         addDisposable(userModel.updateHeadimg(SignatureProvider.sign(timestamp), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new TextObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new TextObserver(this, view)));
     }
 
     /**
@@ -67,8 +67,8 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthContract.Re
         String timestamp = params.getTimestamp();
         addDisposable(userModel.getAliyunOssSts(
                 SignatureProvider.sign(timestamp), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new OssInfoSubscriber2(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new OssInfoSubscriber2(this, view)));
     }
 }

@@ -11,7 +11,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class RecentContactPresenter extends BasePresenter<RecentContactContract.
     }
 
     /**
-     * Requests the staff bind id and passes the returned String to showUnreadCount through
+     * Requests the staff bind id and passes the returned String to showContactRemoved through
      * ChatListObserver.
      */
     @Override
@@ -35,9 +35,9 @@ public class RecentContactPresenter extends BasePresenter<RecentContactContract.
         // No fields are added. The request carries only what a bare RequestParams produces.
         RequestParams params = new RequestParams();
         addDisposable(model.getStaffBindId(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new ChatListObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new ChatListObserver(this, view)));
     }
 
     /**
@@ -52,10 +52,10 @@ public class RecentContactPresenter extends BasePresenter<RecentContactContract.
         // it showed before.
         if (recents != null && !recents.isEmpty()) {
             // Errors are only printed with printStackTrace, and the view gets no error call.
-            addDisposable(j.h(recents)
-                    .a(RxTransformers.ioToMain())
-                    .p(j::e)
-                    .v(recentContact -> {
+            addDisposable(Flowable.just(recents)
+                    .compose(RxTransformers.ioToMain())
+                    .flatMap(Flowable::fromIterable)
+                    .map(recentContact -> {
                         // The name and avatar of each contact come from the NimUIKit user info
                         // provider, looked up by contact id.
                         NimUserInfo info = (NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(recentContact.getContactId());
@@ -65,8 +65,8 @@ public class RecentContactPresenter extends BasePresenter<RecentContactContract.
                         contact.setUnread(recentContact.getUnreadCount() > 0);
                         return contact;
                     })
-                    .S()
-                    .a(recentContacts -> {
+                    .toList()
+                    .subscribe(recentContacts -> {
                         ((RecentContactContract.RecentContactView) view).showRecentContacts(recentContacts);
                     }, Throwable::printStackTrace));
         }

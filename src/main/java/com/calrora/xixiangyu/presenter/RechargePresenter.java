@@ -41,8 +41,8 @@ public class RechargePresenter extends BasePresenter<VipRechargeContract.VipRech
         // Reads the user whose id UserPrefs holds from DataRepository and hands it straight to
         // showUserInfo. No signed request is made here.
         addDisposable(userRepository.getUser(UserPrefs.getUserId())
-                .a(RxTransformers.ioToMain())
-                .k((Consumer<UserBean>) userBean ->
+                .compose(RxTransformers.ioToMain())
+                .subscribe((Consumer<UserBean>) userBean ->
                         ((VipRechargeContract.VipRechargeView) view).showUserInfo(userBean)));
     }
 
@@ -52,11 +52,11 @@ public class RechargePresenter extends BasePresenter<VipRechargeContract.VipRech
         RequestParams params = new RequestParams().addParam("type", "2");
 
         String sign = SignatureProvider.sign(params.getTimestamp());
-        Map<String, Object> queryMap = params.toSignedMap();
+        Map<String, String> queryMap = params.toSignedMap();
         addDisposable(dataModel.getPayWayList(sign, queryMap)
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new PayWayObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new PayWayObserver(this, view)));
     }
 
     @Override
@@ -64,12 +64,12 @@ public class RechargePresenter extends BasePresenter<VipRechargeContract.VipRech
         RequestParams request = new RequestParams();
 
         String sign = SignatureProvider.sign(request.getTimestamp());
-        Map<String, Object> queryMap = request.toSignedMap();
+        Map<String, String> queryMap = request.toSignedMap();
         // No fields are added. The VIP list reaches the view through VipInfoObserver.
         addDisposable(dataModel.getVipList(sign, queryMap)
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new VipInfoObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new VipInfoObserver(this, view)));
     }
 
     @Override
@@ -82,10 +82,10 @@ public class RechargePresenter extends BasePresenter<VipRechargeContract.VipRech
                 .addParam("type", type);
 
         String sign = SignatureProvider.sign(params.getTimestamp());
-        Map<String, Object> queryMap = params.toSignedMap();
+        Map<String, String> queryMap = params.toSignedMap();
         addDisposable(dataModel.getRechargePayInfo(sign, queryMap)
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new RechargeObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new RechargeObserver(this, view)));
     }
 }

@@ -38,8 +38,8 @@ public class RewardListPresenter extends BasePresenter<RewardContract.RewardView
         // Twenty entries per page.
         params.addParam("num", "20");
         addDisposable(apiService.getMoneyLogList(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new RewardListSubscriber(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new RewardListSubscriber(this, view)));
     }
 }

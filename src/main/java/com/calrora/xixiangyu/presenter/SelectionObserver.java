@@ -22,6 +22,6 @@ class SelectionObserver extends ApiErrorSubscriber<String> {
 
     @Override
     public void onNext(String s) {
-        ((UserBaseInfoContract.UserBaseInfoView) presenter.view).updateStatus(index, selected);
+        ((UserBaseInfoContract.UserBaseInfoView) presenter.view).showSwitch(index, selected);
     }
 }

@@ -23,6 +23,6 @@ class SetTopDoneObserver extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        ((SetTopContract.SetTopView) presenter.view).showSetTopDone();
+        ((SetTopContract.SetTopView) presenter.view).showSetTopSuccess();
     }
 }

@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.ShareContract;
 
 /**
- * The body is discarded. onShareSuccess fires only on completion, never after an error.
+ * The body is discarded. showShareSuccess fires only on completion, never after an error.
  */
 class ShareCompleteSubscriber extends ApiErrorSubscriber<String> {
     final ShareInfoPresenter presenter;
@@ -22,6 +22,6 @@ class ShareCompleteSubscriber extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        ((ShareContract.ShareView)this.presenter.view).onShareSuccess();
+        ((ShareContract.ShareView)this.presenter.view).showShareSuccess();
     }
 }

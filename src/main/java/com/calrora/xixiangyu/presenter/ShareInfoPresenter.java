@@ -22,9 +22,9 @@ public class ShareInfoPresenter extends BasePresenter<ShareContract.ShareView>
         // No parameters beyond the signed defaults.
         RequestParams params = new RequestParams();
         addDisposable(model.getUserInvite(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new ShareInfoSubscriber(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new ShareInfoSubscriber(this, view)));
     }
 
     @Override
@@ -35,8 +35,8 @@ public class ShareInfoPresenter extends BasePresenter<ShareContract.ShareView>
         // The result goes to ShareCompleteSubscriber, which is separate from the share-info
         // subscriber.
         addDisposable(model.completeTask(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.unwrapResponse())
-                .a(RxTransformers.ioToMain())
-                .e(new ShareCompleteSubscriber(this, view)));
+                .compose(RxTransformers.unwrapResponse())
+                .compose(RxTransformers.ioToMain())
+                .subscribeWith(new ShareCompleteSubscriber(this, view)));
     }
 }

@@ -13,12 +13,12 @@ class StringCompleteObserver extends ApiErrorSubscriber<String> {
     }
 
     /**
-     * After base completion, asks the view to refresh tab 1. The string value itself is ignored.
+     * After base completion, reports status 1 to the view. The string value itself is ignored.
      */
     @Override
     public void onComplete() {
         super.onComplete();
-        owner.view.refreshTab(1);
+        owner.view.onIndentStatusChanged(1);
     }
 
     @Override public void onNext(String s) { }

@@ -19,6 +19,6 @@ class SystemDataSubscriber extends ApiErrorSubscriber<SystemDataBean> {
         // The version is cached before the view is told. The stored value is therefore already
         // current when showAppVersion runs.
         CacheStore.saveAppVersion(systemData.getAppVersion());
-        ((MainContract.MainView) presenter.view).showAppVersion(systemData.getAppVersion());
+        ((MainContract.View2) presenter.view).showAppVersion(systemData.getAppVersion());
     }
 }

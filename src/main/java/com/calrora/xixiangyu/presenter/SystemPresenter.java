@@ -13,7 +13,7 @@ import com.calrora.xixiangyu.model.bean.user.UserBean;
 import com.calrora.xixiangyu.model.cache.SystemPrefs;
 import com.calrora.xixiangyu.contract.UserContract;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import javax.inject.Inject;
 
@@ -45,10 +45,10 @@ public class SystemPresenter extends BasePresenter<UserContract.UserView> implem
         // Take the timestamp and the signed map from the same RequestParams, or the signature will
         // not match what is sent.
         RequestParams params = new RequestParams();
-        addDisposable(model.getUserInfo(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new UserInfoSubscriber(this, view)));
+        addDisposable(model.getHomePage(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new UserInfoSubscriber(this, view)));
     }
 
     /**
@@ -56,10 +56,10 @@ public class SystemPresenter extends BasePresenter<UserContract.UserView> implem
      */
     public void loadIpLocation() {
         RequestParams params = new RequestParams();
-        addDisposable(model.getSinaLocation(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .b(info -> {
+        addDisposable(model.getUserIpLocation(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribe(info -> {
                     LocationStore.setProvince(info.getProvince());
                     LocationStore.setCity(info.getCity());
                 }, throwable -> {
@@ -78,9 +78,9 @@ public class SystemPresenter extends BasePresenter<UserContract.UserView> implem
         params.addParam("lon", String.valueOf(LocationStore.getLongitude()));
         params.addParam("lat", String.valueOf(LocationStore.getLatitude()));
         addDisposable(model.updateUserOnlineStatus(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new OnlineStatusSubscriber(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new OnlineStatusSubscriber(this, view)));
     }
 
     @Override
@@ -92,9 +92,9 @@ public class SystemPresenter extends BasePresenter<UserContract.UserView> implem
         // Keep the storage step between ioToIo and ioToMain so repository and prefs writes stay
         // ahead of the switch to main.
         addDisposable(model.getServerData(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.unwrapResponse())
-                .a(RxTransformers.ioToIo())
-                .f(systemDataBean -> {
+                .compose(RxTransformers.unwrapResponse())
+                .compose(RxTransformers.ioToIo())
+                .doOnNext(systemDataBean -> {
                     repository.insertBackgrounds(systemDataBean.getBgPhoto().getList());
                     // Both filter setters get b() first and a() second; keep this order for user
                     // and indent alike.
@@ -103,19 +103,19 @@ public class SystemPresenter extends BasePresenter<UserContract.UserView> implem
                     SystemPrefs.setFilterIndentSexAndCity(systemDataBean.getDefaultShow().getIndent().b(),
                             systemDataBean.getDefaultShow().getIndent().a());
                     // Readers must use the same literal key "mobileRex".
-                    SystemPrefs.putString("mobileRex", systemDataBean.getMobileRex());
+                    SystemPrefs.putString2("mobileRex", systemDataBean.getMobileRex());
                 })
-                .a(RxTransformers.ioToMain())
-                .e(new SystemDataSubscriber(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .subscribeWith(new SystemDataSubscriber(this, view)));
     }
 
     @Override
     public void logout() {
         RequestParams params = new RequestParams();
         addDisposable(model.loginOut(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new LogoutSubscriber(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new LogoutSubscriber(this, view)));
     }
 
     @Override
@@ -123,13 +123,13 @@ public class SystemPresenter extends BasePresenter<UserContract.UserView> implem
         RequestParams params = new RequestParams();
         // Despite the method name, this fetches the organ list and stores it through insertLabels.
         addDisposable(model.getOrganList(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToIo())
-                .a(RxTransformers.unwrapResponse())
-                .f(list -> {
+                .compose(RxTransformers.ioToIo())
+                .compose(RxTransformers.unwrapResponse())
+                .doOnNext(list -> {
                     repository.insertLabels(list);
                 })
-                .a(RxTransformers.ioToMain())
-                .e(new OrganListObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .subscribeWith(new OrganListObserver(this, view)));
     }
 
     /**
@@ -137,8 +137,8 @@ public class SystemPresenter extends BasePresenter<UserContract.UserView> implem
      * ioToIo.
      */
     final void saveUser(UserBean bean) {
-        j.h(bean)
-                .a(RxTransformers.ioToIo())
-                .k(user -> repository.insert(user));
+        Flowable.just(bean)
+                .compose(RxTransformers.ioToIo())
+                .subscribe(user -> repository.insert(user));
     }
 }

@@ -13,7 +13,7 @@ class TaskRefreshObserver extends ApiErrorSubscriber<String> {
 
     @Override
     public void onNext(String s) {
-        presenter.view.refreshTasks();
+        presenter.view.showTaskComplete();
     }
 
     /**
@@ -23,6 +23,6 @@ class TaskRefreshObserver extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        presenter.view.refreshTasks();
+        presenter.view.showTaskComplete();
     }
 }

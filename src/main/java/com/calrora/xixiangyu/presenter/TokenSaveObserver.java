@@ -20,6 +20,6 @@ class TokenSaveObserver extends ApiErrorSubscriber<String> {
     public void onNext(String token) {
         // The token is stored before the view is notified, so the view can already read it.
         UserPrefs.setUserToken(token);
-        ((AccountContract.AccountView) presenter.view).showLoginSuccess();
+        ((AccountContract.AccountView) presenter.view).showAccountSuccess();
     }
 }

@@ -1,7 +1,7 @@
 package com.calrora.xixiangyu.presenter;
 
-import androidx.annotation.G;
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.calrora.xixiangyu.util.TogetherTexts;
 import com.calrora.xixiangyu.common.base.BasePresenter;
@@ -61,11 +61,11 @@ public class TravelPublishPresenter extends BasePresenter<RegisterContract.Regis
 
         // The signature is taken only after every field is added, from this instance's timestamp.
         String sign = SignatureProvider.sign(params.getTimestamp());
-        Map<String, Object> queryMap = params.toSignedMap();
+        Map<String, String> queryMap = params.toSignedMap();
         addDisposable(dataModel.addIndent(sign, queryMap)
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new CountObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new CountObserver(this, view)));
     }
 
 
@@ -73,17 +73,17 @@ public class TravelPublishPresenter extends BasePresenter<RegisterContract.Regis
     public void loadTravelOptions() {
         RequestParams params = new RequestParams();
         String sign = SignatureProvider.sign(params.getTimestamp());
-        Map<String, Object> queryMap = params.toSignedMap();
+        Map<String, String> queryMap = params.toSignedMap();
         // The OSS STS response goes to OssInfoObserver2.
         addDisposable(dataModel.getAliyunOssSts(sign, queryMap)
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new OssInfoObserver2(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new OssInfoObserver2(this, view)));
     }
 
 
     @Override
-    public void publishTravelWithLocation(@G String type, @G String site, @G String peopleNum, @G String peopleSex, @G String payType, String travelDateStr, String travelDateTime, @H String playDays, @H String tripMode, @G String content, @H String photoUrls, @H String needsStr, @G String tripStr, @H String traveMoodStr, @H String expectStr, double lat, double lon, @H String movieId, boolean isReal) {
+    public void publishTravelWithLocation(@NonNull String type, @NonNull String site, @NonNull String peopleNum, @NonNull String peopleSex, @NonNull String payType, String travelDateStr, String travelDateTime, @Nullable String playDays, @Nullable String tripMode, @NonNull String content, @Nullable String photoUrls, @Nullable String needsStr, @NonNull String tripStr, @Nullable String traveMoodStr, @Nullable String expectStr, double lat, double lon, @Nullable String movieId, boolean isReal) {
         RequestParams params = new RequestParams();
 
         params.addParam("type", type);
@@ -114,12 +114,12 @@ public class TravelPublishPresenter extends BasePresenter<RegisterContract.Regis
         params.addParam("isReal", isReal?"1":"0");
 
         String sign = SignatureProvider.sign(params.getTimestamp());
-        Map<String, Object> queryMap = params.toSignedMap();
+        Map<String, String> queryMap = params.toSignedMap();
         // Same endpoint as publishTravel, but the result goes to ReadCountObserver rather than
         // CountObserver.
         addDisposable(dataModel.addIndent(sign, queryMap)
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new ReadCountObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new ReadCountObserver(this, view)));
     }
 }

@@ -30,7 +30,7 @@ class UploadImagesObserver extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         // Drops the trailing separator before handing the joined ids to the view
-        ((VoucherContract.VoucherView) presenter.view).showImageIds(
+        ((VoucherContract.VoucherView) presenter.view).showUploadedImage(
                 builder.length() != 0 ? builder.deleteCharAt(builder.length() - 1).toString() : "");
     }
 }

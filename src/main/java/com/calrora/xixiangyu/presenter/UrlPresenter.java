@@ -28,8 +28,8 @@ public class UrlPresenter extends BasePresenter<WebViewContract.WebView2> implem
         RequestParams params = new RequestParams();
         params.addParam("type", type);
         addDisposable(model.getWebUrl(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new UrlObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new UrlObserver(this, view)));
     }
 }

@@ -17,6 +17,6 @@ class UserInfoObserver extends ApiErrorSubscriber<UserBean> {
         // The session is saved before the view gets the user, so anything the view reads from the
         // session already holds this user.
         presenter.saveUserSession(user);
-        presenter.view.showUserInfo(user);
+        presenter.view.showUser(user);
     }
 }

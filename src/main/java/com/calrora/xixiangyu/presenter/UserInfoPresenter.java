@@ -3,7 +3,7 @@ package com.calrora.xixiangyu.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.calrora.xixiangyu.common.base.BasePresenter;
 import com.calrora.xixiangyu.common.reactive.RxTransformers;
@@ -15,7 +15,7 @@ import com.calrora.xixiangyu.signing.RequestParams;
 import com.calrora.xixiangyu.signing.SignatureProvider;
 import com.calrora.xixiangyu.contract.UpdateContract;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import javax.inject.Inject;
 
@@ -48,11 +48,11 @@ public class UserInfoPresenter extends BasePresenter<UpdateContract.UpdateView>
         params.addParam("contact", contact);
 
         addDisposable(repository.updateUserContact(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .f(result -> {
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .doOnNext(result -> {
                     UserPrefs.putPrefBoolean("infoChange", true);
-                }).e(new UserStatusObserver(this, view, contact)));
+                }).subscribeWith(new UserStatusObserver(this, view, contact)));
     }
 
     /**
@@ -65,9 +65,9 @@ public class UserInfoPresenter extends BasePresenter<UpdateContract.UpdateView>
         params.addParam("userId", UserPrefs.getUserId());
 
         addDisposable(repository.getUserDetail(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new UserInfoObserver3(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new UserInfoObserver3(this, view)));
     }
 
     /**
@@ -78,9 +78,9 @@ public class UserInfoPresenter extends BasePresenter<UpdateContract.UpdateView>
         RequestParams params = new RequestParams();
 
         addDisposable(repository.getInfoReward(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new PublishCompleteObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new PublishCompleteObserver(this, view)));
     }
 
     /**
@@ -88,11 +88,11 @@ public class UserInfoPresenter extends BasePresenter<UpdateContract.UpdateView>
      * that file. Only that file is uploaded.
      */
     @Override
-    public void uploadAvatar(@G final Context context, @G String filePath) {
+    public void uploadAvatar(@NonNull final Context context, @NonNull String filePath) {
         // Compresses the picture before uploading it
-        addDisposable(j.h(filePath)
-                .v(s -> Luban.with(context).load(s).get().get(0))
-                .p(file -> {
+        addDisposable(Flowable.just(filePath)
+                .map(s -> Luban.with(context).load(s).get().get(0))
+                .flatMap(file -> {
                     RequestBody requestFile =
                             RequestBody.create(MediaType.parse("image/*"), file);
                     // The form field is always "fileData", and the part name is the compressed
@@ -105,9 +105,9 @@ public class UserInfoPresenter extends BasePresenter<UpdateContract.UpdateView>
                     // map.
                     return repository.uploadFile(SignatureProvider.sign(params.getTimestamp()), params.toMultipartBody(), body);
                 })
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new UserNameObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new UserNameObserver(this, view)));
     }
 
     /**
@@ -118,9 +118,9 @@ public class UserInfoPresenter extends BasePresenter<UpdateContract.UpdateView>
         RequestParams params = new RequestParams();
 
         addDisposable(repository.getAliyunOssSts(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new UploadInfoObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new UploadInfoObserver(this, view)));
     }
 
     /**
@@ -152,9 +152,9 @@ public class UserInfoPresenter extends BasePresenter<UpdateContract.UpdateView>
                 .addParam("contact_way", bean.getContact_way());
 
         addDisposable(repository.updateUserInfo(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new UserCompleteObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new UserCompleteObserver(this, view)));
     }
 
     /**
@@ -186,7 +186,7 @@ public class UserInfoPresenter extends BasePresenter<UpdateContract.UpdateView>
 
         // After the update succeeds the user detail is fetched again
         addDisposable(repository.updateUserInfo(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .p(response -> {
+                .flatMap(response -> {
                     // A new RequestParams gives the detail request its own timestamp and
                     // signature, separate from the update's.
                     RequestParams req = new RequestParams()
@@ -194,13 +194,13 @@ public class UserInfoPresenter extends BasePresenter<UpdateContract.UpdateView>
 
                     return repository.getUserDetail(SignatureProvider.sign(req.getTimestamp()), req.toSignedMap());
                 })
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .f((UserInfoBean bean) -> {
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .doOnNext((UserInfoBean bean) -> {
                     // Marks the profile as changed when the refreshed detail arrives.
                     UserPrefs.putPrefBoolean("infoChange", true);
                 })
-                .d(this::loadUserInfo)
-                .e(new UserInfoObserver4(this, view)));
+                .doOnComplete(this::loadUserInfo)
+                .subscribeWith(new UserInfoObserver4(this, view)));
     }
 }

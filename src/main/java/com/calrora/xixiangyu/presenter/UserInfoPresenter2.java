@@ -12,7 +12,7 @@ import com.calrora.xixiangyu.model.ApiFacade;
 import com.calrora.xixiangyu.signing.RequestParams;
 import com.calrora.xixiangyu.signing.SignatureProvider;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.io.File;
 
@@ -22,7 +22,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import top.zibin.luban.e;
+import top.zibin.luban.Luban;
 
 /**
  * Both methods upload the first result of the same image chain as "fileData". updateLocation then
@@ -45,13 +45,13 @@ public class UserInfoPresenter2 extends BasePresenter<UserLocationContract.UserL
         // A new builder is made per call, so text from an earlier request never mixes into this
         // one.
         StringBuilder builder = new StringBuilder();
-        addDisposable(j.h(imagePath)
-                .a(RxTransformers.ioToIo())
-                .v(path -> e.a(context)
-                            .b(path)
-                            .a()
+        addDisposable(Flowable.just(imagePath)
+                .compose(RxTransformers.ioToIo())
+                .map(path -> Luban.with(context)
+                            .load(path)
+                            .get()
                             .get(0))
-                .p(file -> {
+                .flatMap(file -> {
                     RequestParams params = new RequestParams();
                     // The sign comes from the timestamp of this same params instance, which also
                     // builds the form body.
@@ -62,9 +62,9 @@ public class UserInfoPresenter2 extends BasePresenter<UserLocationContract.UserL
                     // ApiConstants.TYPE_10.
                     return model.uploadFile(sign, params.toMultipartBody(), part);
                 })
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new ChunkedTextObserver(this, view, builder)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new ChunkedTextObserver(this, view, builder)));
     }
 
     /**
@@ -77,13 +77,13 @@ public class UserInfoPresenter2 extends BasePresenter<UserLocationContract.UserL
         if (TextUtils.isEmpty(imagePath)) {
             view.showToast("请上传头像");
         } else {
-            addDisposable(j.h(imagePath)
-                    .a(RxTransformers.ioToIo())
-                    .v(path -> e.a(App.getInstance())
-                                .b(path)
-                                .a()
+            addDisposable(Flowable.just(imagePath)
+                    .compose(RxTransformers.ioToIo())
+                    .map(path -> Luban.with(App.getInstance())
+                                .load(path)
+                                .get()
                                 .get(0))
-                    .p(file -> {
+                    .flatMap(file -> {
                         RequestParams params = new RequestParams();
                         // This upload carries type TYPE_10. requestLocation sends none.
                         params.addParam("type", ApiConstants.TYPE_10);
@@ -92,8 +92,8 @@ public class UserInfoPresenter2 extends BasePresenter<UserLocationContract.UserL
                         MultipartBody.Part part = MultipartBody.Part.createFormData("fileData", file.getName(), requestBody);
                         return model.uploadFile(sign, params.toMultipartBody(), part);
                     })
-                    .a(RxTransformers.unwrapResponse())
-                    .p(headImgUrl -> {
+                    .compose(RxTransformers.unwrapResponse())
+                    .flatMap(headImgUrl -> {
                         // The profile save uses its own RequestParams and its own sign, separate
                         // from the upload's.
                         RequestParams params = new RequestParams();
@@ -109,9 +109,9 @@ public class UserInfoPresenter2 extends BasePresenter<UserLocationContract.UserL
                         params.addParam("city", city);
                         return model.updateUserInfo(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap());
                     })
-                    .a(RxTransformers.ioToMain())
-                    .a(RxTransformers.unwrapResponse())
-                    .e(new UserInfoObserver5(this, view)));
+                    .compose(RxTransformers.ioToMain())
+                    .compose(RxTransformers.unwrapResponse())
+                    .subscribeWith(new UserInfoObserver5(this, view)));
         }
     }
 }

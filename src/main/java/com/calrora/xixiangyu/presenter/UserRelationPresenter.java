@@ -10,7 +10,7 @@ import com.calrora.xixiangyu.signing.SignatureProvider;
 
 import javax.inject.Inject;
 
-public class UserRelationPresenter extends BasePresenter<LikeMeContract.LikeMeView> implements LikeMeContract.Presenter {
+public class UserRelationPresenter extends BasePresenter<LikeMeContract.View2> implements LikeMeContract.Presenter {
 
     private ApiFacade repository;
     private DataRepository accountRepository;

@@ -81,9 +81,9 @@ public class VicinityUserPresenter extends BasePresenter<VicinityUserListContrac
         String timestamp = params.getTimestamp();
         addDisposable(userModel.getUserList(SignatureProvider.sign(timestamp),
                 params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new VicinityUserSubscriber(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new VicinityUserSubscriber(this, view)));
     }
 
     /**
@@ -136,8 +136,8 @@ public class VicinityUserPresenter extends BasePresenter<VicinityUserListContrac
         // The result goes to VicinityUserObserver rather than VicinityUserSubscriber.
         addDisposable(userModel.getUserList(SignatureProvider.sign(timestamp),
                 params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new VicinityUserObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new VicinityUserObserver(this, view)));
     }
 }

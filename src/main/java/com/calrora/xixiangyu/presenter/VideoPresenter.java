@@ -28,9 +28,9 @@ public class VideoPresenter extends BasePresenter<VoucherContract2.VoucherView> 
         // part of the signed map.
         params.addParam("video", videoId);
         addDisposable(videoModel.checkVideo(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new VoucherDoneObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new VoucherDoneObserver(this, view)));
     }
 
     @Override
@@ -38,9 +38,9 @@ public class VideoPresenter extends BasePresenter<VoucherContract2.VoucherView> 
         RequestParams params = new RequestParams();
         // Sends no parameters. The Boolean result drives the empty state, which shows on false.
         addDisposable(videoModel.isCheckVideoed(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new VideoToggleObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new VideoToggleObserver(this, view)));
     }
 
     @Override
@@ -49,8 +49,8 @@ public class VideoPresenter extends BasePresenter<VoucherContract2.VoucherView> 
         // siteId is sent under the key "videoId".
         params.addParam("videoId", siteId);
         addDisposable(videoModel.getUpdateVoucher(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new VoucherObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new VoucherObserver(this, view)));
     }
 }

@@ -33,9 +33,9 @@ public class WalletPresenter extends BasePresenter<MoodDetailContract.MoodDetail
         params.addParam("liveWallUserId", commentId);
         addDisposable(model.getUserCheckVideo(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new MoodObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new MoodObserver(this, view)));
     }
 
     /**
@@ -48,9 +48,9 @@ public class WalletPresenter extends BasePresenter<MoodDetailContract.MoodDetail
         params.addParam("liveWallId", commentId);
         addDisposable(model.like(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new WalletFinishSubscriber(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new WalletFinishSubscriber(this, view)));
     }
 
     /**
@@ -62,9 +62,9 @@ public class WalletPresenter extends BasePresenter<MoodDetailContract.MoodDetail
         params.addParam("friendId", moodId);
         addDisposable(model.addConcern(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new MoodCompleteObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new MoodCompleteObserver(this, view)));
     }
 
     /**
@@ -77,9 +77,9 @@ public class WalletPresenter extends BasePresenter<MoodDetailContract.MoodDetail
         params.addParam("friendId", moodId);
         addDisposable(model.cancelConcern(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new MoodRefreshObserver(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new MoodRefreshObserver(this, view)));
     }
 
     /**
@@ -91,10 +91,10 @@ public class WalletPresenter extends BasePresenter<MoodDetailContract.MoodDetail
         RequestParams params = new RequestParams();
         addDisposable(model.getUserMoney(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .v(MoneyBean::getMoney)
-                .e(new WalletMoneySubscriber(this, view)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .map(MoneyBean::getMoney)
+                .subscribeWith(new WalletMoneySubscriber(this, view)));
     }
 
     /**
@@ -108,9 +108,9 @@ public class WalletPresenter extends BasePresenter<MoodDetailContract.MoodDetail
         params.addParam("giftId", message);
         addDisposable(model.giveGift(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new MoodSaveObserver(this, view, message)));
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new MoodSaveObserver(this, view, message)));
     }
 
 }

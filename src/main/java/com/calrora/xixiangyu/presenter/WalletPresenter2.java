@@ -32,9 +32,9 @@ public class WalletPresenter2 extends BasePresenter<WithdrawContract.WithdrawVie
         requestParams.addParam("type", "3");
 
         addDisposable(apiService.getSmsCode(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
-                .a(RxTransformers.ioToMain())
-                .a(RxTransformers.unwrapResponse())
-                .e(new WalletCompleteSubscriber(this, view))
+                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new WalletCompleteSubscriber(this, view))
         );
     }
 
@@ -47,8 +47,8 @@ public class WalletPresenter2 extends BasePresenter<WithdrawContract.WithdrawVie
                 .addParam("type", String.valueOf(position));
 
         addDisposable(apiService.getUserFetchAccount(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new WithdrawSubscriber(this, view))
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new WithdrawSubscriber(this, view))
         );
     }
 
@@ -65,8 +65,8 @@ public class WalletPresenter2 extends BasePresenter<WithdrawContract.WithdrawVie
         requestParams.addParam("smsCode", smsCode);
 
         addDisposable(apiService.addMoneyFetch(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
-                .a(RxTransformers.ioToMain()).a(RxTransformers.unwrapResponse())
-                .e(new WalletCompleteSubscriber2(this, view))
+                .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new WalletCompleteSubscriber2(this, view))
         );
     }
 }

@@ -83,21 +83,21 @@ public class DisplayUtils {
         RenderScript rs = RenderScript.create(context);
 
         //Create an Intrinsic Blur Script using the Renderscript
-        ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(rs, Element.da(rs));
+        ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
 
         //Create the Allocations (in/out) with the Renderscript and the in/out bitmaps
-        Allocation allIn = Allocation.b(rs, bitmap);
-        Allocation allOut = Allocation.b(rs, outBitmap);
+        Allocation allIn = Allocation.createFromBitmap(rs, bitmap);
+        Allocation allOut = Allocation.createFromBitmap(rs, outBitmap);
 
         //Set the radius of the blur
         blurScript.setRadius(radius);
 
         //Perform the Renderscript
-        blurScript.c(allIn);
-        blurScript.b(allOut);
+        blurScript.setInput(allIn);
+        blurScript.forEach(allOut);
 
         //Copy the final bitmap created by the out Allocation to the outBitmap
-        allOut.b(outBitmap);
+        allOut.copyTo(outBitmap);
 
         // The result is the reduced-size bitmap, not one matching the input's dimensions.
         return outBitmap;

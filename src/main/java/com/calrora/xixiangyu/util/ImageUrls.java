@@ -2,8 +2,8 @@ package com.calrora.xixiangyu.util;
 
 import android.text.TextUtils;
 
-import androidx.annotation.G;
-import androidx.annotation.q;
+import androidx.annotation.NonNull;
+import androidx.annotation.DrawableRes;
 
 import com.calrora.library.util.Logger2;
 import com.calrora.library.util.RxBus;
@@ -67,7 +67,7 @@ public class ImageUrls {
         }
     }
 
-    @q
+    @DrawableRes
     public static int getVipBadgeRes(String vipLevel){
         // A null vipLevel throws NullPointerException in the switch. Level "1" and unknown levels
         // both give -1.
@@ -97,7 +97,7 @@ public class ImageUrls {
     /**
      * 图片处理组装
      */
-    public static String getOssUrl(@G String url, @G String suffix){
+    public static String getOssUrl(@NonNull String url, @NonNull String suffix){
         if (TextUtils.isEmpty(url)){
             Logger2.error((Object) "缺少必须的参数,subUrl为null");
             return "";

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import b.d.a.a.d_2;
+import com.github.promeg.pinyinhelper.Pinyin;
 
 /**
  * Gives each item a one-character index tag taken from getIndexText, then sorts by that tag.
@@ -23,10 +23,10 @@ public abstract class LetterSorter<T extends BaseItem> {
             char indexChar = getIndexText(item).toCharArray()[0];
             if (String.valueOf(indexChar).matches("[A-Za-z]")) {
                 item.setTag(String.valueOf(indexChar).toUpperCase());
-            } else if (d_2.a(indexChar)) {
-                // Characters accepted by d_2.a take the first character of d_2.b's result as their
+            } else if (Pinyin.isChinese(indexChar)) {
+                // Characters accepted by Pinyin.isChinese take the first character of Pinyin.toPinyin's result as their
                 // tag.
-                item.setTag(d_2.b(indexChar).substring(0, 1));
+                item.setTag(Pinyin.toPinyin(indexChar).substring(0, 1));
             } else {
                 item.setTag("#");
             }

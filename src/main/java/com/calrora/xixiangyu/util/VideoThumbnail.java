@@ -3,7 +3,7 @@ package com.calrora.xixiangyu.util;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 
@@ -16,7 +16,7 @@ public class VideoThumbnail {
      * Returns null when the file is missing. The negative time lets the retriever pick the frame.
      * The result is scaled to exactly width x height without keeping the aspect ratio.
      */
-    public static Bitmap createVideoThumbnail(@G String filePath, int width, int height) {
+    public static Bitmap createVideoThumbnail(@NonNull String filePath, int width, int height) {
         Bitmap bitmap = null;
         Bitmap frame = null;
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();

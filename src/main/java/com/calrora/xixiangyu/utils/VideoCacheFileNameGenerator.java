@@ -2,8 +2,8 @@ package com.calrora.xixiangyu.utils;
 
 import android.text.TextUtils;
 
-import com.calrora.xixiangyu.utils.FileNameGenerator;
-import com.danikula.videocache.s;
+import com.danikula.videocache.file.FileNameGenerator;
+import com.danikula.videocache.ProxyCacheUtils;
 
 /**
  * VideoCache 设置文件名
@@ -66,7 +66,7 @@ public class VideoCacheFileNameGenerator implements FileNameGenerator {
 
             // Only this branch appends the extension, because the tail kept above already contains
             // it.
-            name = s.a(imageUrl);
+            name = ProxyCacheUtils.computeMD5(imageUrl);
 
             if (!TextUtils.isEmpty(extension)) {
                 name = name + "." + extension;

@@ -3,7 +3,7 @@ package com.calrora.xixiangyu.widget;
 import android.content.Context;
 import android.widget.TextView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -25,8 +25,8 @@ public class AblmPhotoPopupWindow extends BasePopupWindow {
         // pictures and videos are read right after super(context), so they must already be bound
         // by then. The lambdas read listener when they run, so setListener may come after
         // construction.
-        B.e(pictures).subscribe(o -> listener.onPicturesClick());
-        B.e(videos).subscribe(o -> listener.onVideosClick());
+        RxView.clicks(pictures).subscribe(o -> listener.onPicturesClick());
+        RxView.clicks(videos).subscribe(o -> listener.onVideosClick());
     }
 
     public void setListener(PhotoTypeListener listener) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -55,7 +55,7 @@ public class AdvancedFilterDialog extends BaseDialog {
             title.setText("真人认证后才能使用地区、年龄、 身高、满意部位搜索功能");
             goCharge.setText("真人认证，即刻搜索");
         }
-        B.e(goCharge).subscribe(
+        RxView.clicks(goCharge).subscribe(
                o -> {
                    // Status is checked again on each click, not taken from the text choice above.
                    // If status changed meanwhile, the target can differ from the shown text.
@@ -66,6 +66,6 @@ public class AdvancedFilterDialog extends BaseDialog {
                    }
                }
         );
-        B.e(close).subscribe(o -> dismiss());
+        RxView.clicks(close).subscribe(o -> dismiss());
     }
 }

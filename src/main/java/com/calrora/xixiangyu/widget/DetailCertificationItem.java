@@ -14,13 +14,13 @@ import android.widget.TextView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.bumptech.glide.Glide;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.util.ImageUrls;
 
-import io.reactivex.A;
+import io.reactivex.Observable;
 
 /**
  * Row for one certification kind (contact, video, car or identity) with an icon, a name and an
@@ -237,7 +237,7 @@ public class DetailCertificationItem extends LinearLayout {
         // An empty cover keeps the current icon.
         Bitmap errorBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_mood_image_error);
         RoundedBitmapDrawable errorDrawable = RoundedBitmapDrawableFactory.create(getResources(), errorBitmap);
-        errorDrawable.b(true);
+        errorDrawable.setCircular(true);
         Glide.with(getContext()).load(ImageUrls.getFullImageUrl(cover))
                 .error(errorDrawable)
                 .circleCrop()
@@ -248,8 +248,8 @@ public class DetailCertificationItem extends LinearLayout {
      * Each emission is mapped with the button text at that moment, so the result follows the last
      * updateStatus. Text must equal these literals exactly; for example "已认证" yields ACTION_OTHER.
      */
-    public A<Integer> getButtonClicks() {
-        return B.e(actionView).map(old -> {
+    public Observable<Integer> getButtonClicks() {
+        return RxView.clicks(actionView).map(old -> {
             if ("认证".equals(actionView.getText().toString())) {
                 return ACTION_CERTIFY;
             }

@@ -12,11 +12,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.calrora.xixiangyu.R;
 
-import io.reactivex.A;
+import io.reactivex.Observable;
 
 /**
  * Title and value row. The owner sees the value or a "请选择" prompt; a visitor sees the value, a
@@ -95,8 +95,8 @@ public class DetailInfoItem extends ConstraintLayout {
         }
     }
 
-    public A<Object> getClicks() {
-        return B.e(valueView);
+    public Observable<Object> getClicks() {
+        return RxView.clicks(valueView);
     }
 
     public View getInfoView() {

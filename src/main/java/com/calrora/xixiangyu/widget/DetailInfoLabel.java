@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.util.DisplayUtils;
 
-import io.reactivex.c.g;
-import io.reactivex.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -99,8 +99,8 @@ public class DetailInfoLabel extends ConstraintLayout {
         } else {
             button.setVisibility(GONE);
         }
-        j.e(labels)
-                .k((g<String>) label -> {
+        Flowable.fromIterable(labels)
+                .subscribe((Consumer<String>) label -> {
                     TextView tagView = new TextView(getContext());
                     // LinearLayout.LayoutParams extends MarginLayoutParams, so FlowLayout counts
                     // these margins. Each tag takes its width plus 4dp across, and 24dp plus 4dp

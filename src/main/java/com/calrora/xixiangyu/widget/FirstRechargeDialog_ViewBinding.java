@@ -3,8 +3,8 @@ package com.calrora.xixiangyu.widget;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.V;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -17,7 +17,7 @@ import com.calrora.xixiangyu.R;
 public class FirstRechargeDialog_ViewBinding implements Unbinder {
   private FirstRechargeDialog target;
 
-  @V
+  @UiThread
   public FirstRechargeDialog_ViewBinding(FirstRechargeDialog target, View source) {
     this.target = target;
 
@@ -26,7 +26,7 @@ public class FirstRechargeDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     FirstRechargeDialog target = this.target;
     // Unbinding works once. The target is cleared, so a second call throws IllegalStateException.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.common.recycler.PagerGridLayoutManager;
@@ -55,7 +55,7 @@ public class GiftPopupWindow extends PopupWindow {
         mPagerGridLayoutManager.setPageListener(new GiftPopupPageListener(this, indicatorView));
 
         // Each recharge tap starts AccountActivity from the context given to the constructor.
-        B.e(rechargeView).subscribe(aLong -> {
+        RxView.clicks(rechargeView).subscribe(aLong -> {
             Intent intent = new Intent(context, AccountActivity.class);
             context.startActivity(intent);
         });

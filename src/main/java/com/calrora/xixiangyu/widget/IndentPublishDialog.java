@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.common.recycler.OnItemClickListener;
@@ -89,7 +89,7 @@ public class IndentPublishDialog extends DialogFragment {
             setupIndentList();
         }
 
-        B.e(view.findViewById(R.id.iv_publish_indent_close))
+        RxView.clicks(view.findViewById(R.id.iv_publish_indent_close))
                 .subscribe(o -> dismiss());
 
         return dialog;
@@ -107,8 +107,8 @@ public class IndentPublishDialog extends DialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.beginTransaction().d(this).a();
-            manager.beginTransaction().add(this, tag).b();
+            manager.beginTransaction().remove(this).commit();
+            manager.beginTransaction().add(this, tag).commitAllowingStateLoss();
         } catch (Exception ignored) {
             ignored.printStackTrace();
         }
@@ -127,11 +127,11 @@ public class IndentPublishDialog extends DialogFragment {
     }
 
     private void bindPublishActions(View view) {
-        B.e(view.findViewById(R.id.publish_camare))
+        RxView.clicks(view.findViewById(R.id.publish_camare))
                 .subscribe(o -> listener.onItemClick(1));
-        B.e(view.findViewById(R.id.publish_photo))
+        RxView.clicks(view.findViewById(R.id.publish_photo))
                 .subscribe(o -> listener.onItemClick(2));
-        B.e(view.findViewById(R.id.publish_video))
+        RxView.clicks(view.findViewById(R.id.publish_video))
                 .subscribe(o -> listener.onItemClick(3));
     }
 }

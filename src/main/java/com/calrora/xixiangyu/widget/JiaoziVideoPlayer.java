@@ -22,22 +22,22 @@ public class JiaoziVideoPlayer extends JzvdStd {
     }
 
     @Override
-    public void a(String url, String title, int objects) {
+    public void setUp(String url, String title, int objects) {
         // A null url throws here. Values starting with "http" (which also matches "https") are
         // first passed through App.getVideoCache. All other values reach the parent unchanged.
         if (url.startsWith("http")) {
-            super.a(App.getVideoCache(getContext()).a(url), title, objects);
+            super.setUp(App.getVideoCache(getContext()).getProxyUrl(url), title, objects);
         } else {
-            super.a(url, title, objects);
+            super.setUp(url, title, objects);
         }
     }
 
     private boolean isReadyToRestart() {
-        return D == 1 || D == 4 || D == -1;
+        return state == 1 || state == 4 || state == -1;
     }
 
     @Override
-    public void m() {
-        E();
+    public void onAutoCompletion() {
+        startVideo();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -44,12 +44,12 @@ public class JoinIndentDialog extends BaseDialog {
     private boolean needAuth = false;
 
     private void bindClicks() {
-        B.e(close).subscribe(o -> dismiss());
+        RxView.clicks(close).subscribe(o -> dismiss());
 
         // The vip button calls onVipClick when limitReached is set, or onVerifyClick when needAuth
         // is set, and then dismisses. With no callback, a click does nothing and the dialog stays
         // open.
-        B.e(vip).subscribe(o -> {
+        RxView.clicks(vip).subscribe(o -> {
             if (callback == null) return;
             if (limitReached) {
                 callback.onVipClick();
@@ -62,7 +62,7 @@ public class JoinIndentDialog extends BaseDialog {
 
         // The start button is hidden in two of the three layouts. It shows only in the unverified
         // branch where authStatus is "1".
-        B.e(start).subscribe(o -> {
+        RxView.clicks(start).subscribe(o -> {
             if (callback == null) return;
             callback.onVerifyClick();
             dismiss();

@@ -3,7 +3,7 @@ package com.calrora.xixiangyu.widget;
 import android.os.Bundle;
 import android.view.View;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -36,11 +36,11 @@ public class LackBalanceDialog extends BaseDialog {
     @Override
     protected void initData() {
         // Opens the recharge screen first, then dismisses the dialog.
-        B.e(goCharge).subscribe(o -> {
+        RxView.clicks(goCharge).subscribe(o -> {
             DiamondRechargeActivity.start(getContext());
             dismiss();
         });
-        B.e(close).subscribe(o -> dismiss());
+        RxView.clicks(close).subscribe(o -> dismiss());
     }
 
     @Override

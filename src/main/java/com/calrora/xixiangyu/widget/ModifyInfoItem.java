@@ -12,16 +12,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.util.DisplayUtils;
 
-import io.reactivex.A;
-import io.reactivex.c.g;
-import io.reactivex.j;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -75,10 +75,10 @@ public class ModifyInfoItem extends ConstraintLayout {
         }
     }
 
-    public A<Object> clicks() {
+    public Observable<Object> clicks() {
         // Uses the clickArea frame rather than the whole row, so taps elsewhere in the row are not
         // reported.
-        return B.e(clickArea);
+        return RxView.clicks(clickArea);
     }
 
     public String getContent() {
@@ -104,8 +104,8 @@ public class ModifyInfoItem extends ConstraintLayout {
             // Clearing first means repeated calls replace the chips instead of adding to them.
             labelsLayout.removeAllViews();
 
-          j.e(labels)
-                .v(label -> {
+          Flowable.fromIterable(labels)
+                .map(label -> {
                     // Each label becomes a chip 24dp high with 2dp margins on all sides, 4dp
                     // horizontal padding and text size 12.
                     TextView textView = new TextView(getContext());
@@ -118,7 +118,7 @@ public class ModifyInfoItem extends ConstraintLayout {
                         DisplayUtils.dpToPx(2)
                     );
                     textView.setLayoutParams(lp);
-                    textView.setTextColor(b_2.a(getContext(), R.color.text666));
+                    textView.setTextColor(ContextCompat.getColor(getContext(), R.color.text666));
                     textView.setGravity(Gravity.CENTER);
                     textView.setBackgroundResource(R.drawable.bg_detail_label_default);
                     textView.setTextSize(12);
@@ -126,7 +126,7 @@ public class ModifyInfoItem extends ConstraintLayout {
                     textView.setText(label);
                     return textView;
                 })
-              .k((g<TextView>) this.labelsLayout::addView);
+              .subscribe((Consumer<TextView>) this.labelsLayout::addView);
         }
     }
 }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Picture grid with manual layout. One or three images: a 2x2 first cell with smaller cells to its
@@ -153,7 +153,7 @@ public class MoodPictureView extends ViewGroup {
         } else if (privacy) {
             Glide.with(context)
                 .load(ImageUrls.getOssUrl(mUrl, "!600X600"))
-                .transforms(new b_2(16, 4), new CenterCrop(), new RoundedCornersTransformation(DisplayUtils.dpToPx(4), 0))
+                .transforms(new BlurTransformation(16, 4), new CenterCrop(), new RoundedCornersTransformation(DisplayUtils.dpToPx(4), 0))
                 .error(R.mipmap.ic_mood_image_error)
                 .into(iv);
         } else {

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.bumptech.glide.Glide;
 import com.calrora.xixiangyu.R;
@@ -18,7 +18,7 @@ import com.calrora.xixiangyu.util.ImageUrls;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * 第一张图片占满宽度，其余图片以缩略图排在其下方一行
@@ -66,7 +66,7 @@ public class MoodPicturesView extends ViewGroup {
             imageView = adapter.createImageView(getContext());
             // The handler reads the adapter field when it fires, so after a later setAdapter it
             // passes that adapter's full image list.
-            B.e(imageView).subscribe(view ->
+            RxView.clicks(imageView).subscribe(view ->
                 adapter.onImagesBound(getContext(), index, adapter.getImageList()));
             imageViews.add(imageView);
         }
@@ -107,7 +107,7 @@ public class MoodPicturesView extends ViewGroup {
                         .load(ImageUrls.getOssUrl(urls.get(i), "!600X600"))
                         .placeholder(R.mipmap.ic_mood_image_error)
                         .centerCrop()
-                        .transform(new b_2(14, 3))
+                        .transform(new BlurTransformation(14, 3))
                         .into(child);
             } else {
                 Glide.with(getContext())
@@ -148,7 +148,7 @@ public class MoodPicturesView extends ViewGroup {
     /**
      * A null or empty list hides the view and leaves the children and urls unchanged.
      */
-    public void setAdapter(@G ImagePickerBase adapter) {
+    public void setAdapter(@NonNull ImagePickerBase adapter) {
         this.adapter = adapter;
         List<String> imageList = adapter.getImageList();
         if (imageList == null || imageList.isEmpty()) {

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.util.ToastUtil;
@@ -57,8 +57,8 @@ public class MoodPublishDialog extends DialogFragment {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
-        B.e(root.findViewById(R.id.pi_mood_pop_camera)).compose(new RxPermissions(this.getActivity())
-                .a(Manifest.permission.CAMERA,
+        RxView.clicks(root.findViewById(R.id.pi_mood_pop_camera)).compose(new RxPermissions(this.getActivity())
+                .ensure(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE))
                 .filter(granted -> this.listener != null)
@@ -70,8 +70,8 @@ public class MoodPublishDialog extends DialogFragment {
                         dismiss();
                     }
                 }, Throwable::printStackTrace);
-        B.e(root.findViewById(R.id.pi_mood_pop_gallery)).compose(new RxPermissions(this.getActivity())
-                .a(Manifest.permission.CAMERA,
+        RxView.clicks(root.findViewById(R.id.pi_mood_pop_gallery)).compose(new RxPermissions(this.getActivity())
+                .ensure(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE))
                 .filter(granted -> this.listener != null)
@@ -83,8 +83,8 @@ public class MoodPublishDialog extends DialogFragment {
                         dismiss();
                     }
                 }, Throwable::printStackTrace);
-        B.e(root.findViewById(R.id.pi_mood_pop_video)).compose(new RxPermissions(this.getActivity())
-                .a(Manifest.permission.CAMERA,
+        RxView.clicks(root.findViewById(R.id.pi_mood_pop_video)).compose(new RxPermissions(this.getActivity())
+                .ensure(Manifest.permission.CAMERA,
                         Manifest.permission.RECORD_AUDIO,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE))
@@ -98,7 +98,7 @@ public class MoodPublishDialog extends DialogFragment {
                     }
                 }, Throwable::printStackTrace);
 
-        B.e(root.findViewById(R.id.iv_publish_mood_close))
+        RxView.clicks(root.findViewById(R.id.iv_publish_mood_close))
                 .subscribe(o -> dismiss());
         return root;
     }
@@ -115,8 +115,8 @@ public class MoodPublishDialog extends DialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.beginTransaction().d(this).a();
-            manager.beginTransaction().add(this, tag).b();
+            manager.beginTransaction().remove(this).commit();
+            manager.beginTransaction().add(this, tag).commitAllowingStateLoss();
         } catch (Exception ignored) {
             ignored.printStackTrace();
         }

@@ -3,7 +3,7 @@ package com.calrora.xixiangyu.widget;
 import android.os.Bundle;
 import android.view.View;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -38,14 +38,14 @@ public class PhoneLoginFailedDialog extends BaseDialog {
 
     @Override
     protected void initData() {
-        B.e(goCharge).subscribe(aVoid -> {
+        RxView.clicks(goCharge).subscribe(aVoid -> {
             // Arguments are set only through newInstance, so they are present here.
             if (getArguments().getInt("type") == 1) {
                 LoginActivityNew.start(getContext());
             }
             dismiss();
         });
-        B.e(close).subscribe(aVoid -> dismiss());
+        RxView.clicks(close).subscribe(aVoid -> dismiss());
     }
 
     /**

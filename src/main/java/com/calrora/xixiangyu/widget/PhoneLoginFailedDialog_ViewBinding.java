@@ -2,8 +2,8 @@ package com.calrora.xixiangyu.widget;
 
 import android.view.View;
 
-import androidx.annotation.V;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -14,7 +14,7 @@ import com.calrora.xixiangyu.R;
 public class PhoneLoginFailedDialog_ViewBinding implements Unbinder {
   private PhoneLoginFailedDialog target;
 
-  @V
+  @UiThread
   public PhoneLoginFailedDialog_ViewBinding(PhoneLoginFailedDialog target, View source) {
     this.target = target;
 
@@ -23,7 +23,7 @@ public class PhoneLoginFailedDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     PhoneLoginFailedDialog target = this.target;
     // unbind works once; a second call throws because target has already been cleared.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.calrora.xixiangyu.R;
 
@@ -23,11 +23,11 @@ public class PopItem extends LinearLayout {
         this(context, null);
     }
 
-    public PopItem(Context context, @H AttributeSet attrs) {
+    public PopItem(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public PopItem(Context context, @H AttributeSet attrs, int defStyle) {
+    public PopItem(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         init(context, attrs);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -48,11 +48,11 @@ public class PublishTipDialog extends BaseDialog {
     int type;
 
     private void bindClicks() {
-        B.e(close).subscribe(aVoid -> dismiss());
+        RxView.clicks(close).subscribe(aVoid -> dismiss());
 
         // With neither flag set, for example for an unknown type, tapping vip does nothing and the
         // dialog stays open.
-        B.e(vip).subscribe(aVoid -> {
+        RxView.clicks(vip).subscribe(aVoid -> {
             // Without a listener, every button except close does nothing.
             if (listener == null) {
                 return;
@@ -66,7 +66,7 @@ public class PublishTipDialog extends BaseDialog {
             }
         });
 
-        B.e(start).subscribe(aVoid -> {
+        RxView.clicks(start).subscribe(aVoid -> {
             if (listener == null) {
                 return;
             }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.V;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -15,7 +15,7 @@ import com.calrora.xixiangyu.R;
 public class PublishTipDialog_ViewBinding implements Unbinder {
   private PublishTipDialog target;
 
-  @V
+  @UiThread
   public PublishTipDialog_ViewBinding(PublishTipDialog target, View source) {
     this.target = target;
 
@@ -27,7 +27,7 @@ public class PublishTipDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     PublishTipDialog target = this.target;
     // unbind works once; the second call throws because target was cleared.

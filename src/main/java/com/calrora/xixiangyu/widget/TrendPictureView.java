@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import b.e.b.b.i;
+import com.jakewharton.rxbinding3.view.RxView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -218,7 +218,7 @@ public class TrendPictureView extends ViewGroup {
 
         // listener is read at each click, so one set after the views are built still applies.
         // position and url are fixed per view.
-        i.c(imageView)
+        RxView.clicks(imageView)
                 .filter(o -> listener != null)
                 .subscribe(o -> listener.onImageClick(position, url, urlList));
 

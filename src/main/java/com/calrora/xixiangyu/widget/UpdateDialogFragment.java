@@ -24,7 +24,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.b.b.i;
+import com.jakewharton.rxbinding3.view.RxView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -54,17 +54,17 @@ public class UpdateDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AppVersionBean params = (AppVersionBean) this.getArguments().getSerializable("data");
-        AlertDialog dialog = new AlertDialog.Builder(this.getActivity(), R.style.ActivityDialog).a();
+        AlertDialog dialog = new AlertDialog.Builder(this.getActivity(), R.style.ActivityDialog).create();
         View view = LayoutInflater.from(this.getActivity()).inflate(R.layout.dialog_new_version, null);
         ImageView updateClose = view.findViewById(R.id.iv_update_close);
         if (params.getForce() == 1) {
             updateClose.setVisibility(View.GONE);
         } else {
-            i.c(updateClose).subscribe((v) -> dialog.dismiss());
+            RxView.clicks(updateClose).subscribe((v) -> dialog.dismiss());
         }
-        i.c(view.findViewById(R.id.tv_update_now)).subscribe((v) -> {
+        RxView.clicks(view.findViewById(R.id.tv_update_now)).subscribe((v) -> {
             dialog.dismiss();
-            new RxPermissions(this.getActivity()).c(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((granted) -> {
+            new RxPermissions(this.getActivity()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((granted) -> {
                 if (granted) {
                     DownloadManager.Request request = new DownloadManager.Request(Uri.parse(params.getUrl()));
                     request.setTitle("西厢遇");
@@ -84,7 +84,7 @@ public class UpdateDialogFragment extends DialogFragment {
         changeLogView.setAdapter(new ChangeLogAdapter(params.getContent()));
         changeLogView.setLayoutManager(new LinearLayoutManager(this.getActivity(), RecyclerView.VERTICAL, false));
         changeLogView.addItemDecoration(new GridSpacingDecoration.GridSpacingBuilder().setSpanCount(1).setSpacing(18).build());
-        dialog.b(view);
+        dialog.setView(view);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
 

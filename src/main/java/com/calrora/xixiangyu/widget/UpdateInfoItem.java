@@ -12,16 +12,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.calrora.library.roundtextview.RoundTextView;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.util.DisplayUtils;
 import com.calrora.xixiangyu.model.cache.UserPrefs;
 
-import io.reactivex.A;
-import io.reactivex.c.g;
-import io.reactivex.j;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -43,8 +43,8 @@ public class UpdateInfoItem extends RelativeLayout {
         rightArrow.setVisibility(visible ? GONE : VISIBLE);
     }
 
-    public A<Object> clicks() {
-      return B.e(this);
+    public Observable<Object> clicks() {
+      return RxView.clicks(this);
     }
 
     /**
@@ -75,22 +75,22 @@ public class UpdateInfoItem extends RelativeLayout {
             tipDesc.setVisibility(GONE);
             labelsLayout.setVisibility(VISIBLE);
             labelsLayout.removeAllViews();
-            j.e(labels)
-                    .v(s -> {
+            Flowable.fromIterable(labels)
+                    .map(s -> {
 
                         // Inflated without a parent, so size and margins are set in code: a fixed
                         // 90x30 dp with 2 dp on every side.
                         RoundTextView textView =
                                 (RoundTextView) LayoutInflater.from(getContext())
                                         .inflate(R.layout.item_info_view, null);
-                        textView.getDelegate().c(DisplayUtils.dpToPx(15f));
+                        textView.getDelegate().setCornerRadius(DisplayUtils.dpToPx(15f));
                         // Sex "1" picks the blue color; any other value, including null, picks the
                         // pink one.
                         if (TextUtils.equals(sex, "1")) {
-                            textView.getDelegate().h(Color.parseColor("#8ED6FF"));
+                            textView.getDelegate().setStrokeColor(Color.parseColor("#8ED6FF"));
                             textView.setTextColor(Color.parseColor("#8ED6FF"));
                         } else {
-                            textView.getDelegate().h(Color.parseColor("#F9989F"));
+                            textView.getDelegate().setStrokeColor(Color.parseColor("#F9989F"));
                             textView.setTextColor(Color.parseColor("#F9989F"));
                         }
 
@@ -108,7 +108,7 @@ public class UpdateInfoItem extends RelativeLayout {
                         textView.setText(s);
                         return textView;
                     })
-                    .k((g<RoundTextView>) v -> labelsLayout.addView(v));
+                    .subscribe((Consumer<RoundTextView>) v -> labelsLayout.addView(v));
         }
     }
 

@@ -3,7 +3,7 @@ package com.calrora.xixiangyu.widget;
 import android.os.Bundle;
 import android.view.View;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -29,11 +29,11 @@ public class VideoVerfyDialog extends BaseDialog {
   @Override
   protected void initData() {
 
-    B.e(goCharge).subscribe(o -> {
+    RxView.clicks(goCharge).subscribe(o -> {
       VerifyCentreActivity.start(getContext());
       dismiss();
     });
-    B.e(close).subscribe(o -> dismiss());
+    RxView.clicks(close).subscribe(o -> dismiss());
   }
 
   @Override

@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.util.DisplayUtils;
 
-import io.reactivex.c.g;
-import io.reactivex.c.r;
-import io.reactivex.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Flowable;
 
 /** vip特权Item */
 public class VipPrivilegeItem extends ConstraintLayout {
@@ -63,13 +63,13 @@ public class VipPrivilegeItem extends ConstraintLayout {
           context.obtainStyledAttributes(attrs, R.styleable.VipPrivilegeItem);
       // Index 1 is a drawable resource. Id 0 (attribute absent) and a null drawable are skipped;
       // otherwise bounds become the drawable's minimum size.
-      j
-          .h(typedArray.getResourceId(1, 0))
-          .c((r<Integer>) id -> id != 0)
-          .v(id -> ContextCompat.getDrawable(context, id))
-          .c((r<Drawable>) d -> d != null)
-          .k(
-              (g<Drawable>) d ->
+      Flowable
+          .just(typedArray.getResourceId(1, 0))
+          .filter((Predicate<Integer>) id -> id != 0)
+          .map(id -> ContextCompat.getDrawable(context, id))
+          .filter((Predicate<Drawable>) d -> d != null)
+          .subscribe(
+              (Consumer<Drawable>) d ->
                   d.setBounds(
                       0,
                       0,

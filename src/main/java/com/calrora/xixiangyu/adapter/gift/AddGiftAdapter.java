@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.bumptech.glide.Glide;
 import com.calrora.library.gift.bean.GiftBean;
@@ -50,8 +50,8 @@ public class AddGiftAdapter extends RecyclerView.Adapter<AddGiftAdapter.GiftView
     @Override
     public void onBindViewHolder(@NonNull final GiftViewHolder holder, int position) {
         // The row is read by its adapter position rather than by the position argument.
-        io.reactivex.j.h(gifts.get(holder.getAdapterPosition()))
-                .k(bean -> {
+        io.reactivex.Flowable.just(gifts.get(holder.getAdapterPosition()))
+                .subscribe(bean -> {
                     holder.name.setText(bean.getGiftName());
                     // A price of 100 shows as "100 钻石".
                     holder.price.setText(String.format("%s 钻石", bean.getGiftPrice()));
@@ -61,7 +61,7 @@ public class AddGiftAdapter extends RecyclerView.Adapter<AddGiftAdapter.GiftView
                 });
         // The listener field and the adapter position are read on each event, so a listener set
         // after binding is still used.
-        B.e(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .filter(o -> clickListener != null)
                 .subscribe(o -> clickListener.onItemClick(holder.getAdapterPosition()));
     }

@@ -6,15 +6,15 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.a.a.l;
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.calrora.library.gift.bean.GiftBean;
 import com.calrora.library.gift.GiftUtils;
 import com.calrora.xixiangyu.R;
 
 import java.util.List;
 
-public class ReceivedGiftAdapter extends l<GiftBean, p> {
+public class ReceivedGiftAdapter extends BaseQuickAdapter<GiftBean, BaseViewHolder> {
 
     public ReceivedGiftAdapter(@Nullable List<GiftBean> data) {
         // Every row uses received_gift_item. The data list may be null.
@@ -22,7 +22,7 @@ public class ReceivedGiftAdapter extends l<GiftBean, p> {
     }
 
     @Override
-    protected void convert(p helper, GiftBean item) {
+    protected void convert(BaseViewHolder helper, GiftBean item) {
         ImageView imageView = (ImageView) helper.getView(R.id.gift_iv);
         TextView name = (TextView) helper.getView(R.id.giftName);
         TextView num = (TextView) helper.getView(R.id.giftNum);

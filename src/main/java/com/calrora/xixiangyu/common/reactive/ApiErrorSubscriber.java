@@ -3,7 +3,7 @@ package com.calrora.xixiangyu.common.reactive;
 import com.calrora.xixiangyu.common.base.View2;
 import com.google.gson.JsonParseException;
 
-import io.reactivex.subscribers.c_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -15,7 +15,7 @@ import retrofit2.HttpException;
  * Api错误处理
  *
  */
-public abstract class ApiErrorSubscriber<T> extends c_2<T>{
+public abstract class ApiErrorSubscriber<T> extends DisposableSubscriber<T>{
     private static final String networkErrorMessage = "网络异常，请检查您的网络状态";
     private static final String timeoutMessage = "网络连接超时，请检查您的网络状态，稍后重试";
     private static final String connectErrorMessage = "网络连接异常，请检查您的网络状态";
@@ -27,8 +27,8 @@ public abstract class ApiErrorSubscriber<T> extends c_2<T>{
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onStart() {
+        super.onStart();
     }
 
     /**

@@ -8,8 +8,8 @@ import com.calrora.xixiangyu.model.cache.SystemPrefs;
 import com.calrora.xixiangyu.model.cache.UserPrefs;
 
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.j;
-import io.reactivex.p;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
 
 /**
  * 基于Rx的Transformers
@@ -20,9 +20,9 @@ public class RxTransformers {
     /**
      * 解析Response的Payload
      */
-    public static <T> p<HttpResponse<T>, T> unwrapResponse() {
+    public static <T> FlowableTransformer<HttpResponse<T>, T> unwrapResponse() {
         // Any code other than 200 becomes an ApiException error, and the payload is not emitted.
-        return upstream -> upstream.p(response -> {
+        return upstream -> upstream.flatMap(response -> {
             if (response.getCode() == 200) {
                 // A null payload with code 200 completes with no value, so onNext is never called.
                 return toObservable(response.getData());
@@ -62,7 +62,7 @@ public class RxTransformers {
                         apiException.getMessage()));
                 Logger2.error((Object) ("错误提示code：" +
                         apiException.getCode()));
-                return j.a(apiException);
+                return Flowable.error(apiException);
             }
         });
     }
@@ -70,22 +70,22 @@ public class RxTransformers {
     /**
      * IO线程到主线程
      */
-    public static <T> p<T, T> ioToMain() {
-        return upstream -> upstream.a(io.reactivex.a.b.b_2.a())
-                .c(io.reactivex.g.b_2.b());
+    public static <T> FlowableTransformer<T, T> ioToMain() {
+        return upstream -> upstream.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * IO线程到IO线程
      */
-    public static <T> p<T, T> ioToIo() {
-        return upstream -> upstream.a(io.reactivex.g.b_2.b())
-                .c(io.reactivex.g.b_2.b());
+    public static <T> FlowableTransformer<T, T> ioToIo() {
+        return upstream -> upstream.observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     //将T转换成Flowable,t为null时，不产生任何事件，不为null，产生一个值，然后完成
-    public static <T> j<T> toObservable(T t) {
-        return j.a(emitter -> {
+    public static <T> Flowable<T> toObservable(T t) {
+        return Flowable.create(emitter -> {
             if (t == null) {
                 emitter.onComplete();
             } else {

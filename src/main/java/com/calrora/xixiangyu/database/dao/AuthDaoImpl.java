@@ -60,16 +60,16 @@ public final class AuthDaoImpl implements AuthDao {
     public void updatePhotoTime(String userId, long time) {
         // The statement is taken from a shared pool before the transaction starts. The finally
         // block returns it even if the update throws, so the pool is not drained.
-        a.i.a.h _stmt = this.photoTimeUpdateAdapter.acquire();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.photoTimeUpdateAdapter.acquire();
         this.database.beginTransaction();
         try {
-            _stmt.a(1, time);
+            _stmt.bindLong(1, time);
             if (userId == null) {
-                _stmt.d(2);
+                _stmt.bindNull(2);
             } else {
-                _stmt.a(2, userId);
+                _stmt.bindString(2, userId);
             }
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -80,16 +80,16 @@ public final class AuthDaoImpl implements AuthDao {
     @Override
     public void updateVideoTime(String userId, long time) {
         // Same acquire and release pattern as updatePhotoTime, applied to the video_time column.
-        a.i.a.h _stmt = this.videoTimeUpdateAdapter.acquire();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.videoTimeUpdateAdapter.acquire();
         this.database.beginTransaction();
         try {
-            _stmt.a(1, time);
+            _stmt.bindLong(1, time);
             if (userId == null) {
-                _stmt.d(2);
+                _stmt.bindNull(2);
             } else {
-                _stmt.a(2, userId);
+                _stmt.bindString(2, userId);
             }
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -23,15 +23,15 @@ class AuthInsertAdapter extends EntityInsertionAdapter<AuthBean> {
     }
 
     @Override
-    public void bind(a.i.a.h statement, AuthBean value) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, AuthBean value) {
         if (value.getUserId() == null) {
-            statement.d(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, value.getUserId());
+            statement.bindString(1, value.getUserId());
         }
         // Both times are bound without a null branch, so whatever the getters return is written as
         // is.
-        statement.a(2, value.getVisitVideoTime());
-        statement.a(3, value.getVisitPhotoTime());
+        statement.bindLong(2, value.getVisitVideoTime());
+        statement.bindLong(3, value.getVisitPhotoTime());
     }
 }

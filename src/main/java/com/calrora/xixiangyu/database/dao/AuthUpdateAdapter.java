@@ -23,20 +23,20 @@ class AuthUpdateAdapter extends EntityDeletionOrUpdateAdapter<AuthBean> {
     }
 
     @Override
-    public void bind(a.i.a.h statement, AuthBean value) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, AuthBean value) {
         if (value.getUserId() == null) {
-            statement.d(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, value.getUserId());
+            statement.bindString(1, value.getUserId());
         }
-        statement.a(2, value.getVisitVideoTime());
-        statement.a(3, value.getVisitPhotoTime());
+        statement.bindLong(2, value.getVisitVideoTime());
+        statement.bindLong(3, value.getVisitPhotoTime());
         // Parameter 4 is the WHERE key and repeats the id from parameter 1, so an update never
         // moves a row to a different user_id.
         if (value.getUserId() == null) {
-            statement.d(4);
+            statement.bindNull(4);
         } else {
-            statement.a(4, value.getUserId());
+            statement.bindString(4, value.getUserId());
         }
     }
 }

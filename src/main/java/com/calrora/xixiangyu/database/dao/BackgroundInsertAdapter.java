@@ -23,11 +23,11 @@ class BackgroundInsertAdapter extends EntityInsertionAdapter<BackgroundBean> {
     }
 
     @Override
-    public void bind(a.i.a.h statement, BackgroundBean value) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, BackgroundBean value) {
         if (value.getUrl() == null) {
-            statement.d(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, value.getUrl());
+            statement.bindString(1, value.getUrl());
         }
     }
 }

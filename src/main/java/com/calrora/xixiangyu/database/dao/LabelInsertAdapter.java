@@ -23,33 +23,33 @@ class LabelInsertAdapter extends EntityInsertionAdapter<OrganBean> {
     }
 
     @Override
-    public void bind(a.i.a.h statement, OrganBean value) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, OrganBean value) {
         if (value.getLabelCode() == null) {
-            statement.d(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, value.getLabelCode());
+            statement.bindString(1, value.getLabelCode());
         }
         if (value.getLabelName() == null) {
-            statement.d(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, value.getLabelName());
+            statement.bindString(2, value.getLabelName());
         }
         if (value.getLabelType() == null) {
-            statement.d(3);
+            statement.bindNull(3);
         } else {
-            statement.a(3, value.getLabelType());
+            statement.bindString(3, value.getLabelType());
         }
         if (value.getLabelStatus() == null) {
-            statement.d(4);
+            statement.bindNull(4);
         } else {
-            statement.a(4, value.getLabelStatus());
+            statement.bindString(4, value.getLabelStatus());
         }
         // The bean property is named sort but the column is label_sort. The list queries read it
         // back under label_sort.
         if (value.getSort() == null) {
-            statement.d(5);
+            statement.bindNull(5);
         } else {
-            statement.a(5, value.getSort());
+            statement.bindString(5, value.getSort());
         }
     }
 }

@@ -23,11 +23,11 @@ class UserDeleteAdapter extends EntityDeletionOrUpdateAdapter<UserBean> {
     }
 
     @Override
-    public void bind(a.i.a.h statement, UserBean value) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, UserBean value) {
         if (value.getUserId() == null) {
-            statement.d(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, value.getUserId());
+            statement.bindString(1, value.getUserId());
         }
     }
 }

@@ -26,173 +26,173 @@ class UserInsertAdapter extends EntityInsertionAdapter<UserBean> {
     }
 
     @Override
-    public void bind(a.i.a.h statement, UserBean value) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, UserBean value) {
         // user_id is the first parameter. Each nullable getter has its own branch, so every one of
         // the 34 positions is bound on every call.
         if (value.getUserId() == null) {
-            statement.d(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, value.getUserId());
+            statement.bindString(1, value.getUserId());
         }
         if (value.getUserToken() == null) {
-            statement.d(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, value.getUserToken());
+            statement.bindString(2, value.getUserToken());
         }
         if (value.getImId() == null) {
-            statement.d(3);
+            statement.bindNull(3);
         } else {
-            statement.a(3, value.getImId());
+            statement.bindString(3, value.getImId());
         }
         if (value.getImToken() == null) {
-            statement.d(4);
+            statement.bindNull(4);
         } else {
-            statement.a(4, value.getImToken());
+            statement.bindString(4, value.getImToken());
         }
         if (value.getVipType() == null) {
-            statement.d(5);
+            statement.bindNull(5);
         } else {
-            statement.a(5, value.getVipType());
+            statement.bindString(5, value.getVipType());
         }
         if (value.getVipValidDate() == null) {
-            statement.d(6);
+            statement.bindNull(6);
         } else {
-            statement.a(6, value.getVipValidDate());
+            statement.bindString(6, value.getVipValidDate());
         }
         if (value.getStatus() == null) {
-            statement.d(7);
+            statement.bindNull(7);
         } else {
-            statement.a(7, value.getStatus());
+            statement.bindString(7, value.getStatus());
         }
         if (value.getIsUserInfo() == null) {
-            statement.d(8);
+            statement.bindNull(8);
         } else {
-            statement.a(8, value.getIsUserInfo());
+            statement.bindString(8, value.getIsUserInfo());
         }
         if (value.getNickname() == null) {
-            statement.d(9);
+            statement.bindNull(9);
         } else {
-            statement.a(9, value.getNickname());
+            statement.bindString(9, value.getNickname());
         }
         if (value.getSex() == null) {
-            statement.d(10);
+            statement.bindNull(10);
         } else {
-            statement.a(10, value.getSex());
+            statement.bindString(10, value.getSex());
         }
         if (value.getBirthday() == null) {
-            statement.d(11);
+            statement.bindNull(11);
         } else {
-            statement.a(11, value.getBirthday());
+            statement.bindString(11, value.getBirthday());
         }
         if (value.getAvatar() == null) {
-            statement.d(12);
+            statement.bindNull(12);
         } else {
-            statement.a(12, value.getAvatar());
+            statement.bindString(12, value.getAvatar());
         }
         if (value.getBackground() == null) {
-            statement.d(13);
+            statement.bindNull(13);
         } else {
-            statement.a(13, value.getBackground());
+            statement.bindString(13, value.getBackground());
         }
         if (value.getVideoId() == null) {
-            statement.d(14);
+            statement.bindNull(14);
         } else {
-            statement.a(14, value.getVideoId());
+            statement.bindString(14, value.getVideoId());
         }
         if (value.getVideoPath() == null) {
-            statement.d(15);
+            statement.bindNull(15);
         } else {
-            statement.a(15, value.getVideoPath());
+            statement.bindString(15, value.getVideoPath());
         }
         if (value.getSuspendTime() == null) {
-            statement.d(16);
+            statement.bindNull(16);
         } else {
-            statement.a(16, value.getSuspendTime());
+            statement.bindString(16, value.getSuspendTime());
         }
         if (value.getIsImDisturb() == null) {
-            statement.d(17);
+            statement.bindNull(17);
         } else {
-            statement.a(17, value.getIsImDisturb());
+            statement.bindString(17, value.getIsImDisturb());
         }
         if (value.getIsDistance() == null) {
-            statement.d(18);
+            statement.bindNull(18);
         } else {
-            statement.a(18, value.getIsDistance());
+            statement.bindString(18, value.getIsDistance());
         }
         if (value.getLon() == null) {
-            statement.d(19);
+            statement.bindNull(19);
         } else {
-            statement.a(19, value.getLon());
+            statement.bindString(19, value.getLon());
         }
         if (value.getLat() == null) {
-            statement.d(20);
+            statement.bindNull(20);
         } else {
-            statement.a(20, value.getLat());
+            statement.bindString(20, value.getLat());
         }
         if (value.getLocality() == null) {
-            statement.d(21);
+            statement.bindNull(21);
         } else {
-            statement.a(21, value.getLocality());
+            statement.bindString(21, value.getLocality());
         }
         if (value.getContactInformation() == null) {
-            statement.d(22);
+            statement.bindNull(22);
         } else {
-            statement.a(22, value.getContactInformation());
+            statement.bindString(22, value.getContactInformation());
         }
         if (value.getConcernCount() == null) {
-            statement.d(23);
+            statement.bindNull(23);
         } else {
-            statement.a(23, value.getConcernCount());
+            statement.bindString(23, value.getConcernCount());
         }
         if (value.getFansCount() == null) {
-            statement.d(24);
+            statement.bindNull(24);
         } else {
-            statement.a(24, value.getFansCount());
+            statement.bindString(24, value.getFansCount());
         }
         if (value.getFriendCount() == null) {
-            statement.d(25);
+            statement.bindNull(25);
         } else {
-            statement.a(25, value.getFriendCount());
+            statement.bindString(25, value.getFriendCount());
         }
         // Age has no null branch, so the value from getAge is bound unconditionally at position
         // 26.
-        statement.a(26, value.getAge());
+        statement.bindLong(26, value.getAge());
         if (value.getMoney() == null) {
-            statement.d(27);
+            statement.bindNull(27);
         } else {
-            statement.a(27, value.getMoney());
+            statement.bindString(27, value.getMoney());
         }
         if (value.getVideoCheckStatus() == null) {
-            statement.d(28);
+            statement.bindNull(28);
         } else {
-            statement.a(28, value.getVideoCheckStatus());
+            statement.bindString(28, value.getVideoCheckStatus());
         }
         if (value.getCarCheckStatus() == null) {
-            statement.d(29);
+            statement.bindNull(29);
         } else {
-            statement.a(29, value.getCarCheckStatus());
+            statement.bindString(29, value.getCarCheckStatus());
         }
         if (value.getRealNameStatus() == null) {
-            statement.d(30);
+            statement.bindNull(30);
         } else {
-            statement.a(30, value.getRealNameStatus());
+            statement.bindString(30, value.getRealNameStatus());
         }
         if (value.getVipName() == null) {
-            statement.d(31);
+            statement.bindNull(31);
         } else {
-            statement.a(31, value.getVipName());
+            statement.bindString(31, value.getVipName());
         }
         if (value.getIs_open_cmt() == null) {
-            statement.d(32);
+            statement.bindNull(32);
         } else {
-            statement.a(32, value.getIs_open_cmt());
+            statement.bindString(32, value.getIs_open_cmt());
         }
         // isReceive has no null branch either, so position 33 is always bound from getIsReceive.
-        statement.a(33, value.getIsReceive());
+        statement.bindLong(33, value.getIsReceive());
         if (value.getIsReal() == null) {
-            statement.d(34);
+            statement.bindNull(34);
         } else {
-            statement.a(34, value.getIsReal());
+            statement.bindString(34, value.getIsReal());
         }
     }
 }

@@ -4,7 +4,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class CommentDetailAdapter extends BaseQuickAdapter<CommentaryBean, BaseViewHolder> {
 
-    public CommentDetailAdapter(@H List<CommentaryBean> data) {
+    public CommentDetailAdapter(@Nullable List<CommentaryBean> data) {
         super(R.layout.item_comment_detail, data);
     }
 

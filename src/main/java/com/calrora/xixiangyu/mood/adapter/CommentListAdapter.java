@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -41,7 +41,7 @@ public class CommentListAdapter extends BaseQuickAdapter<CommentaryBean, BaseVie
      */
     CommentActionListener listener;
 
-    public CommentListAdapter(@H List<CommentaryBean> data) {
+    public CommentListAdapter(@Nullable List<CommentaryBean> data) {
         super(R.layout.item_comment_primary, data);
     }
 
@@ -64,7 +64,7 @@ public class CommentListAdapter extends BaseQuickAdapter<CommentaryBean, BaseVie
             if (item.getCommentaryBeans().size() > 3) {
                 more.setVisibility(View.VISIBLE);
                 more.setText(String.format("共%d条评论", item.getCommentaryBeans().size()));
-                B.e(more).subscribe(o -> {
+                RxView.clicks(more).subscribe(o -> {
                     if (listener != null) {
                         listener.onMoreClick(item);
                     }
@@ -85,7 +85,7 @@ public class CommentListAdapter extends BaseQuickAdapter<CommentaryBean, BaseVie
                     .load(GiftUtils.getGiftImagePath(item.getGiftId()))
                     .into(giftIv);
         }
-        B.e(headImageView).subscribe(o -> {
+        RxView.clicks(headImageView).subscribe(o -> {
             UserDetailActivity.start(mContext, item.getUserId());
         });
     }

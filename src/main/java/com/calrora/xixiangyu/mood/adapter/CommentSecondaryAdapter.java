@@ -4,7 +4,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class CommentSecondaryAdapter extends BaseQuickAdapter<CommentaryBean, BaseViewHolder> {
 
-    public CommentSecondaryAdapter(@H List<CommentaryBean> data) {
+    public CommentSecondaryAdapter(@Nullable List<CommentaryBean> data) {
         super(R.layout.item_comment_secondary, data);
     }
 

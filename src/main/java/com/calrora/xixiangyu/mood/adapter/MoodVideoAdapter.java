@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -49,7 +49,7 @@ public class MoodVideoAdapter extends BaseQuickAdapter<MoodBean, BaseViewHolder>
      */
     MoodActionListener listener;
 
-    public MoodVideoAdapter(@H List<MoodBean> data, int playPosition) {
+    public MoodVideoAdapter(@Nullable List<MoodBean> data, int playPosition) {
         super(R.layout.video_player_content, data);
         this.playPosition = playPosition;
     }
@@ -80,30 +80,30 @@ public class MoodVideoAdapter extends BaseQuickAdapter<MoodBean, BaseViewHolder>
         // The follow button disappears once the author is followed.
         follow.setVisibility(item.isFollowed() ? View.GONE : View.VISIBLE);
 
-        B.e(follow).subscribe(o -> {
+        RxView.clicks(follow).subscribe(o -> {
             if (listener != null) {
                 // Passes the current follow state, not the wanted one, so the listener decides
                 // what to change.
                 listener.onFollowClick(item.isFollowed());
             }
         });
-        B.e(like).subscribe(o -> {
+        RxView.clicks(like).subscribe(o -> {
             if (listener != null) {
                 // Uses the same rule as the icon: liked only when the status is exactly "1".
                 listener.onLikeClick("1".equals(item.getLikeStatus()));
             }
         });
-        B.e(comment).subscribe(o -> {
+        RxView.clicks(comment).subscribe(o -> {
             if (listener != null) {
                 listener.onCommentClick();
             }
         });
-        B.e(gift).subscribe(o -> {
+        RxView.clicks(gift).subscribe(o -> {
             if (listener != null) {
                 listener.onGiftClick();
             }
         });
-        B.e(headImageView).subscribe(o -> {
+        RxView.clicks(headImageView).subscribe(o -> {
             if (listener != null) {
                 listener.onAvatarClick();
             }
@@ -112,13 +112,13 @@ public class MoodVideoAdapter extends BaseQuickAdapter<MoodBean, BaseViewHolder>
 
     private void bindVideo(BaseViewHolder helper, MoodBean item) {
         JiaoziVideoPlayer videoPlayer = helper.getView(R.id.mp_video);
-        videoPlayer.a(View.GONE, View.GONE, View.GONE,
+        videoPlayer.setAllControlsVisiblity(View.GONE, View.GONE, View.GONE,
                 View.VISIBLE, View.VISIBLE, View.GONE, View.GONE);
-        videoPlayer.a(item.getVideoPath(), null, 0);
-        Glide.with(mContext).load(item.getCover()).into(videoPlayer.ya);
+        videoPlayer.setUp(item.getVideoPath(), null, 0);
+        Glide.with(mContext).load(item.getCover()).into(videoPlayer.thumbImageView);
         // Every other row gets only its source and cover.
         if (helper.getAdapterPosition() == playPosition) {
-            videoPlayer.E();
+            videoPlayer.startVideo();
         }
     }
 

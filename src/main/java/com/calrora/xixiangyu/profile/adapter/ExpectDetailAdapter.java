@@ -2,7 +2,7 @@ package com.calrora.xixiangyu.profile.adapter;
 
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class ExpectDetailAdapter extends BaseQuickAdapter<PeopleExpectBean.ExpectDetailBean, BaseViewHolder> {
 
-    public ExpectDetailAdapter(@H List<PeopleExpectBean.ExpectDetailBean> data) {
+    public ExpectDetailAdapter(@Nullable List<PeopleExpectBean.ExpectDetailBean> data) {
         super(R.layout.people_expect_item, data);
     }
 

@@ -2,7 +2,7 @@ package com.calrora.xixiangyu.profile.adapter;
 
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class InfoTypeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
-    public InfoTypeAdapter(@H List<String> data) {
+    public InfoTypeAdapter(@Nullable List<String> data) {
         super(R.layout.info_type_item, data);
     }
 

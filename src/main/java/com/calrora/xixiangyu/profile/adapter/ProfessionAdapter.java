@@ -3,7 +3,7 @@ package com.calrora.xixiangyu.profile.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class ProfessionAdapter extends BaseQuickAdapter<ProfessionBean, BaseViewHolder> {
 
-    public ProfessionAdapter(@H List<ProfessionBean> data) {
+    public ProfessionAdapter(@Nullable List<ProfessionBean> data) {
         super(R.layout.info_tab_item, data);
     }
 

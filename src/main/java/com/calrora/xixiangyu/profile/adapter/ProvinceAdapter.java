@@ -3,7 +3,7 @@ package com.calrora.xixiangyu.profile.adapter;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class ProvinceAdapter extends BaseQuickAdapter<ProvincesBean, BaseViewHolder> {
 
-    public ProvinceAdapter(@H List<ProvincesBean> data) {
+    public ProvinceAdapter(@Nullable List<ProvincesBean> data) {
         super(R.layout.info_tab_item, data);
     }
 

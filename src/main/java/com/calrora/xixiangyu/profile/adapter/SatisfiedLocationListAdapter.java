@@ -3,7 +3,7 @@ package com.calrora.xixiangyu.profile.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class SatisfiedLocationListAdapter extends BaseQuickAdapter<UserPerfectLebleBean, BaseViewHolder> {
 
-    public SatisfiedLocationListAdapter(@H List<UserPerfectLebleBean> data) {
+    public SatisfiedLocationListAdapter(@Nullable List<UserPerfectLebleBean> data) {
         super(R.layout.satisfied_location_item, data);
     }
 

@@ -3,7 +3,7 @@ package com.calrora.xixiangyu.profile.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -18,7 +18,7 @@ public class SkillAdapter extends BaseQuickAdapter<SkillsBean, BaseViewHolder> {
      * The list is raw, so its elements are only cast to SkillsBean when convert receives them. Any
      * other type fails there.
      */
-    public SkillAdapter(@H List data) {
+    public SkillAdapter(@Nullable List data) {
         // Reuses satisfied_location_item, which must provide card_view and like_location.
         super(R.layout.satisfied_location_item, data);
     }

@@ -2,7 +2,7 @@ package com.calrora.xixiangyu.profile.adapter;
 
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class WantToSayAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
-    public WantToSayAdapter(@H List<String> data) {
+    public WantToSayAdapter(@Nullable List<String> data) {
         super(R.layout.want_to_say_item, data);
     }
 

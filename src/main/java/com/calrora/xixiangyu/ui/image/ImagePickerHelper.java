@@ -11,7 +11,7 @@ import com.calrora.xixiangyu.utils.GifSizeFilter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.a.a.a_2;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 /**
@@ -36,28 +36,28 @@ public class ImagePickerHelper {
                     return granted;
                 })
                 .subscribe(granted -> Matisse.from(activity)
-                        .a(MimeType.ofImage(), false)
-                        .c(maxCount > 1)
-                        .b(true)
-                        .a(new CaptureStrategy(
+                        .choose(MimeType.ofImage(), false)
+                        .countable(maxCount > 1)
+                        .capture(true)
+                        .captureStrategy(new CaptureStrategy(
                                 true,
                                 "com.calrora.xixiangyu.fileprovider"))
-                        .d(maxCount)
-                        .a(new GifSizeFilter(320, 320, 5242880))
-                        .e(1)
-                        .a(0.85f)
-                        .a(new a_2())
-                        .a((uriList, pathList) -> {
+                        .maxSelectable(maxCount)
+                        .addFilter(new GifSizeFilter(320, 320, 5242880))
+                        .restrictOrientation(1)
+                        .thumbnailScale(0.85f)
+                        .imageEngine(new GlideEngine())
+                        .setOnSelectedListener((uriList, pathList) -> {
                         })
-                        .f(true)
-                        .d(true)
-                        .c(10)
-                        .a(true)
-                        .g(R.style.Matisse_Dracula)
-                        .a(isOriginal -> {
+                        .showSingleMediaType(true)
+                        .originalEnable(true)
+                        .maxOriginalSize(10)
+                        .autoHideToolbarOnSingleTap(true)
+                        .theme(R.style.Matisse_Dracula)
+                        .setOnCheckedListener(isOriginal -> {
 
                         })
-                        .a(requestCode));
+                        .forResult(requestCode));
     }
 
     /**
@@ -77,28 +77,28 @@ public class ImagePickerHelper {
                     return granted;
                 })
                 .subscribe(granted -> Matisse.from(fragment)
-                        .a(MimeType.ofImage(), false)
-                        .c(maxCount > 1)
-                        .b(true)
-                        .a(new CaptureStrategy(
+                        .choose(MimeType.ofImage(), false)
+                        .countable(maxCount > 1)
+                        .capture(true)
+                        .captureStrategy(new CaptureStrategy(
                                 true,
                                 "com.calrora.xixiangyu.fileprovider"))
-                        .d(maxCount)
-                        .a(new GifSizeFilter(320, 320, 5242880))
-                        .e(1)
-                        .a(0.85f)
-                        .a(new a_2())
-                        .a((uriList, pathList) -> {
+                        .maxSelectable(maxCount)
+                        .addFilter(new GifSizeFilter(320, 320, 5242880))
+                        .restrictOrientation(1)
+                        .thumbnailScale(0.85f)
+                        .imageEngine(new GlideEngine())
+                        .setOnSelectedListener((uriList, pathList) -> {
                         })
-                        .f(true)
-                        .d(true)
-                        .c(10)
-                        .a(true)
-                        .g(R.style.Matisse_Dracula)
-                        .a(isOriginal -> {
+                        .showSingleMediaType(true)
+                        .originalEnable(true)
+                        .maxOriginalSize(10)
+                        .autoHideToolbarOnSingleTap(true)
+                        .theme(R.style.Matisse_Dracula)
+                        .setOnCheckedListener(isOriginal -> {
 
                         })
-                        .a(requestCode));
+                        .forResult(requestCode));
     }
 
     /**
@@ -118,17 +118,17 @@ public class ImagePickerHelper {
                 })
                 .subscribe(granted -> {
                     Matisse.from(fragment)
-                            .a(MimeType.of(MimeType.JPEG, MimeType.PNG))
-                            .b(true)
-                            .c(false)
-                            .a(new MinImageSizeFilter())
-                            .d(1)
-                            .a(new CaptureStrategy(
+                            .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
+                            .capture(true)
+                            .countable(false)
+                            .addFilter(new MinImageSizeFilter())
+                            .maxSelectable(1)
+                            .captureStrategy(new CaptureStrategy(
                                     true,
                                     "com.calrora.xixiangyu.fileprovider"))
-                            .g(R.style.Matisse_Dracula)
-                            .a(new a_2())
-                            .a(requestCode);
+                            .theme(R.style.Matisse_Dracula)
+                            .imageEngine(new GlideEngine())
+                            .forResult(requestCode);
                 });
     }
 
@@ -149,28 +149,28 @@ public class ImagePickerHelper {
                     return granted;
                 })
                 .subscribe(granted -> Matisse.from(activity)
-                        .a(MimeType.ofImage(), false)
-                        .c(true)
-                        .b(true)
-                        .a(new CaptureStrategy(
+                        .choose(MimeType.ofImage(), false)
+                        .countable(true)
+                        .capture(true)
+                        .captureStrategy(new CaptureStrategy(
                                 true,
                                 "com.calrora.xixiangyu.fileprovider"))
-                        .d(1)
-                        .a(new GifSizeFilter(320, 320, 5242880))
-                        .e(1)
-                        .a(0.85f)
-                        .a(new a_2())
-                        .a((uriList, pathList) -> {
+                        .maxSelectable(1)
+                        .addFilter(new GifSizeFilter(320, 320, 5242880))
+                        .restrictOrientation(1)
+                        .thumbnailScale(0.85f)
+                        .imageEngine(new GlideEngine())
+                        .setOnSelectedListener((uriList, pathList) -> {
                         })
-                        .f(true)
-                        .d(true)
-                        .c(10)
-                        .a(true)
-                        .g(R.style.Matisse_Dracula)
-                        .a(isOriginal -> {
+                        .showSingleMediaType(true)
+                        .originalEnable(true)
+                        .maxOriginalSize(10)
+                        .autoHideToolbarOnSingleTap(true)
+                        .theme(R.style.Matisse_Dracula)
+                        .setOnCheckedListener(isOriginal -> {
 
                         })
-                        .a(requestCode));
+                        .forResult(requestCode));
     }
 
     /**
@@ -188,15 +188,15 @@ public class ImagePickerHelper {
                     return granted;
                 })
                 .subscribe(granted -> Matisse.from(fragment)
-                        .a(MimeType.of(MimeType.MP4))
-                        .b(true)
-                        .c(false)
-                        .a(new MinImageSizeFilter())
-                        .d(1)
-                        .a(new CaptureStrategy(true,
+                        .choose(MimeType.of(MimeType.MP4))
+                        .capture(true)
+                        .countable(false)
+                        .addFilter(new MinImageSizeFilter())
+                        .maxSelectable(1)
+                        .captureStrategy(new CaptureStrategy(true,
                                 "com.calrora.xixiangyu.fileprovider"))
-                        .g(R.style.Matisse_Dracula)
-                        .a(new a_2())
-                        .a(requestCode));
+                        .theme(R.style.Matisse_Dracula)
+                        .imageEngine(new GlideEngine())
+                        .forResult(requestCode));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,7 +19,7 @@ import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.util.DisplayUtils;
 import com.calrora.xixiangyu.common.recycler.OnItemClickListener;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,21 +61,21 @@ public class ImageSelectorAdapter extends RecyclerView.Adapter<ImageSelectorAdap
 
 	@Override
 	public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-		B.e(holder.image)
+		RxView.clicks(holder.image)
 				.filter(o -> listener != null)
 				.subscribe(o -> listener.onItemClick(holder.getAdapterPosition()));
 		try {
 			// The flag passed here is false only for the add tile.
-			B.v(holder.delete).accept(!"add".equals(data.get(holder.getAdapterPosition())));
+			RxView.visibility(holder.delete).accept(!"add".equals(data.get(holder.getAdapterPosition())));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		B.e(holder.delete)
+		RxView.clicks(holder.delete)
 				.subscribe(o -> remove(holder.getAdapterPosition()));
 
 		// The add tile loads a bundled drawable. Every other entry is read as a local file path.
-		j.h(data.get(holder.getAdapterPosition()))
-				.k(s -> Glide.with(context)
+		Flowable.just(data.get(holder.getAdapterPosition()))
+				.subscribe(s -> Glide.with(context)
 						.load("add".equals(s) ? R.mipmap.ic_mood_add_image : new File(s))
 						.transform(new RoundedCornersTransformation(DisplayUtils.dpToPx(4.0F), 0))
 						.into(holder.image));

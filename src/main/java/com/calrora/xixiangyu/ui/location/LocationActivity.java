@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.a.b.a.F;
+import com.jakewharton.rxbinding3.appcompat.RxSearchView;
 
 import butterknife.BindView;
 
@@ -76,7 +76,7 @@ public class LocationActivity extends BaseSimpleActivity implements AMapLocation
     protected void initData2() {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null)
-            getSupportActionBar().g(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setTitle("所在位置");
         toolbar.setNavigationOnClickListener(v -> finish());
 
@@ -85,37 +85,37 @@ public class LocationActivity extends BaseSimpleActivity implements AMapLocation
         // the list the adapter shows.
         adapter = new PoiAdapter(poiItems).setOnItemClickListener(position -> {
             setResult(RESULT_OK, new Intent()
-                    .putExtra("location", poiItems.get(position).D())
-                    .putExtra("lat", poiItems.get(position).r().b())
-                    .putExtra("lon", poiItems.get(position).r().c()));
+                    .putExtra("location", poiItems.get(position).getTitle())
+                    .putExtra("lat", poiItems.get(position).getLatLonPoint().getLatitude())
+                    .putExtra("lon", poiItems.get(position).getLatLonPoint().getLongitude()));
             finish();
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
         locationClient = new AMapLocationClient(activity);
-        locationClient.a(new AMapLocationClientOption()
-                .d(true)
-                .h(true)
-                .i(true)
-                .b(false)
-                .d(15000L).a(AMapLocationClientOption.AMapLocationMode.Battery_Saving));
-        locationClient.a(this);
-        locationClient.f();
+        locationClient.setLocationOption(new AMapLocationClientOption()
+                .setLocationCacheEnable(true)
+                .setOnceLocation(true)
+                .setOnceLocationLatest(true)
+                .setGpsFirst(false)
+                .setLastLocationLifeCycle(15000L).setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving));
+        locationClient.setLocationListener(this);
+        locationClient.startLocation();
 
         poiSearch = new PoiSearch(activity, null);
-        poiSearch.a(this);
+        poiSearch.setOnPoiSearchListener(this);
 
-        refreshLayout.a(new LocationRefreshListener(this));
+        refreshLayout.setOnRefreshLoadMoreListener(new LocationRefreshListener(this));
 
         // An empty search falls back to the stored city name as the keyword. Every search is
         // centred on the stored latitude and longitude.
-        F.b(searchView)
+        RxSearchView.queryTextChanges(searchView)
                 .subscribe(charSequence -> {
                     PoiSearch.Query query = new PoiSearch.Query(
                             TextUtils.isEmpty(charSequence) ? LocationStore.getCity() : charSequence.toString(), "", "");
-                    query.a(new LatLonPoint(LocationStore.getLatitude(), LocationStore.getLongitude()));
-                    poiSearch.a(query);
-                    poiSearch.e();
+                    query.setLocation(new LatLonPoint(LocationStore.getLatitude(), LocationStore.getLongitude()));
+                    poiSearch.setQuery(query);
+                    poiSearch.searchPOIAsyn();
                 });
     }
 
@@ -131,7 +131,7 @@ public class LocationActivity extends BaseSimpleActivity implements AMapLocation
         super.onDestroy();
         // locationClient is set only in initData2, so it can still be null here.
         if (locationClient != null)
-            locationClient.d();
+            locationClient.onDestroy();
     }
 
     @Override
@@ -152,30 +152,30 @@ public class LocationActivity extends BaseSimpleActivity implements AMapLocation
     }
 
     @Override
-    public void a(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int i) {
     }
 
 
     @Override
-    public void a(AMapLocation aMapLocation) {
+    public void onLocationChanged(AMapLocation aMapLocation) {
         // Each location update is stored first, because the city and coordinates for the new query
         // are read back from LocationStore.
-        LocationStore.saveLocation(new Gson().a(aMapLocation.g(1).toString(), LocationBean.class));
+        LocationStore.saveLocation(new Gson().fromJson(aMapLocation.toJson(1).toString(), LocationBean.class));
         poiQuery = new PoiSearch.Query(LocationStore.getCity(), "", "");
-        poiQuery.a(new LatLonPoint(LocationStore.getLatitude(), LocationStore.getLongitude()));
-        poiSearch.a(poiQuery);
-        poiSearch.e();
+        poiQuery.setLocation(new LatLonPoint(LocationStore.getLatitude(), LocationStore.getLongitude()));
+        poiSearch.setQuery(poiQuery);
+        poiSearch.searchPOIAsyn();
     }
 
     @Override
-    public void a(PoiResult poiResult, int i) {
+    public void onPoiSearched(PoiResult poiResult, int i) {
         // Only code 1000 counts as success. Results are appended, and the list is cleared only by
         // the refresh listener's b callback.
         if (i == 1000) {
-            poiItems.addAll(poiResult.c());
+            poiItems.addAll(poiResult.getPois());
             adapter.notifyDataSetChanged();
-            refreshLayout.a();
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         } else {
             ToastUtil.showShortToast("获取位置信息失败");
         }

@@ -3,10 +3,10 @@ package com.calrora.xixiangyu.ui.location;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.calrora.xixiangyu.location.LocationStore;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-class LocationRefreshListener implements e {
+class LocationRefreshListener implements OnRefreshLoadMoreListener {
 
     final LocationActivity activity;
 
@@ -15,22 +15,22 @@ class LocationRefreshListener implements e {
     }
 
     @Override
-    public void a(j j) {
+    public void onLoadMore(RefreshLayout j) {
         // Needs poiQuery already set by a location update or by b. Otherwise this throws
         // NullPointerException.
-        activity.poiQuery.a(activity.poiQuery.f() + 1);
-        activity.poiSearch.e();
+        activity.poiQuery.setPageNum(activity.poiQuery.getPageNum() + 1);
+        activity.poiSearch.searchPOIAsyn();
     }
 
     @Override
-    public void b(j j) {
+    public void onRefresh(RefreshLayout j) {
         // The list is cleared before the new search, so its results replace the old rows instead
         // of being appended.
         activity.poiItems.clear();
         activity.adapter.notifyDataSetChanged();
         activity.poiQuery = new PoiSearch.Query(LocationStore.getCity(), "", "");
-        activity.poiQuery.a(new LatLonPoint(LocationStore.getLatitude(), LocationStore.getLongitude()));
-        activity.poiSearch.a(activity.poiQuery);
-        activity.poiSearch.e();
+        activity.poiQuery.setLocation(new LatLonPoint(LocationStore.getLatitude(), LocationStore.getLongitude()));
+        activity.poiSearch.setQuery(activity.poiQuery);
+        activity.poiSearch.searchPOIAsyn();
     }
 }

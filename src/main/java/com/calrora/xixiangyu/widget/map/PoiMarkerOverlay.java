@@ -32,8 +32,8 @@ public class PoiMarkerOverlay {
     private LatLngBounds buildBounds() {
         LatLngBounds.Builder b = LatLngBounds.builder();
         for (int i = 0; i < poiItems.size(); i++) {
-            b.include(new LatLng(poiItems.get(i).r().b(), poiItems
-                    .get(i).r().c()));
+            b.include(new LatLng(poiItems.get(i).getLatLonPoint().getLatitude(), poiItems
+                    .get(i).getLatLonPoint().getLongitude()));
         }
         return b.build();
     }
@@ -44,10 +44,10 @@ public class PoiMarkerOverlay {
      */
     private MarkerOptions buildMarkerOptions(int index) {
         MarkerOptions options = new MarkerOptions()
-                .position(new LatLng(poiItems.get(index).r().b(),
-                        poiItems.get(index).r().c()))
-                .b(getTitle(index))
-                .a(getSnippet(index))
+                .position(new LatLng(poiItems.get(index).getLatLonPoint().getLatitude(),
+                        poiItems.get(index).getLatLonPoint().getLongitude()))
+                .title(getTitle(index))
+                .snippet(getSnippet(index))
                 .icon(getIcon(index));
         return options;
     }
@@ -76,7 +76,7 @@ public class PoiMarkerOverlay {
      */
     public void removeMarkers() {
         for (Marker marker : markers) {
-            marker.n();
+            marker.remove();
         }
     }
 
@@ -92,11 +92,11 @@ public class PoiMarkerOverlay {
                 // A single point gives no area to fit, so the camera centres on it at a fixed zoom
                 // of 18. Two or more POIs fit their bounds with 5 of padding.
                 if(poiItems.size() == 1){
-                    aMap.b(CameraUpdateFactory.newLatLngZoom(
-                            new LatLng(poiItems.get(0).r().b(),poiItems.get(0).r().c()),18));
+                    aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(
+                            new LatLng(poiItems.get(0).getLatLonPoint().getLatitude(),poiItems.get(0).getLatLonPoint().getLongitude()),18));
                 }else{
                     LatLngBounds bounds = buildBounds();
-                    aMap.b(CameraUpdateFactory.newLatLngBounds(
+                    aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(
                             bounds, 5));
                 }
             }
@@ -133,14 +133,14 @@ public class PoiMarkerOverlay {
      * 给marker设置标题内容。
      */
     protected String getTitle(int index) {
-        return poiItems.get(index).D();
+        return poiItems.get(index).getTitle();
     }
 
     /**
      * 给marker设置详细内容
      */
     protected String getSnippet(int index) {
-        return poiItems.get(index).A();
+        return poiItems.get(index).getSnippet();
     }
 
     /**

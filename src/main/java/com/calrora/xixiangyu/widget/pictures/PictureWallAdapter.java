@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -18,7 +18,7 @@ import com.calrora.xixiangyu.widget.CornerImageView;
 
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 public class PictureWallAdapter extends BaseMultiItemQuickAdapter<PictureWallItem, BaseViewHolder> {
     PicturesWallView.OnItemClickListener listener;
@@ -80,7 +80,7 @@ public class PictureWallAdapter extends BaseMultiItemQuickAdapter<PictureWallIte
                         Glide.with(mContext)
                                 .load(ImageUrls.getOssUrl(album.getImgPath(), "!600X600"))
                                 .placeholder(R.mipmap.ic_mood_image_error)
-                                .centerCrop().transform(new b_2(5, 20))
+                                .centerCrop().transform(new BlurTransformation(5, 20))
                                 .into(pictures_01);
                     } else {
                         GlideUtils.loadMoodImage(album.getImgPath(), pictures_01);
@@ -103,7 +103,7 @@ public class PictureWallAdapter extends BaseMultiItemQuickAdapter<PictureWallIte
                         Glide.with(mContext)
                                 .load(ImageUrls.getOssUrl(album.getImgPath(), "!600X600"))
                                 .placeholder(R.mipmap.ic_mood_image_error)
-                                .centerCrop().transform(new b_2(5, 20))
+                                .centerCrop().transform(new BlurTransformation(5, 20))
                                 .into(pictures_02);
                     } else {
                         GlideUtils.loadMoodImage(album.getImgPath(), pictures_02);
@@ -124,7 +124,7 @@ public class PictureWallAdapter extends BaseMultiItemQuickAdapter<PictureWallIte
                         Glide.with(mContext)
                                 .load(ImageUrls.getOssUrl(album.getImgPath(), "!600X600"))
                                 .placeholder(R.mipmap.ic_mood_image_error)
-                                .centerCrop().transform(new b_2(5, 20))
+                                .centerCrop().transform(new BlurTransformation(5, 20))
                                 .into(pictures_03);
                     } else {
                         GlideUtils.loadMoodImage(album.getImgPath(), pictures_03);
@@ -134,17 +134,17 @@ public class PictureWallAdapter extends BaseMultiItemQuickAdapter<PictureWallIte
         }
         // Each slot passes the album at its own index in the row to the listener. Nothing is sent
         // while no listener is set.
-        B.e(pictures_01).subscribe(o -> {
+        RxView.clicks(pictures_01).subscribe(o -> {
             if (listener != null) {
                 listener.onItemClick(item.getAlbums().get(0));
             }
         });
-        B.e(pictures_02).subscribe(o -> {
+        RxView.clicks(pictures_02).subscribe(o -> {
             if (listener != null) {
                 listener.onItemClick(item.getAlbums().get(1));
             }
         });
-        B.e(pictures_03).subscribe(o -> {
+        RxView.clicks(pictures_03).subscribe(o -> {
             if (listener != null) {
                 listener.onItemClick(item.getAlbums().get(2));
             }

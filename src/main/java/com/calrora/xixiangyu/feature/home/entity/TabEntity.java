@@ -1,13 +1,13 @@
 package com.calrora.xixiangyu.feature.home.entity;
 
-import androidx.annotation.q;
+import androidx.annotation.DrawableRes;
 
-import com.flyco.tablayout.a.a_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
  * Tab 数据实体
  */
-public class TabEntity implements a_2 {
+public class TabEntity implements CustomTabEntity {
 	private String title;
 	private int selectedIcon;
 	private int unselectedIcon;
@@ -27,25 +27,25 @@ public class TabEntity implements a_2 {
 	 * @param unselectedIcon 未选中图标
 	 * @param selectedIcon   选中图标
 	 */
-	public TabEntity(String title, @q int unselectedIcon, @q int selectedIcon) {
+	public TabEntity(String title, @DrawableRes int unselectedIcon, @DrawableRes int selectedIcon) {
 		this.title = title;
 		this.unselectedIcon = unselectedIcon;
 		this.selectedIcon = selectedIcon;
 	}
 
 	@Override
-	public String b() {
+	public String getTabTitle() {
 		return title;
 	}
 
 	@Override
-	public int c() {
+	public int getTabUnselectedIcon() {
 		return unselectedIcon;
 	}
 
 
 	@Override
-	public int a() {
+	public int getTabSelectedIcon() {
 		return selectedIcon;
 	}
 }

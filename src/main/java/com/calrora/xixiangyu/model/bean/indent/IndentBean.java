@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -249,11 +249,11 @@ public class IndentBean implements Serializable {
      */
     public List<String> getPhotos() {
         List<String> photoArr = new ArrayList<>();
-        j
-                .h(photos)
-                .c((Predicate<String>) s -> !TextUtils.isEmpty(s))
-                .p(s -> j.a(s.split("\\|")))
-                .v(s -> {
+        Flowable
+                .just(photos)
+                .filter((Predicate<String>) s -> !TextUtils.isEmpty(s))
+                .flatMap(s -> Flowable.fromArray(s.split("\\|")))
+                .map(s -> {
                     // This is a contains check, not a prefix check. Any entry that holds "http:"
                     // or "https:" anywhere is kept as is, and every other entry is expanded by
                     // ImageUrls.getFullImageUrl.
@@ -261,7 +261,7 @@ public class IndentBean implements Serializable {
                         return ImageUrls.getFullImageUrl(s);
                     }
                     return s;
-                }).k((Consumer<String>) photoArr::add);
+                }).subscribe((Consumer<String>) photoArr::add);
         return photoArr;
     }
 

@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public class IndentListBean implements MultiItemEntity, Serializable {
     public String getDistance(LatLng ownLatLng) {
         // A null or empty lat returns "" before any parsing. Otherwise both lat and lon must parse
         // as doubles, and the text gets a "km·" suffix.
-        return TextUtils.isEmpty(lat) ? "" : com.amap.api.maps2d.c_2.b(ownLatLng, new LatLng(getLat(), getLon())) + "km·";
+        return TextUtils.isEmpty(lat) ? "" : com.amap.api.maps2d.AMapUtils.calculateLineDistance(ownLatLng, new LatLng(getLat(), getLon())) + "km·";
     }
 
     public String getId() {
@@ -186,11 +186,11 @@ public class IndentListBean implements MultiItemEntity, Serializable {
         // split takes a regex, so the bar is escaped. An unescaped "|" would split between every
         // character. The predicate passes only a non-empty photos string, and each piece gets the
         // "!600X600" suffix through ImageUrls.getOssUrl.
-        j.h(photos)
-                .c((Predicate<String>) v -> !TextUtils.isEmpty(v))
-                .p(v -> j.a(v.split("\\|")))
-                .v(v -> ImageUrls.getOssUrl(v, "!600X600"))
-                .k((Consumer<String>) photoList::add);
+        Flowable.just(photos)
+                .filter((Predicate<String>) v -> !TextUtils.isEmpty(v))
+                .flatMap(v -> Flowable.fromArray(v.split("\\|")))
+                .map(v -> ImageUrls.getOssUrl(v, "!600X600"))
+                .subscribe((Consumer<String>) photoList::add);
         return photoList;
     }
 
@@ -204,11 +204,11 @@ public class IndentListBean implements MultiItemEntity, Serializable {
         List<String> photoList = new ArrayList<>();
         // Same splitting as getPhotos, but each piece goes through ImageUrls.getFullImageUrl with
         // no size suffix.
-        j.h(photos)
-                .c((Predicate<String>) v -> !TextUtils.isEmpty(v))
-                .p(v -> j.a(v.split("\\|")))
-                .v((Function<String, String>) ImageUrls::getFullImageUrl)
-                .k((Consumer<String>) photoList::add);
+        Flowable.just(photos)
+                .filter((Predicate<String>) v -> !TextUtils.isEmpty(v))
+                .flatMap(v -> Flowable.fromArray(v.split("\\|")))
+                .map((Function<String, String>) ImageUrls::getFullImageUrl)
+                .subscribe((Consumer<String>) photoList::add);
 
         return photoList;
     }

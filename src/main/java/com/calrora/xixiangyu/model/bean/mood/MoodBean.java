@@ -15,7 +15,7 @@ import com.calrora.xixiangyu.util.UserStatusChecks;
 import com.calrora.xixiangyu.model.bean.system.BannarBean;
 import com.google.gson.annotations.SerializedName;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -305,22 +305,22 @@ public class MoodBean implements MultiItemEntity, Serializable {
         List<String> paths = new ArrayList<>();
         // Same split as getRealSizeImages. Empty text is skipped, and each path goes through
         // ImageUrls.getOssUrl with "!600X600" before it is added.
-        j.h(indentPhotos)
-                .c(photo -> !TextUtils.isEmpty(photo))
-                .p(photo -> j.a(photo.split("\\|")))
-                .v(s -> ImageUrls.getOssUrl(s,"!600X600"))
+        Flowable.just(indentPhotos)
+                .filter(photo -> !TextUtils.isEmpty(photo))
+                .flatMap(photo -> Flowable.fromArray(photo.split("\\|")))
+                .map(s -> ImageUrls.getOssUrl(s,"!600X600"))
 
-                .k(paths::add);
+                .subscribe(paths::add);
         return paths;
     }
 
     public List<String> getRealSizeImages() {
         List<String> paths = new ArrayList<>();
         // Adds the raw split paths, without the size suffix that getPhotos applies.
-        j.h(indentPhotos)
-                .c(photo -> !TextUtils.isEmpty(photo))
-                .p(photo -> j.a(photo.split("\\|")))
-                .k(paths::add);
+        Flowable.just(indentPhotos)
+                .filter(photo -> !TextUtils.isEmpty(photo))
+                .flatMap(photo -> Flowable.fromArray(photo.split("\\|")))
+                .subscribe(paths::add);
         return paths;
     }
 

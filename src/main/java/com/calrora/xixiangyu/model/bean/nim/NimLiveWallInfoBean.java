@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -72,10 +72,10 @@ public class NimLiveWallInfoBean implements Serializable {
      */
     public List<String> getRealSizeImages() {
         List<String> images = new ArrayList<>();
-        j.h(photoWall)
-        .c(s -> !TextUtils.isEmpty(s))
-        .p(s -> j.a(s.split("\\|")))
-        .k(images::add);
+        Flowable.just(photoWall)
+        .filter(s -> !TextUtils.isEmpty(s))
+        .flatMap(s -> Flowable.fromArray(s.split("\\|")))
+        .subscribe(images::add);
         return images;
     }
 

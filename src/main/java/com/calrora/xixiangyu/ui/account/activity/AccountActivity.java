@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -111,9 +111,9 @@ public class AccountActivity extends BaseActivity<PayPresenter>
     @SuppressLint("WrongConstant")
     protected void initView() {
         StatusBarUtil.setColor(activity, ContextCompat.getColor(activity, R.color.colorPrimary));
-        B.e(titleView.getBackView()).subscribe(object-> finish());
-        B.e(withdraw).subscribe(o -> startActivity(new Intent(activity,WithDrawActivity.class)));
-        B.e(mTvAccountDetail).subscribe(o->VipRechargeActivity.start(App.getAppManager().currentActivity()));
+        RxView.clicks(titleView.getBackView()).subscribe(object-> finish());
+        RxView.clicks(withdraw).subscribe(o -> startActivity(new Intent(activity,WithDrawActivity.class)));
+        RxView.clicks(mTvAccountDetail).subscribe(o->VipRechargeActivity.start(App.getAppManager().currentActivity()));
 
         // Created without an app id. payByWechat registers the id that comes back with each order
         // before it sends the request.
@@ -129,8 +129,8 @@ public class AccountActivity extends BaseActivity<PayPresenter>
 
         presenter.getAccount();
 
-        B.e(findViewById(R.id.tv_account_mine)).subscribe(o->WebViewActivity.start(activity,"4"));
-        B.e(findViewById(R.id.iv_help)).subscribe(o->WebViewActivity.start(activity,"4"));
+        RxView.clicks(findViewById(R.id.tv_account_mine)).subscribe(o->WebViewActivity.start(activity,"4"));
+        RxView.clicks(findViewById(R.id.iv_help)).subscribe(o->WebViewActivity.start(activity,"4"));
         presenter.loadRechargeAndPayWays();
     }
 
@@ -158,12 +158,12 @@ public class AccountActivity extends BaseActivity<PayPresenter>
     private void payByAlipay(String signStr) {
         // payV2 blocks until the Alipay flow finishes and returns a map. Only its resultStatus
         // code is used below.
-        io.reactivex.j
-                .h(signStr)
-                .v(s -> new PayTask(activity).payV2(signStr, true))
-                .v(resultMap -> resultMap.get("resultStatus"))
-                .a(RxTransformers.ioToMain())
-                .b(result -> {
+        io.reactivex.Flowable
+                .just(signStr)
+                .map(s -> new PayTask(activity).payV2(signStr, true))
+                .map(resultMap -> resultMap.get("resultStatus"))
+                .compose(RxTransformers.ioToMain())
+                .subscribe(result -> {
 
                         switch (result) {
                             case "9000":
@@ -302,7 +302,7 @@ public class AccountActivity extends BaseActivity<PayPresenter>
      * 充值对话框为 {@link BottomSheetDialog}
      */
     @Override
-    public void showPayDialog(final int position ) {
+    public void onItemClick(final int position ) {
 
         // Stored in the field rather than captured. The option handlers are built only once, so
         // they read this value at tap time and charge the package tapped last.
@@ -330,7 +330,7 @@ public class AccountActivity extends BaseActivity<PayPresenter>
                 view1.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorWhite));
                 view1.setGravity(Gravity.CENTER);
                 view1.setTextColor(ContextCompat.getColor(activity, R.color.text333));
-                B.e(view1)
+                RxView.clicks(view1)
                         .subscribe(object -> {
                                 // Dismiss first, then record payClass before createRecharge so the
                                 // result can be routed by it.
@@ -347,7 +347,7 @@ public class AccountActivity extends BaseActivity<PayPresenter>
             }
 
             View cancelView = view.findViewById(R.id.tv_recharge_dialog_cancel);
-            B.e(cancelView).subscribe(object -> payDialog.dismiss());
+            RxView.clicks(cancelView).subscribe(object -> payDialog.dismiss());
 
             payDialog.setCancelable(true);
         }

@@ -1,7 +1,7 @@
 package com.calrora.xixiangyu.ui.account.activity;
 
 import com.calrora.library.base.bean.BaseBean;
-import com.xuexiang.xui.widget.d.b_2;
+import com.xuexiang.xui.widget.toast.XToast;
 
 class BaseResultTask implements Runnable {
     final BaseResultCallback owner;
@@ -20,7 +20,7 @@ class BaseResultTask implements Runnable {
         if (bean.getCode() == 200){
             WithDrawActivity.start(owner.activity.context,1);
         } else {
-            b_2.d(owner.activity.context, bean.getMsg());
+            XToast.success(owner.activity.context, bean.getMsg());
         }
     }
 }

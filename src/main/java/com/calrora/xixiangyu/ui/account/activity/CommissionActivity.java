@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -26,7 +26,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.j;
+import com.umeng.socialize.media.UMWeb;
 
 import java.util.Objects;
 
@@ -46,7 +46,7 @@ public class CommissionActivity extends BaseActivity<ShareInfoPresenter> impleme
     TextView totalNumber;
     @BindView(R.id.recharge_number)
     TextView rechargeNumber;
-    private j shareMedia;
+    private UMWeb shareMedia;
     BottomSheetDialog shareDialog;
     @BindView(R.id.withdraw)
     Button withdraw;
@@ -69,49 +69,49 @@ public class CommissionActivity extends BaseActivity<ShareInfoPresenter> impleme
         }
         // Each platform gets its own ShareAction with the same shareMedia and this activity as
         // callback. The callback dismisses the sheet on result, error or cancel.
-        B.e(Objects.requireNonNull(shareDialog.findViewById(R.id.iv_share_wx)))
+        RxView.clicks(Objects.requireNonNull(shareDialog.findViewById(R.id.iv_share_wx)))
                 .subscribe(o ->
                         new ShareAction(activity)
                                 .setPlatform(SHARE_MEDIA.WEIXIN)
                                 .withMedia(shareMedia)
                                 .setCallback(CommissionActivity.this)
                                 .share());
-        B.e(Objects.requireNonNull(shareDialog.findViewById(R.id.iv_share_qq)))
+        RxView.clicks(Objects.requireNonNull(shareDialog.findViewById(R.id.iv_share_qq)))
                 .subscribe(o ->
                         new ShareAction(activity)
                                 .setPlatform(SHARE_MEDIA.QQ)
                                 .withMedia(shareMedia)
                                 .setCallback(CommissionActivity.this)
                                 .share());
-        B.e(Objects.requireNonNull(shareDialog.findViewById(R.id.iv_share_wx_comments)))
+        RxView.clicks(Objects.requireNonNull(shareDialog.findViewById(R.id.iv_share_wx_comments)))
                 .subscribe(o ->
                         new ShareAction(activity)
                                 .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                                 .withMedia(shareMedia)
                                 .setCallback(CommissionActivity.this)
                                 .share());
-        B.e(Objects.requireNonNull(shareDialog.findViewById(R.id.iv_share_qzone)))
+        RxView.clicks(Objects.requireNonNull(shareDialog.findViewById(R.id.iv_share_qzone)))
                 .subscribe(o ->
                         new ShareAction(activity)
                                 .setPlatform(SHARE_MEDIA.QZONE)
                                 .withMedia(shareMedia)
                                 .setCallback(CommissionActivity.this)
                                 .share());
-        B.e(Objects.requireNonNull(shareDialog.findViewById(R.id.iv_share_wx_collection)))
+        RxView.clicks(Objects.requireNonNull(shareDialog.findViewById(R.id.iv_share_wx_collection)))
                 .subscribe(o ->
                         new ShareAction(activity)
                                 .setPlatform(SHARE_MEDIA.WEIXIN_FAVORITE)
                                 .withMedia(shareMedia)
                                 .setCallback(CommissionActivity.this)
                                 .share());
-        B.e(Objects.requireNonNull(shareDialog.findViewById(R.id.iv_share_sina)))
+        RxView.clicks(Objects.requireNonNull(shareDialog.findViewById(R.id.iv_share_sina)))
                 .subscribe(o ->
                         new ShareAction(activity)
                                 .setPlatform(SHARE_MEDIA.SINA)
                                 .withMedia(shareMedia)
                                 .setCallback(CommissionActivity.this)
                                 .share());
-        B.e(Objects.requireNonNull(shareDialog.findViewById(R.id.iv_share_copy)))
+        RxView.clicks(Objects.requireNonNull(shareDialog.findViewById(R.id.iv_share_copy)))
                 .subscribe(o -> {
                     ToastUtil.showShortToast("分享链接复制成功");
                     NetUtils.copyToClipboard(activity, "");
@@ -122,7 +122,7 @@ public class CommissionActivity extends BaseActivity<ShareInfoPresenter> impleme
 
     private void requestWithdraw(){
         //提现请求
-        HttpManager.getInstance().request(
+        HttpManager.getInstance().checkMoneyFetch(
                 new CommissionCallback(this)
         );
     }
@@ -130,17 +130,17 @@ public class CommissionActivity extends BaseActivity<ShareInfoPresenter> impleme
     @Override
     protected void initView() {
         baseTitleToolbar.setNavigationOnClickListener(this);
-        B.e(baseTitleToolbar.getMenuText()).subscribe(object -> RewardDetailActivity.start(activity,3));
+        RxView.clicks(baseTitleToolbar.getMenuText()).subscribe(object -> RewardDetailActivity.start(activity,3));
         //提现
-        B.e(withdraw).subscribe(o -> requestWithdraw());
+        RxView.clicks(withdraw).subscribe(o -> requestWithdraw());
         //分享
-        B.e(share).subscribe(o-> showShareDialog());
+        RxView.clicks(share).subscribe(o-> showShareDialog());
         // shareMedia is built here, before the share button can be tapped, so every ShareAction
         // already has it.
-        shareMedia = new j("");
-        shareMedia.b("孤单没人陪？来西厢遇快速脱单吧！ ");
-        shareMedia.a(new UMImage(activity,R.mipmap.ic_launcher));
-        shareMedia.a("一键邀约，玩游戏、旅游、运动、看电影，一起做想做的事，真实、安全、高颜值附近聊天交友软件");
+        shareMedia = new UMWeb("");
+        shareMedia.setTitle("孤单没人陪？来西厢遇快速脱单吧！ ");
+        shareMedia.setThumb(new UMImage(activity,R.mipmap.ic_launcher));
+        shareMedia.setDescription("一键邀约，玩游戏、旅游、运动、看电影，一起做想做的事，真实、安全、高颜值附近聊天交友软件");
         presenter.loadShareInfo();
     }
 

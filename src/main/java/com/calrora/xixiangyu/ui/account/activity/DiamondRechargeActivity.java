@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -152,16 +152,16 @@ public class DiamondRechargeActivity extends BaseActivity<PayPresenter> implemen
      * resultStatus.
      */
     private void payAlipay(String signStr) {
-        io.reactivex.j.h(signStr)
-                .v(item -> {
+        io.reactivex.Flowable.just(signStr)
+                .map(item -> {
                     // PayTask.payV2 blocks until the Alipay flow ends, so this call must not run
                     // on the main thread.
                     PayTask task = new PayTask(activity);
                     return task.payV2(signStr, true);
                 })
-                .v(result -> result.get("resultStatus"))
-                .a(RxTransformers.ioToMain())
-                .b(resultStatus -> {
+                .map(result -> result.get("resultStatus"))
+                .compose(RxTransformers.ioToMain())
+                .subscribe(resultStatus -> {
                     // 判断resultStatus 为9000则代表支付成功
                     switch (resultStatus) {
                         case "9000":
@@ -249,7 +249,7 @@ public class DiamondRechargeActivity extends BaseActivity<PayPresenter> implemen
             payTypePanel.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorWhite));
             payTypePanel.setGravity(Gravity.CENTER);
             payTypePanel.setTextColor(ContextCompat.getColor(activity, R.color.text333));
-            B.e(payTypePanel).subscribe(o -> {
+            RxView.clicks(payTypePanel).subscribe(o -> {
                 dialog.dismiss();
                 // Saved before the order is created so that showRechargeResult knows which channel
                 // the answer belongs to.
@@ -263,7 +263,7 @@ public class DiamondRechargeActivity extends BaseActivity<PayPresenter> implemen
         }
 
         View shutDown = dialogView.findViewById(R.id.tv_recharge_dialog_cancel);
-        B.e(shutDown).map(o -> false).subscribe(hasProgress -> dialog.dismiss());
+        RxView.clicks(shutDown).map(o -> false).subscribe(hasProgress -> dialog.dismiss());
 
         dialog.setCancelable(true);
         dialog.show();

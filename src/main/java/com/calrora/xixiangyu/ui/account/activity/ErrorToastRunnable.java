@@ -2,7 +2,7 @@ package com.calrora.xixiangyu.ui.account.activity;
 
 import android.text.TextUtils;
 
-import com.xuexiang.xui.widget.d.b_2;
+import com.xuexiang.xui.widget.toast.XToast;
 
 import java.io.IOException;
 
@@ -25,10 +25,10 @@ class ErrorToastRunnable implements Runnable {
     @Override
     public void run() {
         if (error != null) {
-            b_2.d(owner.activity.presenter, "网络连接异常，发送消息失败");
+            XToast.success(owner.activity.presenter, "网络连接异常，发送消息失败");
         }
         if (!TextUtils.isEmpty(message)) {
-            b_2.d(owner.activity.presenter, message);
+            XToast.success(owner.activity.presenter, message);
         }
     }
 }

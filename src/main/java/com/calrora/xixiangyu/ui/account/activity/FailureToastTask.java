@@ -2,7 +2,7 @@ package com.calrora.xixiangyu.ui.account.activity;
 
 import android.text.TextUtils;
 
-import com.xuexiang.xui.widget.d.b_2;
+import com.xuexiang.xui.widget.toast.XToast;
 
 import java.io.IOException;
 
@@ -19,13 +19,13 @@ class FailureToastTask implements Runnable {
 
     @Override
     public void run() {
-        // The two checks are independent. With both an exception and a message, both reach b_2.d,
+        // The two checks are independent. With both an exception and a message, both reach XToast.success,
         // the network text first.
         if (error != null) {
-            b_2.d(owner.activity.context, "网络连接异常，发送消息失败");
+            XToast.success(owner.activity.context, "网络连接异常，发送消息失败");
         }
         if (!TextUtils.isEmpty(message)) {
-            b_2.d(owner.activity.context, message);
+            XToast.success(owner.activity.context, message);
         }
     }
 }

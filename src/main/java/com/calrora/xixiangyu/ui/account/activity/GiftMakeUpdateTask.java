@@ -3,7 +3,7 @@ package com.calrora.xixiangyu.ui.account.activity;
 import android.text.TextUtils;
 
 import com.calrora.xixiangyu.model.bean.GiftMakeBean;
-import com.xuexiang.xui.widget.d.b_2;
+import com.xuexiang.xui.widget.toast.XToast;
 
 /**
  * Applies a parsed gift-earnings response to the activity's views. It runs from activity.handler,
@@ -28,7 +28,7 @@ class GiftMakeUpdateTask implements Runnable {
             owner.activity.freezeBalance.setText(String.format("冻结余额%s钻", bean.getData().getFrozenMake()));
             owner.activity.tipDec.setText(String.format("· 钻石进帐3天内没人举报你即可兑消 （%s） ", bean.getData().getMakeScale()));
         } else {
-            b_2.d(owner.activity.context, bean.getMsg());
+            XToast.success(owner.activity.context, bean.getMsg());
         }
     }
 }

@@ -8,7 +8,7 @@ import android.text.Html;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -49,10 +49,10 @@ public class ReceivedGiftActivity extends BaseSimpleActivity {
     protected void initData2() {
         baseTitleToolbar.setNavigationOnClickListener(this);
         // The toolbar menu opens the gift income detail list.
-        B.e(baseTitleToolbar.getMenuText()).subscribe(o ->
+        RxView.clicks(baseTitleToolbar.getMenuText()).subscribe(o ->
                 RewardDetailActivity.start(activity, RewardDetailActivity.TYPE_GIFT_INCOME));
 
-        B.e(withdraw).subscribe(o -> requestWithdraw());
+        RxView.clicks(withdraw).subscribe(o -> requestWithdraw());
 
         // The ratio part is rendered in its own color through the HTML font tag.
         tipDec.setText(Html.fromHtml("· 钻石进帐3天内没人举报你即可兑消<font color='#D83333'>（20:1）</font>"));

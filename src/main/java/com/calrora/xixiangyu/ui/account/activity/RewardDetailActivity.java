@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -22,7 +22,7 @@ import com.calrora.xixiangyu.model.bean.money.RewardDetailBean;
 import com.calrora.xixiangyu.ui.account.adapter.RewardDetailAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class RewardDetailActivity extends BaseActivity<RewardListPresenter> impl
 
     @Override
     protected void initView() {
-        B.e(back).subscribe(o -> finish());
+        RxView.clicks(back).subscribe(o -> finish());
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.default_divider_line));
@@ -78,19 +78,19 @@ public class RewardDetailActivity extends BaseActivity<RewardListPresenter> impl
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mRecyclerView.setAdapter(adapter);
 
-        mRefreshLayout.f();
-        mRefreshLayout.a(new RewardDetailRefreshListener(this));
+        mRefreshLayout.autoRefresh();
+        mRefreshLayout.setOnRefreshLoadMoreListener(new RewardDetailRefreshListener(this));
     }
 
     @Override
     public void showRewardList(List<RewardDetailBean> list, int page) {
         // The flag is true only when exactly 20 items came back.
-        mRefreshLayout.i(list.size() == 20);
-        mRefreshLayout.c();
-        mRefreshLayout.a();
+        mRefreshLayout.setEnableAutoLoadMore(list.size() == 20);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
         // Each item is appended after earlier pages, never replacing them. The adapter is told of
         // one insert at the last index.
-        j.e(list).k(item -> {
+        Flowable.fromIterable(list).subscribe(item -> {
             rewardList.add(item);
             adapter.notifyItemInserted(rewardList.size() - 1);
         });

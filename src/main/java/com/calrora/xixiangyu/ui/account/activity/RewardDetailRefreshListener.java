@@ -1,10 +1,10 @@
 package com.calrora.xixiangyu.ui.account.activity;
 
 import com.calrora.xixiangyu.presenter.RewardListPresenter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-class RewardDetailRefreshListener implements e {
+class RewardDetailRefreshListener implements OnRefreshLoadMoreListener {
     final RewardDetailActivity activity;
     RewardDetailRefreshListener(RewardDetailActivity activity) {
         this.activity = activity;
@@ -15,12 +15,12 @@ class RewardDetailRefreshListener implements e {
      * "2".
      */
     @Override
-    public void a(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         ((RewardListPresenter) activity.presenter).loadPage("" + activity.getIntent().getIntExtra("type", 0));
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Old rows are cleared and the adapter notified before the refresh request starts.
         activity.rewardList.clear();
         activity.adapter.notifyDataSetChanged();

@@ -2,7 +2,7 @@ package com.calrora.xixiangyu.ui.account.activity;
 
 import android.text.TextUtils;
 
-import com.xuexiang.xui.widget.d.b_2;
+import com.xuexiang.xui.widget.toast.XToast;
 
 import java.io.IOException;
 
@@ -22,13 +22,13 @@ class ToastErrorTask implements Runnable {
     public void run() {
         // A failed request passes on the fixed network error text.
         if (exception != null) {
-            b_2.d(owner.activity.activity, "网络连接异常，发送消息失败");
+            XToast.success(owner.activity.activity, "网络连接异常，发送消息失败");
         }
 
         // Independent of the exception check, so both texts can go out. Null or empty messages are
         // skipped.
         if (!TextUtils.isEmpty(message)) {
-            b_2.d(owner.activity.activity, message);
+            XToast.success(owner.activity.activity, message);
         }
     }
 }

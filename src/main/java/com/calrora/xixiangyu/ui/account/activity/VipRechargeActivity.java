@@ -175,7 +175,7 @@ public class VipRechargeActivity extends BaseActivity<RechargePresenter> impleme
     }
 
     @Override
-    protected void createActivityComponent() {
+    protected void initInject() {
         getActivityComponent()
                 .inject(this);
     }
@@ -291,7 +291,7 @@ public class VipRechargeActivity extends BaseActivity<RechargePresenter> impleme
     }
 
     @Override
-    public void onVipSelected(int position) {
+    public void onItemClick(int position) {
         for (ListBean vip : vipPriceList) {
             if (vipPriceList.get(position).getId() == vip.getId()) {
                 vip.setSelect(true);

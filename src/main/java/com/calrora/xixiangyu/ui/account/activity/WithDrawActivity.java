@@ -145,7 +145,7 @@ public class WithDrawActivity extends BaseActivity<WalletPresenter2> implements 
     }
 
     @Override
-    protected void createActivityComponent() {
+    protected void initInject() {
         getActivityComponent().inject(this);
     }
 

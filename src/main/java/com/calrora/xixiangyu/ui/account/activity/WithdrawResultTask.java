@@ -1,7 +1,7 @@
 package com.calrora.xixiangyu.ui.account.activity;
 
 import com.calrora.library.base.bean.BaseBean;
-import com.xuexiang.xui.widget.d.b_2;
+import com.xuexiang.xui.widget.toast.XToast;
 
 class WithdrawResultTask implements Runnable {
 
@@ -24,7 +24,7 @@ class WithdrawResultTask implements Runnable {
         if (result.getCode() == 200) {
             WithDrawActivity.start(owner.activity.activity, 2);
         } else {
-            b_2.d(owner.activity.activity, result.getMsg());
+            XToast.success(owner.activity.activity, result.getMsg());
         }
     }
 }

@@ -4,22 +4,22 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
-import com.chad.library.a.a.l;
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.model.bean.money.RechargeListBean;
 
 import java.util.List;
 
-public class RechargeDiamondAdapter extends l<RechargeListBean, p> {
-    public RechargeDiamondAdapter(@H List<RechargeListBean> data) {
+public class RechargeDiamondAdapter extends BaseQuickAdapter<RechargeListBean, BaseViewHolder> {
+    public RechargeDiamondAdapter(@Nullable List<RechargeListBean> data) {
         super(R.layout.item_diamond_recharge, data);
     }
 
     @Override
-    protected void convert(p helper, RechargeListBean item) {
+    protected void convert(BaseViewHolder helper, RechargeListBean item) {
         TextView diamondView = helper.getView(R.id.tv_recharge_diamond);
         TextView moneyView = helper.getView(R.id.tv_recharge_money);
         TextView giveView = helper.getView(R.id.ll_recharge_give);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -17,7 +17,7 @@ import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.common.recycler.OnItemClickListener;
 import com.calrora.xixiangyu.model.bean.money.RechargeListBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -60,11 +60,11 @@ public class RechargeListAdapter extends RecyclerView.Adapter<RechargeListAdapte
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Clicks pass only while itemClickListener is set. The position is read when the click
         // happens, not at bind time.
-        B.e(holder.itemView).filter(o -> itemClickListener != null)
+        RxView.clicks(holder.itemView).filter(o -> itemClickListener != null)
                 .subscribe(o -> itemClickListener.onItemClick(holder.getAdapterPosition()));
         // Reads the item at the holder's adapter position, not at the position argument.
-        j.h(items.get(holder.getAdapterPosition()))
-                .k(bean -> {
+        Flowable.just(items.get(holder.getAdapterPosition()))
+                .subscribe(bean -> {
                     holder.money.setText(bean.getMoneyString());
                     holder.number.setText(bean.getText());
                 });

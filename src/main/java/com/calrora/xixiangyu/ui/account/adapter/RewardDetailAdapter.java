@@ -2,24 +2,24 @@ package com.calrora.xixiangyu.ui.account.adapter;
 
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
-import com.chad.library.a.a.l;
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.calrora.library.util.DateUtils;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.model.bean.money.RewardDetailBean;
 
 import java.util.List;
 
-public class RewardDetailAdapter extends l<RewardDetailBean, p> {
+public class RewardDetailAdapter extends BaseQuickAdapter<RewardDetailBean, BaseViewHolder> {
 
-    public RewardDetailAdapter(@H List<RewardDetailBean> data) {
+    public RewardDetailAdapter(@Nullable List<RewardDetailBean> data) {
         super(R.layout.item_reward_detail, data);
     }
 
     @Override
-    protected void convert(p helper, RewardDetailBean item) {
+    protected void convert(BaseViewHolder helper, RewardDetailBean item) {
         TextView title = helper.getView(R.id.title);
         TextView amount = helper.getView(R.id.reward_amount);
         TextView createTime = helper.getView(R.id.createTime);

@@ -7,23 +7,23 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.calrora.library.roundtextview.RoundFrameLayout;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.common.recycler.OnItemClickListener;
 import com.calrora.xixiangyu.model.bean.system.ListBean;
 import com.calrora.xixiangyu.utils.DrawableUtils;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
 /**
  * Two row layouts, plain VIP rows and package rows, chosen per item by getItemViewType.
  */
-public class VipPackageAdapter extends com.chad.library.a.a.d_2<ListBean, p> {
+public class VipPackageAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<ListBean, BaseViewHolder> {
 
     /**
      * Keys for the layouts registered in the constructor. getItemViewType must return one of
@@ -31,17 +31,17 @@ public class VipPackageAdapter extends com.chad.library.a.a.d_2<ListBean, p> {
      */
     private static final int TYPE_VIP = 1;
     private static final int TYPE_PACKAGE = 2;
-    private OnItemClickListener itemClickListener;
+    private com.calrora.xixiangyu.common.recycler.OnItemClickListener itemClickListener;
 
-    public VipPackageAdapter(@H List<ListBean> data, OnItemClickListener itemClickListener) {
+    public VipPackageAdapter(@Nullable List<ListBean> data, com.calrora.xixiangyu.common.recycler.OnItemClickListener itemClickListener) {
         super(data);
-        a(TYPE_VIP, R.layout.item_vip_layout);
-        a(TYPE_PACKAGE, R.layout.item_vip_package);
+        addItemType(TYPE_VIP, R.layout.item_vip_layout);
+        addItemType(TYPE_PACKAGE, R.layout.item_vip_package);
         this.itemClickListener = itemClickListener;
     }
 
     @Override
-    protected void convert(p helper, ListBean item) {
+    protected void convert(BaseViewHolder helper, ListBean item) {
         TextView name = helper.getView(R.id.name);
         TextView vipTime = helper.getView(R.id.vip_time);
         TextView prePrice = helper.getView(R.id.half_price);
@@ -81,7 +81,7 @@ public class VipPackageAdapter extends com.chad.library.a.a.d_2<ListBean, p> {
                 name.setTextColor(item.isSelect() ? Color.parseColor("#DB6EE9") : Color.parseColor("#666666"));
                 vipTime.setTextColor(item.isSelect() ? Color.parseColor("#DB6EE9") : Color.parseColor("#333333"));
                 price.setTextColor(item.isSelect() ? Color.parseColor("#DB6EE9") : Color.parseColor("#666666"));
-                frameLayout.getDelegate().h(item.isSelect() ? Color.parseColor("#DB6EE9") : Color.parseColor("#E9E9E9"));
+                frameLayout.getDelegate().setStrokeColor(item.isSelect() ? Color.parseColor("#DB6EE9") : Color.parseColor("#E9E9E9"));
                 break;
 
             default:
@@ -89,13 +89,13 @@ public class VipPackageAdapter extends com.chad.library.a.a.d_2<ListBean, p> {
                 vipTime.setTextColor(item.isSelect() ? Color.parseColor("#F9989F") : Color.parseColor("#333333"));
                 price.setTextColor(item.isSelect() ? Color.parseColor("#F9989F") : Color.parseColor("#666666"));
                 prePrice.setTextColor(item.isSelect() ? Color.parseColor("#F9989F") : Color.parseColor("#666666"));
-                frameLayout.getDelegate().h(item.isSelect() ? Color.parseColor("#F9989F") : Color.parseColor("#E9E9E9"));
+                frameLayout.getDelegate().setStrokeColor(item.isSelect() ? Color.parseColor("#F9989F") : Color.parseColor("#E9E9E9"));
                 // The split view shows only for items with a day count of exactly 365.
                 splitView.setVisibility(item.getDayNum() == 365 ? View.VISIBLE : View.GONE);
                 DrawableUtils.applyBackground(DrawableUtils.createVerticalGradient(20.0F, new int[]{Color.parseColor("#F9989F"), Color.parseColor("#00000000")}), bottomShadow);
                 break;
         }
-        j.h(item).k(bean -> {
+        Flowable.just(item).subscribe(bean -> {
             name.setText(bean.getName());
             vipTime.setText(bean.getContent());
             // %d needs getPrice to return an integral type, or String.format throws.

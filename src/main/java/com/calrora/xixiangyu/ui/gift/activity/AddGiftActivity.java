@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -89,7 +89,7 @@ public class AddGiftActivity extends BaseActivity<GiftPresenter> implements Wall
     }
 
     @Override
-    protected void createActivityComponent() {
+    protected void initInject() {
         getActivityComponent().inject(this);
     }
 
@@ -97,13 +97,13 @@ public class AddGiftActivity extends BaseActivity<GiftPresenter> implements Wall
     protected void initView() {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().g(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         // A missing type defaults to -1. Any value other than TYPE_GIVE gets the "挑选礼物" title.
         int type = getIntent().getIntExtra("type", -1);
         toolbar.setTitle(type == TYPE_GIVE ? "赠送礼物" : "挑选礼物");
         toolbar.setNavigationOnClickListener(v -> onBackPressedSupport());
-        B.e(recharge).subscribe(o -> startActivity(new Intent(activity, AccountActivity.class)));
+        RxView.clicks(recharge).subscribe(o -> startActivity(new Intent(activity, AccountActivity.class)));
 
         gifts = new ArrayList<>();
         giftAdapter = new AddGiftAdapter(gifts);

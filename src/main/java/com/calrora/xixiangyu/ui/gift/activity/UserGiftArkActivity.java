@@ -75,7 +75,7 @@ public class UserGiftArkActivity extends BaseActivity<GiftListPresenter> impleme
     }
 
     @Override
-    protected void createActivityComponent() {
+    protected void initInject() {
         getActivityComponent().inject(this);
     }
 

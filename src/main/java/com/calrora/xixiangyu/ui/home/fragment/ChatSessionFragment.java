@@ -53,8 +53,8 @@ public class ChatSessionFragment extends com.netease.nim.uikit.business.session.
     @Override
     public void sendGift(GiftBean gift) {
 
-        // The gift goes to a_2.a first, and only then is the server request sent.
-        com.netease.nim.uikit.business.session.module.a_2.a(this,gift);
+        // The gift goes to GiftTip.showSending first, and only then is the server request sent.
+        com.netease.nim.uikit.business.session.module.GiftTip.showSending(this,gift);
 
         sendGiftRequest(gift);
 

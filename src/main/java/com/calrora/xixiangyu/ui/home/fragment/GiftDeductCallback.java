@@ -49,7 +49,7 @@ class GiftDeductCallback implements HttpManager.HttpCallback {
                 IMMessage giftMessage = MessageBuilder.createCustomMessage(owner.sessionId, SessionTypeEnum.P2P, attachment);
                 // Push text uses the gift name, e.g. "送了一个" followed by the name.
                 giftMessage.setPushContent("送了一个" + gift.getGiftName());
-                ChatSessionFragment.sendMessage(owner, giftMessage);
+                owner.sendMessage(giftMessage);
                 GiftManager.getInstance().showGift(owner.getActivity(), gift.getGiftId(), null);
             } else {
                 LackBalanceDialog.newInstance().show(owner.getChildFragmentManager(), "go_recharge");

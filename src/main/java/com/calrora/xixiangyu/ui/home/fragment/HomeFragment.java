@@ -27,8 +27,8 @@ import com.calrora.xixiangyu.utils.StatusBarUtils2;
 import com.calrora.xixiangyu.widget.PublishTipDialog;
 import com.flyco.tablayout.SlidingScaleTabLayout;
 
-import b.e.a.b.B;
-import me.yokeyword.fragmentation.h;
+import com.jakewharton.rxbinding2.view.RxView;
+import me.yokeyword.fragmentation.SupportFragment;
 
 public class HomeFragment extends BaseMvpFragment<AccountPresenter> implements SettingsContract.SettingsView {
 
@@ -57,7 +57,7 @@ public class HomeFragment extends BaseMvpFragment<AccountPresenter> implements S
      * Order must match titles: index 0 is the video page and index 1 is the city page.
      * selectFragment accepts only 0 or 1.
      */
-    h[] fragments = {VideoFragment.newInstance(0), CityLocalFragment.newInstance(1)};
+    SupportFragment[] fragments = {VideoFragment.newInstance(0), CityLocalFragment.newInstance(1)};
 
     private String[] titles = {"视频", "同城"};
 
@@ -120,12 +120,12 @@ public class HomeFragment extends BaseMvpFragment<AccountPresenter> implements S
         this.viewPager.addOnPageChangeListener(new HomePageChangeListener(this));
         this.tabLayout.setOnTabSelectListener(new HomeTabListener(this));
 
-        B.e(this.search).subscribe(aVoid -> AdvancedFilterActivity.start(this, filterResult));
+        RxView.clicks(this.search).subscribe(aVoid -> AdvancedFilterActivity.start(this, filterResult));
 
         // cancelBtn has two roles. With a filter applied it clears it: label "全部", filter icon,
         // empty FilterResultBean, and the city page refreshed if current. Otherwise it opens the
         // filter screen.
-        B.e(this.cancelBtn).subscribe(aVoid -> {
+        RxView.clicks(this.cancelBtn).subscribe(aVoid -> {
             if (filterApplied) {
                 conditions.setText("全部");
                 cancelBtn.setImageResource(R.drawable.bar_icon_filter);
@@ -139,11 +139,11 @@ public class HomeFragment extends BaseMvpFragment<AccountPresenter> implements S
             }
         });
 
-        B.e(this.publishVideo).subscribe(aVoid -> presenter.loadSettings());
+        RxView.clicks(this.publishVideo).subscribe(aVoid -> presenter.loadSettings());
     }
 
     @Override
-    protected void initComponent() {
+    protected void inject() {
 
         createComponent().inject(this);
     }
@@ -171,7 +171,7 @@ public class HomeFragment extends BaseMvpFragment<AccountPresenter> implements S
 
     FilterResultBean filterResult;
     boolean filterApplied = false;
-    h currentFragment;
+    SupportFragment currentFragment;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @androidx.annotation.Nullable Intent data) {

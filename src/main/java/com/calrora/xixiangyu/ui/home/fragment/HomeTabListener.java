@@ -1,11 +1,11 @@
 package com.calrora.xixiangyu.ui.home.fragment;
 
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
- * b forwards the index to selectFragment, and a does nothing.
+ * onTabSelect forwards the index to selectFragment, and onTabReselect does nothing.
  */
-class HomeTabListener implements b_2 {
+class HomeTabListener implements OnTabSelectListener {
     final HomeFragment homeFragment;
 
     HomeTabListener(HomeFragment homeFragment) {
@@ -13,11 +13,11 @@ class HomeTabListener implements b_2 {
     }
 
     @Override
-    public void b(int i) {
+    public void onTabSelect(int i) {
         this.homeFragment.selectFragment(i);
     }
 
     @Override
-    public void a(int i) {
+    public void onTabReselect(int i) {
     }
 }

@@ -16,8 +16,8 @@ import com.calrora.xixiangyu.ui.userinfo.activity.RelatedUserActivity;
 import com.calrora.xixiangyu.utils.StatusBarUtils2;
 import com.flyco.tablayout.SlidingScaleTabLayout;
 
-import b.e.a.b.B;
-import me.yokeyword.fragmentation.h;
+import com.jakewharton.rxbinding2.view.RxView;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * Message tab host with a single "消息" page.
@@ -39,7 +39,7 @@ public class MessageFragment extends BaseSimpleFragment {
     /**
      * One fragment only, so selectFragment accepts position 0 alone.
      */
-    private h[] fragments = {RecentContactsTabFragment.newInstance(0)};
+    private SupportFragment[] fragments = {RecentContactsTabFragment.newInstance(0)};
 
     private String[] titles = {"消息"};
 
@@ -58,7 +58,7 @@ public class MessageFragment extends BaseSimpleFragment {
     @Override
     protected void initData() {
         StatusBarUtils2.setTitleBar(getActivity(), titleBar);
-        B.e(relatedAttention).subscribe(aVoid -> {
+        RxView.clicks(relatedAttention).subscribe(aVoid -> {
             // Opens the related-user list with argument 0 from this fragment's context.
             RelatedUserActivity.start(context,0);
         });
@@ -73,7 +73,7 @@ public class MessageFragment extends BaseSimpleFragment {
         viewPager.addOnPageChangeListener(new MessagePageChangeListener(this));
         tabLayout.setOnTabSelectListener(new MessageTabListener(this));
     }
-    private h currentFragment ;
+    private SupportFragment currentFragment ;
     final void selectFragment(int position) {
         this.currentFragment = fragments[position];
     }

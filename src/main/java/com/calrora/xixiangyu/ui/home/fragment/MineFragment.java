@@ -39,9 +39,9 @@ import com.calrora.xixiangyu.widget.CornerImageView;
 import com.calrora.xixiangyu.widget.VIPLayout;
 import com.seltetix.nim.session.SessionCustomProvider;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Profile tab: shows the loaded user, VIP state and entry points to account screens. Data arrives
@@ -90,64 +90,64 @@ public class MineFragment extends BaseMvpFragment<UserRelationPresenter> impleme
     @SuppressLint("CheckResult")
     private void bindClickListeners() {
         // 修改资料
-        B.e(findView(R.id.edit_info))
+        RxView.clicks(findView(R.id.edit_info))
                 .subscribe(ignored -> UpdateInfoActivity.start(getActivity()));
         // vip充值
-        B.e(findView(R.id.vip_recharge))
+        RxView.clicks(findView(R.id.vip_recharge))
                 .subscribe(ignored ->
                         startVipRecharge()
                 );
         // 被喜欢和看过
-        B.e(findView(R.id.like_me))
+        RxView.clicks(findView(R.id.like_me))
                 .subscribe(ignored ->
                         showLikeOrLookDialog()
                 );
         // 金币充值
-        B.e(findView(R.id.coin_recharge))
+        RxView.clicks(findView(R.id.coin_recharge))
                 .subscribe(ignored ->
                         DiamondRechargeActivity.start(context)
                 );
         // 佣金中心
-        B.e(findView(R.id.commission))
+        RxView.clicks(findView(R.id.commission))
                 .subscribe(ignored ->
                         CommissionActivity.start(context)
                 );
         // 收到的礼物
-        B.e(findView(R.id.received_gift))
+        RxView.clicks(findView(R.id.received_gift))
                 .subscribe(ignored ->
                         ReceivedGiftActivity.start(context)
                 );
         // 任务
-        B.e(findView(R.id.task))
+        RxView.clicks(findView(R.id.task))
                 .subscribe(ignored ->
                         // 任务中心
                         TaskActivity.start(getActivity())
                 );
         // 分享
-        B.e(findView(R.id.share))
+        RxView.clicks(findView(R.id.share))
                 .subscribe(ignored ->
                         ShareActivity.start(context)
                 );
         // 相册
-        B.e(findView(R.id.album))
+        RxView.clicks(findView(R.id.album))
                 .subscribe(ignored ->
                         AlbumActivity.start(context)
                 );
         // 认证中心
-        B.e(findView(R.id.certification_center))
+        RxView.clicks(findView(R.id.certification_center))
                 .subscribe(ignored ->
                         VerifyCentreActivity.start(context)
                 );
         // 设置中心
-        B.e(findView(R.id.setting))
+        RxView.clicks(findView(R.id.setting))
                 .subscribe(ignored -> SettingActivity.start(context));
 
         // 帮助中心
-        B.e(findView(R.id.iv_help))
+        RxView.clicks(findView(R.id.iv_help))
                 .subscribe(ignored -> WebViewActivity.start(context, "5"));
 
         // 进入详情页面
-        B.e(headImg)
+        RxView.clicks(headImg)
                 .subscribe(ignored ->
                         UserDetailActivity.start(context, user.getUserId())
                 );
@@ -188,13 +188,13 @@ public class MineFragment extends BaseMvpFragment<UserRelationPresenter> impleme
     @Override
     protected void initData() {
         StatusBarUtils2.fitTitleBar(getActivity(), titleBar);
-        refreshLayout.f();
+        refreshLayout.autoRefresh();
         // Each pull-to-refresh reloads the user, the who-likes-me data and the customer-service
         // data.
-        refreshLayout.a((d_2) refreshLayout -> {
-            presenter.loadUserInfo();
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            presenter.loadMore();
             presenter.loadWhoLikeMe();
-            presenter.loadCustomerService();
+            presenter.refreshLikeMe();
         });
     }
 
@@ -217,7 +217,7 @@ public class MineFragment extends BaseMvpFragment<UserRelationPresenter> impleme
     public void showError(String message) {
         // The message is passed to startSession for the customer-service button, so that button
         // only gets a handler once showError has been called.
-        B.e(findView(R.id.customer_service))
+        RxView.clicks(findView(R.id.customer_service))
                 .subscribe(ignored -> SessionCustomProvider.startSession(getActivity(), message));
     }
 
@@ -226,22 +226,22 @@ public class MineFragment extends BaseMvpFragment<UserRelationPresenter> impleme
         super.onResume();
         // Reloads on every resume so the profile reflects changes made in the screens opened from
         // here.
-        presenter.loadUserInfo();
+        presenter.loadMore();
     }
 
     @Override
     public void showUser(UserBean newUser) {
         // Stored before bindClickListeners below, whose head-image handler reads user.
         user = newUser;
-        refreshLayout.a();
-        GlideUtils.loadImage(newUser.getAvatar(), headImg);
+        refreshLayout.finishRefresh();
+        GlideUtils.loadHeadImage(newUser.getAvatar(), headImg);
         nickname.setText(newUser.getNickname());
         // A failure while showing VIP state is caught and logged, so the icon and the click wiring
         // below still run.
         try {
             vip.setVipInfo(user.getVipType());
             boolean vipValid = CommonUtils.isLicenseValid(newUser.getVipType(), newUser.getVipValidDate());
-            B.v(vip).accept(vipValid);
+            RxView.visibility(vip).accept(vipValid);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,7 +2,7 @@ package com.calrora.xixiangyu.ui.home.fragment;
 
 import android.text.TextUtils;
 
-import com.xuexiang.xui.widget.d.b_2;
+import com.xuexiang.xui.widget.toast.XToast;
 
 import java.io.IOException;
 
@@ -25,10 +25,10 @@ class SendFailureToast implements Runnable {
     @Override
     public void run() {
         if (exception != null) {
-            b_2.d(callback.owner.getContext(), "网络连接异常，发送消息失败");
+            XToast.success(callback.owner.getContext(), "网络连接异常，发送消息失败");
         }
         if (!TextUtils.isEmpty(message)) {
-            b_2.d(callback.owner.getContext(), message);
+            XToast.success(callback.owner.getContext(), message);
         }
     }
 }

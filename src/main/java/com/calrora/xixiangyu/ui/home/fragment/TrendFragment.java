@@ -30,8 +30,8 @@ import com.calrora.xixiangyu.widget.IndentPublishDialog;
 import com.flyco.tablayout.SlidingScaleTabLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import b.e.a.b.B;
-import me.yokeyword.fragmentation.h;
+import com.jakewharton.rxbinding2.view.RxView;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * Trend tab: three pages in a ViewPager, a filter for the meeting page and a publish dialog on the
@@ -60,23 +60,23 @@ public class TrendFragment extends BaseMvpFragment<AccountPresenter> implements 
     /**
      * Order must match titles; the array index is the tab position that selectFragment receives.
      */
-    h[] fragments = {
+    SupportFragment[] fragments = {
             MeetingFragment.newInstance(0),
             TrendAllFragment.newInstance(1),
-            TrendAllFragment.newInstanceWithId(2, String.valueOf(-1))
+            TrendAllFragment.newInstance2(2, String.valueOf(-1))
     };
     /**
      * One title per fragment, in the same order.
      */
     private String[] titles = {"厢遇", "西厢", "喜欢"};
     /**
-     * Set in onPublishTypeSelected; publishMood and publishIndent switch on it.
+     * Set in onItemClick; publishMood and publishIndent switch on it.
      */
     String indentType;
     /**
      * The visible page; starts as fragments[0] to match setCurrentItem(0).
      */
-    h currentFragment;
+    SupportFragment currentFragment;
 
 
     public static TrendFragment newInstance() {
@@ -124,19 +124,19 @@ public class TrendFragment extends BaseMvpFragment<AccountPresenter> implements 
         viewPager.addOnPageChangeListener(new TrendPageChangeListener(this));
         tabLayout.setOnTabSelectListener(new TrendTabListener(this));
         // Only the meeting page opens the filter; taps on other pages are ignored.
-        B.e(filterCondition).subscribe(o-> {
+        RxView.clicks(filterCondition).subscribe(o-> {
             if (currentFragment instanceof MeetingFragment) {
                 openFilter();
             }
         });
-        B.e(mFab).subscribe(o -> {
+        RxView.clicks(mFab).subscribe(o -> {
             // Type 1 on either TrendAllFragment page, 2 on the meeting page.
             publishDialog = IndentPublishDialog.newInstance(currentFragment instanceof TrendAllFragment ? 1 : 2);
             publishDialog.setListener(this);
             publishDialog.setOnDismissListener(this);
             publishDialog.show(getChildFragmentManager(), "publish_indent_dialog");
-            // Paired with mFab.f() in onDismiss.
-            mFab.b();
+            // Paired with mFab.show() in onDismiss.
+            mFab.hide();
         });
 
     }
@@ -230,7 +230,7 @@ public class TrendFragment extends BaseMvpFragment<AccountPresenter> implements 
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        mFab.f();
+        mFab.show();
     }
 
     final void publishIndent() {
@@ -250,7 +250,7 @@ public class TrendFragment extends BaseMvpFragment<AccountPresenter> implements 
     }
 
     @Override
-    public void onPublishTypeSelected(int id) {
+    public void onItemClick(int id) {
         // Stored before the presenter call so the later publish step reads this type.
         indentType = String.valueOf(id);
         if (currentFragment instanceof MeetingFragment) {

@@ -1,11 +1,11 @@
 package com.calrora.xixiangyu.ui.home.fragment;
 
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
- * b forwards the index to selectFragment, and a does nothing.
+ * onTabSelect forwards the index to selectFragment, and onTabReselect does nothing.
  */
-class TrendTabListener implements b_2 {
+class TrendTabListener implements OnTabSelectListener {
     final TrendFragment trendFragment;
 
     TrendTabListener(TrendFragment trendFragment) {
@@ -13,11 +13,11 @@ class TrendTabListener implements b_2 {
     }
 
     @Override
-    public void b(int i) {
+    public void onTabSelect(int i) {
         this.trendFragment.selectFragment(i);
     }
 
     @Override
-    public void a(int i) {
+    public void onTabReselect(int i) {
     }
 }

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -77,11 +77,11 @@ public class LikeMeDialog extends BaseDialog {
 
     @Override
     protected void initData() {
-        B.e(bottomBar)
+        RxView.clicks(bottomBar)
                 .subscribe(o -> {
                     VipRechargeActivity.start(getContext());
                 });
-        B.e(dialogClose)
+        RxView.clicks(dialogClose)
                 .subscribe(o -> {
                     dismiss();
                 });
@@ -92,11 +92,11 @@ public class LikeMeDialog extends BaseDialog {
         // entries past index 2 are ignored.
         if (whoLikeMeBean.getHeadImg() != null) {
             if (whoLikeMeBean.getHeadImg().length >= 1) {
-                // b_2 is applied before CenterCrop. A failed load shows default_placeholder.
+                // BlurTransformation is applied before CenterCrop. A failed load shows default_placeholder.
                 Glide.with(getContext())
                         .load(ImageUrls.getFullImageUrl(whoLikeMeBean.getHeadImg()[0]))
                         .transforms(
-                                new jp.wasabeef.glide.transformations.b_2(16, 4),
+                                new jp.wasabeef.glide.transformations.BlurTransformation(16, 4),
                                 new CenterCrop())
                         .error(R.drawable.default_placeholder)
                         .into(likeYuoOne);
@@ -105,7 +105,7 @@ public class LikeMeDialog extends BaseDialog {
                 Glide.with(getContext())
                         .load(ImageUrls.getFullImageUrl(whoLikeMeBean.getHeadImg()[1]))
                         .transforms(
-                                new jp.wasabeef.glide.transformations.b_2(16, 4),
+                                new jp.wasabeef.glide.transformations.BlurTransformation(16, 4),
                                 new CenterCrop())
                         .error(R.drawable.default_placeholder)
                         .into(likeYuoTwo);
@@ -114,7 +114,7 @@ public class LikeMeDialog extends BaseDialog {
                 Glide.with(getContext())
                         .load(ImageUrls.getFullImageUrl(whoLikeMeBean.getHeadImg()[2]))
                         .transforms(
-                                new jp.wasabeef.glide.transformations.b_2(16, 4),
+                                new jp.wasabeef.glide.transformations.BlurTransformation(16, 4),
                                 new CenterCrop())
                         .error(R.drawable.default_placeholder)
                         .into(likeYuoThire);

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -75,11 +75,11 @@ public class LookMeDialog extends BaseDialog {
 
     @Override
     protected void initData() {
-        B.e(bottomBar)
+        RxView.clicks(bottomBar)
                 .subscribe(o -> {
                     VerifyCentreActivity.start(getContext());
                 });
-        B.e(dialogClose)
+        RxView.clicks(dialogClose)
                 .subscribe(o -> {
                     dismiss();
                 });
@@ -88,10 +88,10 @@ public class LookMeDialog extends BaseDialog {
         // and any further entries are ignored.
         if (likeMeBean.getHeadImg() != null) {
             if (likeMeBean.getHeadImg().length >= 1) {
-                // b_2 runs before CenterCrop. A failed load shows default_placeholder.
+                // BlurTransformation runs before CenterCrop. A failed load shows default_placeholder.
                 Glide.with(getContext())
                         .load(ImageUrls.getFullImageUrl(likeMeBean.getHeadImg()[0]))
-                        .transforms(new jp.wasabeef.glide.transformations.b_2(16, 4),
+                        .transforms(new jp.wasabeef.glide.transformations.BlurTransformation(16, 4),
                                 new CenterCrop())
                         .error(R.drawable.default_placeholder)
                         .into(lookYuoOne);
@@ -99,7 +99,7 @@ public class LookMeDialog extends BaseDialog {
             if (likeMeBean.getHeadImg().length >= 2) {
                 Glide.with(getContext())
                         .load(ImageUrls.getFullImageUrl(likeMeBean.getHeadImg()[1]))
-                        .transforms(new jp.wasabeef.glide.transformations.b_2(16, 4),
+                        .transforms(new jp.wasabeef.glide.transformations.BlurTransformation(16, 4),
                                 new CenterCrop())
                         .error(R.drawable.default_placeholder)
                         .into(lookYuoTwo);
@@ -107,7 +107,7 @@ public class LookMeDialog extends BaseDialog {
             if (likeMeBean.getHeadImg().length >= 3) {
                 Glide.with(getContext())
                         .load(ImageUrls.getFullImageUrl(likeMeBean.getHeadImg()[2]))
-                        .transforms(new jp.wasabeef.glide.transformations.b_2(16, 4),
+                        .transforms(new jp.wasabeef.glide.transformations.BlurTransformation(16, 4),
                                 new CenterCrop())
                         .error(R.drawable.default_placeholder)
                         .into(lookYuoThire);

@@ -3,7 +3,7 @@ package com.calrora.xixiangyu.ui.im.activity;
 import android.content.Context;
 import android.content.Intent;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -53,7 +53,7 @@ public class MessageNotifyActivity extends BaseSimpleActivity {
     protected void initData2() {
         toolbarNotify.setNavigationOnClickListener(this);
         // The menu action clears the whole notification session and closes the screen
-        B.e(toolbarNotify.getMenuText())
+        RxView.clicks(toolbarNotify.getMenuText())
                 .subscribe(aVoid -> {
                     // This removes the stored P2P history of the "account" session, not only the
                     // rows shown on screen.

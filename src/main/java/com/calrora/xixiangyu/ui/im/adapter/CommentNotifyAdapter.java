@@ -4,9 +4,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class CommentNotifyAdapter extends BaseQuickAdapter<IMMessage, BaseViewHolder> {
 
-    public CommentNotifyAdapter(@H List<IMMessage> data) {
+    public CommentNotifyAdapter(@Nullable List<IMMessage> data) {
         super(R.layout.item_comment_notify, data);
     }
 
@@ -74,7 +74,7 @@ public class CommentNotifyAdapter extends BaseQuickAdapter<IMMessage, BaseViewHo
 
         // Both click handlers use the bean parsed for this bind, so a click opens the user or mood
         // shown at that moment.
-        B.e(headImageView).subscribe(o -> UserDetailActivity.start(mContext, bean.getUserInfo().getUserId()));
-        B.e(itemView).subscribe(o -> TrendDetailActivity.start(mContext, bean.getLiveWallInfo().getId()));
+        RxView.clicks(headImageView).subscribe(o -> UserDetailActivity.start(mContext, bean.getUserInfo().getUserId()));
+        RxView.clicks(itemView).subscribe(o -> TrendDetailActivity.start(mContext, bean.getLiveWallInfo().getId()));
     }
 }

@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
@@ -42,7 +42,7 @@ import java.util.Map;
  * the message.
  */
 public class IndentNotifyAdapter extends BaseQuickAdapter<IMMessage, BaseViewHolder> {
-    public IndentNotifyAdapter(@H List<IMMessage> data) {
+    public IndentNotifyAdapter(@Nullable List<IMMessage> data) {
         super(R.layout.item_indent_notify, data);
     }
 
@@ -157,16 +157,16 @@ public class IndentNotifyAdapter extends BaseQuickAdapter<IMMessage, BaseViewHol
 
         // "2" refuses and "1" replies. They match the status cases above and are what updateStatus
         // stores. The position is read when the click happens.
-        B.e(refusedIndent).subscribe(o -> {
+        RxView.clicks(refusedIndent).subscribe(o -> {
             if (bean.getJoinInfo() != null)
                 sendStatus(String.valueOf(bean.getJoinInfo().getJoin_id()), "2", helper.getAdapterPosition());
         });
-        B.e(replyIndent).subscribe(o -> {
+        RxView.clicks(replyIndent).subscribe(o -> {
             if (bean.getJoinInfo() != null)
                 sendStatus(String.valueOf(bean.getJoinInfo().getJoin_id()), "1", helper.getAdapterPosition());
         });
-        B.e(headImageView).subscribe(o -> UserDetailActivity.start(mContext, bean.getUserInfo().getUserId()));
-        B.e(itemView).subscribe(o -> IndentDetailActivity.start(mContext, bean.getIndentInfo().getId()));
+        RxView.clicks(headImageView).subscribe(o -> UserDetailActivity.start(mContext, bean.getUserInfo().getUserId()));
+        RxView.clicks(itemView).subscribe(o -> IndentDetailActivity.start(mContext, bean.getIndentInfo().getId()));
     }
 
     /**

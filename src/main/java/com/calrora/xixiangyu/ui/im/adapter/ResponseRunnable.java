@@ -1,7 +1,7 @@
 package com.calrora.xixiangyu.ui.im.adapter;
 
 import com.calrora.library.base.bean.BaseBean;
-import com.xuexiang.xui.widget.d.b_2;
+import com.xuexiang.xui.widget.toast.XToast;
 
 /**
  * Applies a parsed status reply on the main thread.
@@ -24,7 +24,7 @@ class ResponseRunnable implements Runnable {
             //更改当前数据状态
             callback.adapter.updateStatus(callback.position, callback.type);
         } else {
-            b_2.d(callback.adapter.mContext, response.getMsg());
+            XToast.success(callback.adapter.mContext, response.getMsg());
         }
     }
 }

@@ -2,7 +2,7 @@ package com.calrora.xixiangyu.ui.im.adapter;
 
 import android.text.TextUtils;
 
-import com.xuexiang.xui.widget.d.b_2;
+import com.xuexiang.xui.widget.toast.XToast;
 
 import java.io.IOException;
 
@@ -25,8 +25,8 @@ class SendFailRunnable implements Runnable {
         // The two checks are independent: an exception together with a non-empty message reports
         // both, in this order.
         if (exception != null)
-            b_2.d(callback.adapter.mContext, "网络连接异常，发送消息失败");
+            XToast.success(callback.adapter.mContext, "网络连接异常，发送消息失败");
         if (!TextUtils.isEmpty(message))
-            b_2.d(callback.adapter.mContext, message);
+            XToast.success(callback.adapter.mContext, message);
     }
 }

@@ -2,7 +2,7 @@ package com.calrora.xixiangyu.ui.im.adapter;
 
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -20,7 +20,7 @@ import java.util.List;
  * extension. It fills only the avatar, nickname and time; the other views are not touched.
  */
 public class SimpleCommentNotifyAdapter extends BaseQuickAdapter<IMMessage, BaseViewHolder> {
-    public SimpleCommentNotifyAdapter(@H List<IMMessage> data) {
+    public SimpleCommentNotifyAdapter(@Nullable List<IMMessage> data) {
         super(R.layout.item_comment_notify, data);
     }
 

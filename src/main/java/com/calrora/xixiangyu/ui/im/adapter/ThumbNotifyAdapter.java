@@ -4,9 +4,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class ThumbNotifyAdapter extends BaseQuickAdapter<IMMessage, BaseViewHolder> {
 
-    public ThumbNotifyAdapter(@H List<IMMessage> data) {
+    public ThumbNotifyAdapter(@Nullable List<IMMessage> data) {
         super(R.layout.item_thumb_notify, data);
     }
 
@@ -70,7 +70,7 @@ public class ThumbNotifyAdapter extends BaseQuickAdapter<IMMessage, BaseViewHold
 
         // These handlers use the bean parsed for this bind: the avatar opens the user, and the row
         // opens the mood.
-        B.e(headImageView).subscribe(o -> UserDetailActivity.start(mContext, bean.getUserInfo().getUserId()));
-        B.e(itemView).subscribe(o -> TrendDetailActivity.start(mContext, bean.getLiveWallInfo().getId()));
+        RxView.clicks(headImageView).subscribe(o -> UserDetailActivity.start(mContext, bean.getUserInfo().getUserId()));
+        RxView.clicks(itemView).subscribe(o -> TrendDetailActivity.start(mContext, bean.getLiveWallInfo().getId()));
     }
 }

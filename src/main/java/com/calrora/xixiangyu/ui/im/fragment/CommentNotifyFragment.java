@@ -150,7 +150,7 @@ public class CommentNotifyFragment extends BaseSimpleFragment {
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new DividerDecoration(context, 1).setDividerHeight(0.5f)
                 .setDividerDrawable(new ColorDrawable(Color.parseColor("#EDEDED"))));
-        mRefreshLayout.a(new CommentRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new CommentRefreshListener(this));
     }
 
     public void clearUnread() {

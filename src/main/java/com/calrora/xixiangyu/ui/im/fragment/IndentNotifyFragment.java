@@ -139,7 +139,7 @@ public class IndentNotifyFragment extends BaseSimpleFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
         adapter.setListener(new IndentClearListener(this));
-        mRefreshLayout.a(new IndentRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new IndentRefreshListener(this));
         parseIntent();
     }
 

@@ -105,7 +105,7 @@ public class SystemNotifyFragment extends BaseSimpleFragment {
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new DividerDecoration(context, 1).setDividerHeight(0.5f)
                 .setDividerDrawable(new ColorDrawable(Color.parseColor("#EDEDED"))));
-        mRefreshLayout.n(false);
-        mRefreshLayout.a(new SystemRefreshListener(this));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnRefreshLoadMoreListener(new SystemRefreshListener(this));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -48,7 +48,7 @@ import top.zibin.luban.Luban;
  * Album screen. The picture wall ends with an "add" tile, and the toolbar menu toggles edit mode.
  * Images upload through OssUploader and videos through the VOD client.
  */
-public class AlbumActivity extends BaseActivity<PhotoPresenter> implements AlbumContract.AlbumView, PicturesWallView.PictureItemListener {
+public class AlbumActivity extends BaseActivity<PhotoPresenter> implements AlbumContract.AlbumView, PicturesWallView.OnItemClickListener {
 
     @BindView(R.id.baseTitleBar)
     BaseTitleToolbar titleBar;
@@ -86,7 +86,7 @@ public class AlbumActivity extends BaseActivity<PhotoPresenter> implements Album
 
         // The handler flips editMode and swaps the menu text and tip visibility together; the tip
         // shows only outside edit mode.
-        B.e(titleBar.getMenuText())
+        RxView.clicks(titleBar.getMenuText())
                 .subscribe(o -> {
 
                     if (editMode) {
@@ -107,7 +107,7 @@ public class AlbumActivity extends BaseActivity<PhotoPresenter> implements Album
     }
 
     @Override
-    protected void inject() {
+    protected void initInject() {
         createActivityComponent().inject(this);
     }
 
@@ -272,7 +272,7 @@ public class AlbumActivity extends BaseActivity<PhotoPresenter> implements Album
         // 1002 is the code PhotoPopupListener passes to pickImages. The chosen paths stay in
         // selectedPaths for showOssInfo, and a null list stops here.
         if (requestCode == 1002 && resultCode == RESULT_OK) {
-            selectedPaths = Matisse.b(data);
+            selectedPaths = Matisse.obtainPathResult(data);
 
             if (selectedPaths == null) {
                 return;
@@ -303,18 +303,18 @@ public class AlbumActivity extends BaseActivity<PhotoPresenter> implements Album
             gift.setText("取消礼物");
         }
 
-        B.e(delete)
+        RxView.clicks(delete)
                 .subscribe(o -> {
                     presenter.deletePhoto(albumBean.getPhotoId());
                     bottomSheet.dismiss();
                 });
 
-        B.e(cancel)
+        RxView.clicks(cancel)
                 .subscribe(o -> {
                     bottomSheet.dismiss();
                 });
 
-        B.e(gift)
+        RxView.clicks(gift)
                 .subscribe(o -> {
 
                     if (TextUtils.equals(albumBean.getGiftId(), "0")) {

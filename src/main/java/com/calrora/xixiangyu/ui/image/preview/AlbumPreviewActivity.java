@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.fragment.app.A;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -67,7 +67,7 @@ public class AlbumPreviewActivity extends BaseSimpleActivity {
 
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().g(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         mToolbar.setNavigationOnClickListener(v -> finish());
@@ -83,7 +83,7 @@ public class AlbumPreviewActivity extends BaseSimpleActivity {
         viewPager.setAdapter(new AlbumPreviewActivity.AlbumPagerAdapter(getSupportFragmentManager(), albumList));
         viewPager.setCurrentItem(currentIndex);
         // Keeps currentIndex in step with swipes, so delete acts on the page on screen.
-        com.jakewharton.rxbinding3.viewpager.a.c(viewPager).subscribe(integer -> currentIndex = integer);
+        com.jakewharton.rxbinding3.viewpager.RxViewPager.pageSelections(viewPager).subscribe(integer -> currentIndex = integer);
         pageIndicatorView.setSelection(currentIndex);
 
 
@@ -138,7 +138,7 @@ public class AlbumPreviewActivity extends BaseSimpleActivity {
     /**
      * photos is the same list as albumList, so removals in the activity show here.
      */
-    private  class AlbumPagerAdapter extends A {
+    private  class AlbumPagerAdapter extends FragmentStatePagerAdapter {
         public List<AlbumBean> photos;
 
         public AlbumPagerAdapter(FragmentManager fm, List<AlbumBean> photos) {
@@ -147,7 +147,7 @@ public class AlbumPreviewActivity extends BaseSimpleActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return ImagePreviewFragment.newInstance(photos.get(position));
         }
 

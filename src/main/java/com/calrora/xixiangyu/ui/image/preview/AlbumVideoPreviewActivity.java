@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -86,12 +86,12 @@ public class AlbumVideoPreviewActivity extends BaseSimpleActivity {
         });
         // Must be set before showGiftInfo and the click handler, which both read it.
         album = (AlbumBean) getIntent().getSerializableExtra("albumBean");
-        Glide.with(activity).load(album.getImgPath()).into(jzvdStd.ya);
+        Glide.with(activity).load(album.getImgPath()).into(jzvdStd.thumbImageView);
         showGiftInfo();
 
             // The owner plays the video directly and hides the gift panel; anyone else sends the
             // gift.
-            B.e(givingGift).subscribe(click -> {
+            RxView.clicks(givingGift).subscribe(click -> {
                 if(UserStatusChecks.isCurrentUserId(album.getUserId())){
                     playVideo();
                     giftLy.setVisibility(View.GONE);
@@ -155,23 +155,23 @@ public class AlbumVideoPreviewActivity extends BaseSimpleActivity {
     }
 
     final void playVideo() {
-        jzvdStd.a(album.getVideoPath(), null, 0);
-        jzvdStd.E();
+        jzvdStd.setUp(album.getVideoPath(), null, 0);
+        jzvdStd.startVideo();
     }
 
     /**
-     * Paired with Jzvd.j() in onResume.
+     * Paired with Jzvd.goOnPlayOnResume() in onResume.
      */
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.i();
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        Jzvd.j();
+        Jzvd.goOnPlayOnResume();
     }
 
 

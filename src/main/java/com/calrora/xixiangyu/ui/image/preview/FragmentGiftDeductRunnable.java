@@ -5,7 +5,7 @@ import android.view.View;
 import com.calrora.library.base.bean.GiftDeductBean;
 import com.calrora.library.gift.GiftManager;
 import com.calrora.xixiangyu.widget.LackBalanceDialog;
-import com.xuexiang.xui.widget.d.b_2;
+import com.xuexiang.xui.widget.toast.XToast;
 
 /**
  * Applies the gift-charge result for ImagePreviewFragment on the main thread.
@@ -27,7 +27,7 @@ class FragmentGiftDeductRunnable implements Runnable {
         // Only code 200 is success. Every other code shows the lack-balance dialog.
         if (bean.getCode() == 200) {
 
-            b_2.d(callback.fragment.getContext(), "发送成功");
+            XToast.success(callback.fragment.getContext(), "发送成功");
             callback.fragment.giftLy.setVisibility(View.GONE);
             // Success reloads the same image path unblurred and hides the gift panel.
             callback.fragment.loadImage(false, callback.bean.getImgPath());

@@ -5,7 +5,7 @@ import android.view.View;
 import com.calrora.library.base.bean.GiftDeductBean;
 import com.calrora.library.gift.GiftManager;
 import com.calrora.xixiangyu.widget.LackBalanceDialog;
-import com.xuexiang.xui.widget.d.b_2;
+import com.xuexiang.xui.widget.toast.XToast;
 
 /**
  * Applies the gift-charge result for AlbumVideoPreviewActivity on the main thread.
@@ -28,7 +28,7 @@ class GiftDeductRunnable implements Runnable {
         // server's reason.
         if (bean.getCode() == 200) {
 
-            b_2.d(callback.activity.context, "发送成功");
+            XToast.success(callback.activity.context, "发送成功");
             callback.activity.giftLy.setVisibility(View.GONE);
             // On success the panel is hidden, the original is shown, and GiftManager is told which
             // gift id was sent.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.fragment.app.A;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -79,7 +79,7 @@ public class ImagePreviewActivity extends BaseSimpleActivity {
 
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().g(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         mToolbar.setNavigationOnClickListener(v -> finish());
@@ -95,7 +95,7 @@ public class ImagePreviewActivity extends BaseSimpleActivity {
         viewPager.setAdapter(new ImagePagerAdapter(getSupportFragmentManager(), imageUrls));
         viewPager.setCurrentItem(currentIndex);
         // Tracks swipes so delete removes the page on screen.
-        com.jakewharton.rxbinding3.viewpager.a.c(viewPager).subscribe(integer -> currentIndex = integer);
+        com.jakewharton.rxbinding3.viewpager.RxViewPager.pageSelections(viewPager).subscribe(integer -> currentIndex = integer);
         pageIndicatorView.setSelection(currentIndex);
     }
 
@@ -141,7 +141,7 @@ public class ImagePreviewActivity extends BaseSimpleActivity {
     }
 
 
-    private class ImagePagerAdapter extends A {
+    private class ImagePagerAdapter extends FragmentStatePagerAdapter {
         public List<String> images;
 
         public ImagePagerAdapter(FragmentManager fm, List<String> images) {
@@ -150,7 +150,7 @@ public class ImagePreviewActivity extends BaseSimpleActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return ImagePreviewFragment.newInstanceWithUrl(images.get(position));
         }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -22,7 +22,7 @@ import com.calrora.xixiangyu.util.ImageUrls;
 import com.calrora.xixiangyu.util.UserStatusChecks;
 import com.calrora.xixiangyu.common.base.BaseSimpleFragment;
 import com.calrora.xixiangyu.model.bean.photo.AlbumBean;
-import com.github.chrisbanes.photoview.q;
+import com.github.chrisbanes.photoview.PhotoViewAttacher;
 
 /**
  * Full-screen preview of one image, built from either a plain URL or an AlbumBean. An album photo
@@ -40,7 +40,7 @@ public class ImagePreviewFragment extends BaseSimpleFragment {
     ImageView mImageView;
     @BindView(R.id.progress)
     ProgressBar mProgressBar;
-    q photoAttacher;
+    PhotoViewAttacher photoAttacher;
 
     @BindView(R.id.gift_ly)
     View giftLy;
@@ -103,14 +103,14 @@ public class ImagePreviewFragment extends BaseSimpleFragment {
             albumBean = (AlbumBean) getArguments().getSerializable("albumBean");
         }
 
-        photoAttacher = new q(mImageView);
+        photoAttacher = new PhotoViewAttacher(mImageView);
         // The callback registered here finishes the host activity.
-        photoAttacher.a((com.github.chrisbanes.photoview.h) (view, x, y) -> getActivity().finish());
+        photoAttacher.setOnPhotoTapListener((com.github.chrisbanes.photoview.OnPhotoTapListener) (view, x, y) -> getActivity().finish());
 
         // The lambda below needs an effectively final copy, because albumBean is assigned twice
         // above.
         AlbumBean finalAlbumBean = albumBean;
-        B.e(givingGift).
+        RxView.clicks(givingGift).
                 subscribe((e) -> {
                     // The owner gets the sharp image directly instead of sending a gift to
                     // themselves.
@@ -205,7 +205,7 @@ public class ImagePreviewFragment extends BaseSimpleFragment {
             Glide.with(getActivity())
                     .load(ImageUrls.getFullImageUrl(url))
                     .centerCrop()
-                    .transform(new jp.wasabeef.glide.transformations.b_2(5, 20))
+                    .transform(new jp.wasabeef.glide.transformations.BlurTransformation(5, 20))
                     .listener(new ImageLoadListener(this))
                     .into(mImageView);
         } else {
@@ -216,7 +216,7 @@ public class ImagePreviewFragment extends BaseSimpleFragment {
                     .into(mImageView);
         }
 
-        photoAttacher.l();
+        photoAttacher.update();
     }
 
     @Override

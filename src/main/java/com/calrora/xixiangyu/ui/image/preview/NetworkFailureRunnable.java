@@ -2,7 +2,7 @@ package com.calrora.xixiangyu.ui.image.preview;
 
 import android.text.TextUtils;
 
-import com.xuexiang.xui.widget.d.b_2;
+import com.xuexiang.xui.widget.toast.XToast;
 
 import java.io.IOException;
 
@@ -28,11 +28,11 @@ class NetworkFailureRunnable implements Runnable {
 
         // Both the network notice and the server message are shown if both are present.
         if (exception != null) {
-            b_2.d(callback.activity.context, "网络连接异常，发送消息失败");
+            XToast.success(callback.activity.context, "网络连接异常，发送消息失败");
         }
 
         if (!TextUtils.isEmpty(message)) {
-            b_2.d(callback.activity.context, message);
+            XToast.success(callback.activity.context, message);
         }
     }
 }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.PopupWindowCompat;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -49,7 +49,7 @@ import com.calrora.xixiangyu.widget.NineGridView;
 import com.calrora.xixiangyu.widget.VIPLayout;
 import com.seltetix.nim.session.SessionCustomProvider;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 /**
  * 约伴详情
@@ -163,7 +163,7 @@ public class IndentDetailActivity extends BaseActivity<CommentPresenter>
     }
 
     @Override
-    protected void initInjector() {
+    protected void initInject() {
         createActivityComponent().inject(this);
     }
 
@@ -250,34 +250,34 @@ public class IndentDetailActivity extends BaseActivity<CommentPresenter>
         // Integer.parseInt throws on a non-numeric join status. The catch then skips the rest of
         // this block, but the text and click setup below still run.
         try {
-            B.v(mDetailContent).accept(!TextUtils.isEmpty(indent.getContent()));
-            B.v(mLike).accept(!indent.isSelf() && TextUtils.isEmpty(indent.getJoinStatus()));
-            B.v(mGift).accept(indent.isThinking()
+            RxView.visibility(mDetailContent).accept(!TextUtils.isEmpty(indent.getContent()));
+            RxView.visibility(mLike).accept(!indent.isSelf() && TextUtils.isEmpty(indent.getJoinStatus()));
+            RxView.visibility(mGift).accept(indent.isThinking()
                     || (!indent.isSelf() && TextUtils.isEmpty(indent.getJoinStatus())));
-            B.v(mDetailTravelHope)
+            RxView.visibility(mDetailTravelHope)
                     .accept("旅行".equals(indent.getType()) && !indent.getHope().isEmpty());
-            B.v(mDetailTravelGift).accept(!TextUtils.isEmpty(indent.getGiftId()));
-            B.v(mDetailTravelAddress).accept(!TextUtils.isEmpty(indent.getSite()));
-            B.v(mDetailTravelPartner).accept(!TextUtils.isEmpty(indent.getPartnerString()));
-            B.v(mDetailTravelTime).accept(!TextUtils.isEmpty(indent.getTime()));
-            B.v(mDetailTravelMode).accept(!TextUtils.isEmpty(indent.getTravelMode()) ||
+            RxView.visibility(mDetailTravelGift).accept(!TextUtils.isEmpty(indent.getGiftId()));
+            RxView.visibility(mDetailTravelAddress).accept(!TextUtils.isEmpty(indent.getSite()));
+            RxView.visibility(mDetailTravelPartner).accept(!TextUtils.isEmpty(indent.getPartnerString()));
+            RxView.visibility(mDetailTravelTime).accept(!TextUtils.isEmpty(indent.getTime()));
+            RxView.visibility(mDetailTravelMode).accept(!TextUtils.isEmpty(indent.getTravelMode()) ||
                     indent.needPickUp());
-            B.v(mDetailTravelFee).accept(!TextUtils.isEmpty(indent.getPayType()));
+            RxView.visibility(mDetailTravelFee).accept(!TextUtils.isEmpty(indent.getPayType()));
 
             vip.setVipInfo(indent.getVipType());
-            B.v(vip).accept(CommonUtils.isLicenseValid(
+            RxView.visibility(vip).accept(CommonUtils.isLicenseValid(
                     indent.getVipType(), indent.getVipValidDate()));
-            B.v(certification).accept(indent.isReal());
-            B.v(videoCertification).accept(!TextUtils.isEmpty(indent.getVideoId()));
-            B.v(carRerify).accept(!TextUtils.isEmpty(indent.getCarIcon()));
+            RxView.visibility(certification).accept(indent.isReal());
+            RxView.visibility(videoCertification).accept(!TextUtils.isEmpty(indent.getVideoId()));
+            RxView.visibility(carRerify).accept(!TextUtils.isEmpty(indent.getCarIcon()));
             if (UserStatusChecks.isCurrentUserId(indent.getUserId())) {      //置顶
-                B.v(btnTop).accept(true);
+                RxView.visibility(btnTop).accept(true);
                 btnTop.setText("置顶");
                 // Tags 5 and 6 sit outside the join status codes used below (0, 1, 2, 4), so the
                 // click handler can tell the actions apart by tag alone.
                 btnTop.setTag(5);
             } else if (!TextUtils.isEmpty(indent.getJoinStatus())) {      //已报名
-                B.v(btnTop).accept(true);
+                RxView.visibility(btnTop).accept(true);
                 // A status with no case, such as 3, keeps this numeric tag and the button's
                 // previous text. Clicking it then does nothing.
                 btnTop.setTag(Integer.parseInt(indent.getJoinStatus()));
@@ -301,12 +301,12 @@ public class IndentDetailActivity extends BaseActivity<CommentPresenter>
                         break;
                 }
             } else if (TextUtils.equals(indent.getSex(), "1")) {     //感兴趣
-                B.v(btnTop).accept(true);
+                RxView.visibility(btnTop).accept(true);
                 btnTop.setText("感兴趣");
                 btnTop.setTag(6);
             } else {
                 // Shown only when none of the button cases above apply.
-                B.v(otherView).accept(true);
+                RxView.visibility(otherView).accept(true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -315,7 +315,7 @@ public class IndentDetailActivity extends BaseActivity<CommentPresenter>
                 .load(ImageUrls.getFullImageUrl(indent.getAvatar()))
                 .circleCrop()
                 .into(mAvatar);
-        B.e(mAvatar).subscribe(o ->
+        RxView.clicks(mAvatar).subscribe(o ->
                 UserDetailActivity.startByImId(activity, indent.getUserId(), null));
         mNickname.setText(indent.getNickname());
         mAge.setGenderInfo(indent.getSex(), indent.getAge());
@@ -344,8 +344,8 @@ public class IndentDetailActivity extends BaseActivity<CommentPresenter>
         // Clears the labels from the previous load; without this, each resume would add the hope
         // tags again.
         mLayout.removeAllViews();
-        j.e(indent.getHope())
-                .v(s -> {
+        Flowable.fromIterable(indent.getHope())
+                .map(s -> {
                     TextView label = new TextView(activity);
                     label.setTextSize(13);
                     label.setGravity(Gravity.CENTER);
@@ -362,13 +362,13 @@ public class IndentDetailActivity extends BaseActivity<CommentPresenter>
                     label.setText(s);
                     return label;
                 })
-                .k(mLayout::addView);
+                .subscribe(mLayout::addView);
         // The mapped partner sex is not used; joinIndent reads the same value from the current
         // indent itself.
-        B.e(mLike)
+        RxView.clicks(mLike)
                 .map(aVoid -> this.indent.getPartnerSex())
                 .subscribe(partnerSex -> joinIndent());
-        B.e(mGift)
+        RxView.clicks(mGift)
                 .map(aVoid -> this.indent.getPartnerSex())
                 .subscribe(partnerSex -> {
                     if (!TextUtils.equals(partnerSex, "0")
@@ -382,7 +382,7 @@ public class IndentDetailActivity extends BaseActivity<CommentPresenter>
                         PublishSuccessActivity.start(activity, indent.getId(), indent.getNickname());
                     }
                 });
-        B.e(btnTop).map(aVoid -> btnTop.getTag()).subscribe(action -> {
+        RxView.clicks(btnTop).map(aVoid -> btnTop.getTag()).subscribe(action -> {
             // The tag decides the action: 5 pins, 6 joins, 1 opens chat, and any other tag is
             // ignored.
             switch ((int) action) {

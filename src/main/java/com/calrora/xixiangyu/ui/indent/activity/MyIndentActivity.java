@@ -4,14 +4,14 @@ import butterknife.BindView;
 
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.common.base.BaseSimpleActivity;
-import com.calrora.xixiangyu.common.base.TabEntity;
+import com.calrora.xixiangyu.feature.home.entity.TabEntity;
 import com.calrora.xixiangyu.ui.indent.fragment.MyIndentFragment;
 import com.calrora.xixiangyu.widget.CenterTitleToolbar;
 import com.flyco.tablayout.CommonTabLayout;
 
 import java.util.ArrayList;
 
-import me.yokeyword.fragmentation.h;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * Hosts two MyIndentFragment tabs; array indexes must follow the tab order.
@@ -21,9 +21,9 @@ public class MyIndentActivity extends BaseSimpleActivity {
     @BindView(R.id.toolbar_my_indent) CenterTitleToolbar toolbar;
     @BindView(R.id.ctl_my_indent) CommonTabLayout mTabLayout;
 
-    private ArrayList<com.flyco.tablayout.a.a_2> tabEntities = new ArrayList<>();
+    private ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabEntities = new ArrayList<>();
 
-    h[] mFragments = new h[2];
+    SupportFragment[] mFragments = new SupportFragment[2];
 
     @Override
     protected int getLayoutId() {

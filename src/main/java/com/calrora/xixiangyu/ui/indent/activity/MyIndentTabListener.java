@@ -1,11 +1,11 @@
 package com.calrora.xixiangyu.ui.indent.activity;
 
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Switches fragments when a tab is picked.
  */
-class MyIndentTabListener implements b_2 {
+class MyIndentTabListener implements OnTabSelectListener {
     final MyIndentActivity activity;
 
     MyIndentTabListener(MyIndentActivity activity) {
@@ -13,7 +13,7 @@ class MyIndentTabListener implements b_2 {
     }
 
     @Override
-    public void b(int position) {
+    public void onTabSelect(int position) {
         // Position must be a valid index into mFragments, which holds one entry per tab.
         activity.showHideFragment(activity.mFragments[position]);
     }
@@ -22,7 +22,7 @@ class MyIndentTabListener implements b_2 {
      * Intentionally empty.
      */
     @Override
-    public void a(int position) {
+    public void onTabReselect(int position) {
 
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -56,7 +56,7 @@ public class SetIndentTopActivity extends BaseActivity<MinePresenter> implements
     }
 
     @Override
-    protected void initInjector() {
+    protected void initInject() {
         createActivityComponent().inject(this);
     }
 
@@ -98,11 +98,11 @@ public class SetIndentTopActivity extends BaseActivity<MinePresenter> implements
             submit.setText("充值");
 
         // 领取免费置顶
-        B.e(receive)
+        RxView.clicks(receive)
                 .subscribe(sub -> presenter.loadMineInfo());
 
         // 置顶动作
-        B.e(submit)
+        RxView.clicks(submit)
                 .subscribe(sub -> {
                     // The action follows the label set above, so this literal must stay identical
                     // to the one written there.

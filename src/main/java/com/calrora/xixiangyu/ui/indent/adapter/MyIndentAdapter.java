@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,7 +20,7 @@ import com.calrora.xixiangyu.common.recycler.OnItemClickListener;
 import com.calrora.xixiangyu.model.bean.indent.MyIndentBean;
 import com.calrora.xixiangyu.util.TogetherTexts;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -73,9 +73,9 @@ public class MyIndentAdapter extends RecyclerView.Adapter {
         // Rows are looked up by the holder's current adapter position, and click handlers read
         // that position again when tapped. This keeps clicks pointing at the right item after the
         // list shifts. The value can be NO_POSITION (-1) once a row is removed.
-        j.h(indents.get(holder.getAdapterPosition()))
-                .k(indent -> {
-                    B.e(holder.itemView)
+        Flowable.just(indents.get(holder.getAdapterPosition()))
+                .subscribe(indent -> {
+                    RxView.clicks(holder.itemView)
                             .filter(sub -> listener != null)
                             .subscribe(sub -> listener.onItemClick(holder.getAdapterPosition()));
                     // Only the publish row has top and more buttons. Only the success row has a
@@ -84,10 +84,10 @@ public class MyIndentAdapter extends RecyclerView.Adapter {
                         PublishViewHolder viewholder = (PublishViewHolder) holder;
                         viewholder.icon.setImageResource(TogetherTexts.getTopicIconRes(indent.getType()));
                         viewholder.type.setText(indent.getTitle());
-                        B.e(viewholder.top)
+                        RxView.clicks(viewholder.top)
                                 .filter(sub -> listener != null)
                                 .subscribe(sub -> listener.onTop(holder.getAdapterPosition()));
-                        B.e(viewholder.more)
+                        RxView.clicks(viewholder.more)
                                 .filter(sub -> listener != null)
                                 .subscribe(sub -> listener.onMore(holder.getAdapterPosition()));
                     } else if (holder instanceof SuccessViewHolder) {
@@ -97,10 +97,10 @@ public class MyIndentAdapter extends RecyclerView.Adapter {
                         viewholder.title.setText(indent.getTitle());
                         // The bask button is switched off once the indent has been basked, and its
                         // label reads 已完成.
-                        B.i(viewholder.button)
+                        RxView.enabled(viewholder.button)
                                 .accept(!indent.isBask());
                         viewholder.button.setText(indent.isBask() ? "已完成" : "晒现场");
-                        B.e(viewholder.button)
+                        RxView.clicks(viewholder.button)
                                 .filter(sub -> listener != null)
                                 .subscribe(sub -> listener.onBask(holder.getAdapterPosition()));
                     }

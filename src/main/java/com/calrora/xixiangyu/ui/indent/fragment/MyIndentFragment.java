@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -57,7 +57,7 @@ public class MyIndentFragment extends BaseMvpFragment<IndentPresenter2> implemen
     }
 
     @Override
-    protected void injectComponent() {
+    protected void inject() {
         getFragmentComponent().inject(this);
     }
 
@@ -72,7 +72,7 @@ public class MyIndentFragment extends BaseMvpFragment<IndentPresenter2> implemen
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.addItemDecoration(new DividerDecoration(context, LinearLayoutManager.VERTICAL));
         mRecyclerView.setAdapter(adapter);
-        mRefreshLayout.a(new MyIndentRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new MyIndentRefreshListener(this));
     }
 
     @Override
@@ -81,7 +81,7 @@ public class MyIndentFragment extends BaseMvpFragment<IndentPresenter2> implemen
         // false and the refresh-layout call below is skipped.
         if (getArguments() != null) {
             isSuccess = getArguments().getBoolean("isSuccess");
-            mRefreshLayout.f();
+            mRefreshLayout.autoRefresh();
         }
     }
 
@@ -146,16 +146,16 @@ public class MyIndentFragment extends BaseMvpFragment<IndentPresenter2> implemen
     public void showIndentList(List<MyIndentBean> data) {
 
         // The flag is true only when this batch holds exactly 20 items.
-        mRefreshLayout.i(data.size() == 20);
+        mRefreshLayout.setEnableAutoLoadMore(data.size() == 20);
 
 
-        // When f() returns true, the batch replaces the list. Otherwise it is appended after the
+        // When isRefreshing() returns true, the batch replaces the list. Otherwise it is appended after the
         // existing rows.
-        if (mRefreshLayout.f()) {
+        if (mRefreshLayout.isRefreshing()) {
             indentList.clear();
-            mRefreshLayout.a();
+            mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.c();
+            mRefreshLayout.finishLoadMore();
         }
         indentList.addAll(data);
         adapter.notifyDataSetChanged();
@@ -184,7 +184,7 @@ public class MyIndentFragment extends BaseMvpFragment<IndentPresenter2> implemen
         }
         ((TextView) bottomSheetDialog.findViewById(R.id.tv_my_indent_dialog_title)).setText(indentList.get(position).getTitleMin());
 
-        B.e(bottomSheetDialog.findViewById(R.id.tv_my_indent_dialog_delete)).subscribe(o -> {
+        RxView.clicks(bottomSheetDialog.findViewById(R.id.tv_my_indent_dialog_delete)).subscribe(o -> {
             bottomSheetDialog.dismiss();
             presenter.delete(indentList.get(position).getId());
         });

@@ -1,13 +1,13 @@
 package com.calrora.xixiangyu.ui.indent.fragment;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Both callbacks make the same presenter call with the fragment's isSuccess. They differ only in
  * which layout method gets 1000.
  */
-class MyIndentRefreshListener implements e {
+class MyIndentRefreshListener implements OnRefreshLoadMoreListener {
     final MyIndentFragment fragment;
 
     MyIndentRefreshListener(MyIndentFragment fragment) {
@@ -15,14 +15,14 @@ class MyIndentRefreshListener implements e {
     }
 
     @Override
-    public void a(j refreshLayout) {
-        this.fragment.mRefreshLayout.b(1000);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        this.fragment.mRefreshLayout.finishLoadMore(1000);
         this.fragment.presenter.setOnlineStatus(this.fragment.isSuccess);
     }
 
     @Override
-    public void b(j refreshLayout) {
-        this.fragment.mRefreshLayout.e(1000);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        this.fragment.mRefreshLayout.finishRefresh(1000);
         this.fragment.presenter.setOnlineStatus(this.fragment.isSuccess);
     }
 }

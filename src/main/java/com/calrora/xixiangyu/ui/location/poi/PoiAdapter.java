@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.amap.api.services.core.PoiItem;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.common.recycler.OnItemClickListener;
 
-import io.reactivex.c.g;
-import io.reactivex.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -49,15 +49,15 @@ public class PoiAdapter extends RecyclerView.Adapter<PoiAdapter.PoiViewHolder> {
     @Override
     public void onBindViewHolder(PoiViewHolder holder, final int position) {
         // Reads by the holder's current adapter position rather than the position parameter.
-        j.h(poiItemList.get(holder.getAdapterPosition()))
-                .k((g<PoiItem>) item -> {
-                    holder.locationText.setText(item.D());
-                    holder.infoText.setText(item.A());
+        Flowable.just(poiItemList.get(holder.getAdapterPosition()))
+                .subscribe((Consumer<PoiItem>) item -> {
+                    holder.locationText.setText(item.getTitle());
+                    holder.infoText.setText(item.getSnippet());
                 });
 
         // Clicks with no listener set are dropped, and the position is read at click time, not at
         // bind time.
-        B.e(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .filter(o -> itemClickListener != null)
                 .subscribe(o -> itemClickListener.onItemClick(holder.getAdapterPosition()));
     }

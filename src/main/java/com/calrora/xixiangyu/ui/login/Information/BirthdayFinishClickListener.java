@@ -14,7 +14,7 @@ class BirthdayFinishClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        outer.activity.birthdayPicker.n();
-        outer.activity.birthdayPicker.b();
+        outer.activity.birthdayPicker.returnData();
+        outer.activity.birthdayPicker.dismiss();
     }
 }

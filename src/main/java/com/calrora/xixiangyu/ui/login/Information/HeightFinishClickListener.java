@@ -14,7 +14,7 @@ class HeightFinishClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        outer.activity.heightPicker.m();
-        outer.activity.heightPicker.b();
+        outer.activity.heightPicker.returnData();
+        outer.activity.heightPicker.dismiss();
     }
 }

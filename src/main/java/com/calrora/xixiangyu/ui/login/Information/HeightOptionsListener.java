@@ -2,14 +2,14 @@ package com.calrora.xixiangyu.ui.login.Information;
 
 import android.view.View;
 
-import com.bigkoo.pickerview.d.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.util.List;
 
 /**
  * options must be the same list given to heightPicker, so an index maps straight to its label.
  */
-class HeightOptionsListener implements e {
+class HeightOptionsListener implements OnOptionsSelectListener {
     final KnowYouActivity activity;
     final List options;
 
@@ -19,7 +19,7 @@ class HeightOptionsListener implements e {
     }
 
     @Override
-    public void a(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         // options1 is an index into that list, e.g. 30 gives "170cm". The raw list needs this
         // cast.
         String height = (String) options.get(options1);

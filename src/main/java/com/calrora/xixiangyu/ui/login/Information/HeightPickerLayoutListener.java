@@ -3,14 +3,14 @@ package com.calrora.xixiangyu.ui.login.Information;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.d.a_2;
+import com.bigkoo.pickerview.listener.CustomListener;
 import com.calrora.xixiangyu.R;
 
 /**
  * The view passed in must contain tv_finish as a TextView; otherwise the cast or the listener call
  * throws.
  */
-class HeightPickerLayoutListener implements a_2 {
+class HeightPickerLayoutListener implements CustomListener {
 
     final KnowYouActivity activity;
 
@@ -19,7 +19,7 @@ class HeightPickerLayoutListener implements a_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void customLayout(View v) {
         ((TextView) v.findViewById(R.id.tv_finish)).setOnClickListener(new HeightFinishClickListener(this));
     }
 }

@@ -8,14 +8,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.e.a.b.B;
-import b.e.a.c.Ca;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import butterknife.BindView;
 
-import com.bigkoo.pickerview.b.b_2;
-import com.bigkoo.pickerview.f.h;
-import com.bigkoo.pickerview.f.j;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.common.base.BaseActivity;
 import com.calrora.xixiangyu.util.ToastUtil;
@@ -30,7 +30,7 @@ import com.calrora.xixiangyu.contract.PerfectInfoContract;
 import com.calrora.xixiangyu.contract.PerfectInfoViewHelper;
 import com.google.android.material.textfield.TextInputEditText;
 
-import io.reactivex.A;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -82,9 +82,9 @@ public class KnowYouActivity extends BaseActivity<PerfectInfoPresenter> implemen
     @BindView(R.id.ly_female)
     View femal;
 
-    j birthdayPicker;
-    h weightPicker;
-    h heightPicker;
+    TimePickerView birthdayPicker;
+    OptionsPickerView weightPicker;
+    OptionsPickerView heightPicker;
     /**
      * Assigned only in BirthdaySelectListener, and read when the profile is saved.
      */
@@ -96,13 +96,13 @@ public class KnowYouActivity extends BaseActivity<PerfectInfoPresenter> implemen
      */
     private void enableNextWhenValid() {
         male.setSelected(true);
-        A.combineLatest(
-                Ca.l(nickName),
-                Ca.l(etBirthday),
-                Ca.l(etHeight),
-                Ca.l(etWight),
+        Observable.combineLatest(
+                RxTextView.textChanges(nickName),
+                RxTextView.textChanges(etBirthday),
+                RxTextView.textChanges(etHeight),
+                RxTextView.textChanges(etWight),
                 (nickText, birthdayText, heightText, weightText) -> (male.isSelected() || femal.isSelected()) && !TextUtils.isEmpty(nickText) && !TextUtils.isEmpty(birthdayText) && !TextUtils.isEmpty(heightText) && !TextUtils.isEmpty(weightText)
-        ).subscribe(enabled -> B.i(mNext).accept(enabled));
+        ).subscribe(enabled -> RxView.enabled(mNext).accept(enabled));
     }
 
     /**
@@ -110,30 +110,30 @@ public class KnowYouActivity extends BaseActivity<PerfectInfoPresenter> implemen
      * the pickers are built.
      */
     private void bindClicks() {
-        B.e(birthday)
-                .subscribe(o -> birthdayPicker.l());
-        B.e(height)
-                .subscribe(o -> heightPicker.l());
-        B.e(wight)
-                .subscribe(o -> weightPicker.l());
+        RxView.clicks(birthday)
+                .subscribe(o -> birthdayPicker.show());
+        RxView.clicks(height)
+                .subscribe(o -> heightPicker.show());
+        RxView.clicks(wight)
+                .subscribe(o -> weightPicker.show());
 
         try {
-            B.i(mNext).accept(true);
+            RxView.enabled(mNext).accept(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        B.e(mNext).subscribe(o -> {
+        RxView.clicks(mNext).subscribe(o -> {
             presenter.uploadImages(null, null, nickName.getText().toString().trim(), nextStepCount);
             nextStepCount++;
         });
 
-        B.e(male)
+        RxView.clicks(male)
                 .subscribe(o -> {
                     male.setSelected(true);
                     femal.setSelected(false);
                 });
-        B.e(femal)
+        RxView.clicks(femal)
                 .subscribe(o -> {
                     male.setSelected(false);
                     femal.setSelected(true);
@@ -147,13 +147,13 @@ public class KnowYouActivity extends BaseActivity<PerfectInfoPresenter> implemen
             heightArray.add(String.format("%dcm", 140 + i));
         }
 
-        heightPicker = new com.bigkoo.pickerview.b.a_2(this, new HeightOptionsListener(this, heightArray))
-                .a(R.layout.pickerview_custom_layout, new HeightPickerLayoutListener(this))
-                .h(20)
-                .c(true)
-                .e(true)
-                .a();
-        heightPicker.a(heightArray);
+        heightPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new HeightOptionsListener(this, heightArray))
+                .setLayoutRes(R.layout.pickerview_custom_layout, new HeightPickerLayoutListener(this))
+                .setSelectOptions(20)
+                .isDialog(true)
+                .setOutSideCancelable(true)
+                .build();
+        heightPicker.setPicker(heightArray);
     }
 
     private void initBirthdayPicker() {
@@ -168,19 +168,19 @@ public class KnowYouActivity extends BaseActivity<PerfectInfoPresenter> implemen
         Calendar endDate = Calendar.getInstance();
         endDate.set(2002, 1, 1);
 
-        j pvTime = new b_2(this, new BirthdaySelectListener(this))
-                .a(selectedDate)
-                .d(true)
-                .a(startDate, endDate)
-                .a(R.layout.pickerview_custom_time, new BirthdayPickerLayoutListener(this))
-                .d(18)
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(1.2f)
-                .a(0, 0, 0, 40, 0, -40)
-                .b(false)
-                .e(this.getResources().getColor(R.color.default_line_color))
-                .a();
+        TimePickerView pvTime = new TimePickerBuilder(this, new BirthdaySelectListener(this))
+                .setDate(selectedDate)
+                .isDialog(true)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.pickerview_custom_time, new BirthdayPickerLayoutListener(this))
+                .setContentTextSize(18)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setLineSpacingMultiplier(1.2f)
+                .setTextXOffset(0, 0, 0, 40, 0, -40)
+                .isCenterLabel(false)
+                .setDividerColor(this.getResources().getColor(R.color.default_line_color))
+                .build();
 
         birthdayPicker = pvTime;
     }
@@ -197,14 +197,14 @@ public class KnowYouActivity extends BaseActivity<PerfectInfoPresenter> implemen
             weightArray.add(String.format("%dkg", 35 + i));
         }
 
-        weightPicker = new com.bigkoo.pickerview.b.a_2(this, new WeightOptionsListener(this, weightArray))
-                .a(R.layout.pickerview_custom_layout, new WeightPickerLayoutListener(this))
-                .h(15)
-                .h(1)
-                .c(true)
-                .e(true)
-                .a();
-        weightPicker.a(weightArray);
+        weightPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new WeightOptionsListener(this, weightArray))
+                .setLayoutRes(R.layout.pickerview_custom_layout, new WeightPickerLayoutListener(this))
+                .setSelectOptions(15)
+                .setSelectOptions(1)
+                .isDialog(true)
+                .setOutSideCancelable(true)
+                .build();
+        weightPicker.setPicker(weightArray);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class KnowYouActivity extends BaseActivity<PerfectInfoPresenter> implemen
     }
 
     @Override
-    protected void injectComponent() {
+    protected void initInject() {
         createActivityComponent().inject(this);
     }
 
@@ -282,21 +282,21 @@ public class KnowYouActivity extends BaseActivity<PerfectInfoPresenter> implemen
 
     @Override
     public void onOssInfo(OSSInfoBean ossInfoBean) {
-        PerfectInfoViewHelper.onOssInfo(this, ossInfoBean);
+        PerfectInfoViewHelper.showOssInfo(this, ossInfoBean);
     }
 
     @Override
     public void onUserInfo(UserBean userBean) {
-        PerfectInfoViewHelper.onUserInfo(this, userBean);
+        PerfectInfoViewHelper.showUser(this, userBean);
     }
 
     @Override
     public void onLabelsLoaded(List<UserPerfectLebleBean> labels) {
-        PerfectInfoViewHelper.onLabelsLoaded(this, labels);
+        PerfectInfoViewHelper.showBackgroundLabels(this, labels);
     }
 
     @Override
     public void onPerfectLabels(List<UserPerfectLebleBean> labels) {
-        PerfectInfoViewHelper.onPerfectLabels(this, labels);
+        PerfectInfoViewHelper.showLabels(this, labels);
     }
 }

@@ -9,11 +9,11 @@ import android.widget.Button;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.l;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.common.base.BaseActivity;
 import com.calrora.xixiangyu.common.recycler.GridSpacingItemDecoration;
@@ -37,7 +37,7 @@ import java.util.List;
  * Lets the user pick up to three labels. It either continues the onboarding flow or returns the
  * picks to its caller.
  */
-public class MeetingAddressActivity extends BaseActivity<PerfectInfoPresenter> implements PerfectInfoContract.PerfectInfoView, l.d_2 {
+public class MeetingAddressActivity extends BaseActivity<PerfectInfoPresenter> implements PerfectInfoContract.PerfectInfoView, BaseQuickAdapter.OnItemClickListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -57,7 +57,7 @@ public class MeetingAddressActivity extends BaseActivity<PerfectInfoPresenter> i
 
     @Override
     protected void initView() {
-        B.e(mNext)
+        RxView.clicks(mNext)
                 .subscribe(o -> {
                     ArrayList<UserPerfectLebleBean> infoBeans = new ArrayList<>();
                     for (UserPerfectLebleBean userPerfectLebleBean : labels) {
@@ -88,7 +88,7 @@ public class MeetingAddressActivity extends BaseActivity<PerfectInfoPresenter> i
                     }
                 });
 
-        B.e(findViewById(R.id.ib_back))
+        RxView.clicks(findViewById(R.id.ib_back))
                 .subscribe(o -> finish());
 
         adapter = new SatisfiedLocationAdapter(labels);
@@ -102,7 +102,7 @@ public class MeetingAddressActivity extends BaseActivity<PerfectInfoPresenter> i
     }
 
     @Override
-    protected void injectComponent() {
+    protected void initInject() {
         createActivityComponent().inject(this);
     }
 
@@ -132,7 +132,7 @@ public class MeetingAddressActivity extends BaseActivity<PerfectInfoPresenter> i
      * position indexes labels directly, since the adapter shares that list.
      */
     @Override
-    public void a(l baseAdapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
         // Deselecting is always allowed, even when three labels are already chosen.
         if (labels.get(position).isSelect()) {
             labels.get(position).setSelect(false);
@@ -151,7 +151,7 @@ public class MeetingAddressActivity extends BaseActivity<PerfectInfoPresenter> i
             return;
         }
         try {
-            B.i(mNext).accept(true);
+            RxView.enabled(mNext).accept(true);
             labels.get(position).setSelect(true);
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
@@ -166,21 +166,21 @@ public class MeetingAddressActivity extends BaseActivity<PerfectInfoPresenter> i
 
     @Override
     public void onCheckResult(CheckBean checkBean) {
-        PerfectInfoViewHelper.onCheckResult(this, checkBean);
+        PerfectInfoViewHelper.showCheck(this, checkBean);
     }
 
     @Override
     public void onOssInfo(OSSInfoBean ossInfoBean) {
-        PerfectInfoViewHelper.onOssInfo(this, ossInfoBean);
+        PerfectInfoViewHelper.showOssInfo(this, ossInfoBean);
     }
 
     @Override
     public void onUserInfo(UserBean userBean) {
-        PerfectInfoViewHelper.onUserInfo(this, userBean);
+        PerfectInfoViewHelper.showUser(this, userBean);
     }
 
     @Override
     public void onLabelsLoaded(List<UserPerfectLebleBean> labels) {
-        PerfectInfoViewHelper.onLabelsLoaded(this, labels);
+        PerfectInfoViewHelper.showBackgroundLabels(this, labels);
     }
 }

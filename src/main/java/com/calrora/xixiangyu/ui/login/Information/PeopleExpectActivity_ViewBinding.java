@@ -2,8 +2,8 @@ package com.calrora.xixiangyu.ui.login.Information;
 
 import android.view.View;
 
-import androidx.annotation.V;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -17,13 +17,13 @@ import com.calrora.xixiangyu.R;
 public class PeopleExpectActivity_ViewBinding implements Unbinder {
   private PeopleExpectActivity target;
 
-  @V
+  @UiThread
   public PeopleExpectActivity_ViewBinding(PeopleExpectActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     PeopleExpectActivity target = this.target;
     // unbind may run only once, because target is cleared below and a second call throws.
@@ -33,7 +33,7 @@ public class PeopleExpectActivity_ViewBinding implements Unbinder {
     target.recyclerView = null;
   }
 
-  @V
+  @UiThread
   public PeopleExpectActivity_ViewBinding(PeopleExpectActivity target, View source) {
     this.target = target;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -73,11 +73,11 @@ public class PhotoWallActivity extends BaseActivity<PerfectInfoPresenter> implem
 
     @Override
     protected void initView() {
-        B.e(findViewById(R.id.ib_back))
+        RxView.clicks(findViewById(R.id.ib_back))
                 .subscribe(o -> finish());
 
         mNext.setEnabled(true);
-        B.e(mNext)
+        RxView.clicks(mNext)
                 .subscribe(aVoid -> {
                     if (uploading) {
                         ToastUtil.showShortToast("正在上传中，请稍后再试...");
@@ -103,14 +103,14 @@ public class PhotoWallActivity extends BaseActivity<PerfectInfoPresenter> implem
         TextView mAlbum = dialog.findViewById(R.id.photo_albums);
         TextView mCancel = dialog.findViewById(R.id.cancel);
 
-        B.e(mCamera).subscribe(o -> {
+        RxView.clicks(mCamera).subscribe(o -> {
             checkPermission();
             dialog.dismiss();
         });
 
-        B.e(mCancel).subscribe(o -> dialog.dismiss());
+        RxView.clicks(mCancel).subscribe(o -> dialog.dismiss());
 
-        B.e(mAlbum).subscribe(o -> {
+        RxView.clicks(mAlbum).subscribe(o -> {
             // Request code 1001 must match the album branch in onActivityResult. Only one image is
             // picked.
             ImagePickerHelper.pickImages(this,1,1001);
@@ -126,7 +126,7 @@ public class PhotoWallActivity extends BaseActivity<PerfectInfoPresenter> implem
      */
     private void checkPermission() {
         RxPermissions rxPermission = new RxPermissions(activity);
-        rxPermission.c(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        rxPermission.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
                     if (granted) {
                         takePhoto();
@@ -182,7 +182,7 @@ public class PhotoWallActivity extends BaseActivity<PerfectInfoPresenter> implem
         // For album picks, the first returned path becomes imagePath. Both branches then ask the
         // presenter for user info and mark the upload as running.
         if (resultCode == RESULT_OK && requestCode == 1001) {
-            List<String> paths = Matisse.b(data);
+            List<String> paths = Matisse.obtainPathResult(data);
             imagePath = paths.get(0);
             presenter.loadUserInfo();
             uploading = true;
@@ -213,7 +213,7 @@ public class PhotoWallActivity extends BaseActivity<PerfectInfoPresenter> implem
                 .setImageType(ImageUploadType.header)
                 .setListener(new PhotoUploadCallback(this));
         try {
-            List<File> files = Luban.with(activity).b(imagePath).a();
+            List<File> files = Luban.with(activity).load(imagePath).get();
             uploader.uploadSimple(files.get(0).getAbsolutePath());
         } catch (IOException e) {
             e.printStackTrace();
@@ -246,16 +246,16 @@ public class PhotoWallActivity extends BaseActivity<PerfectInfoPresenter> implem
 
     @Override
     public void onUserInfo(UserBean userBean) {
-        PerfectInfoViewHelper.onUserInfo(this, userBean);
+        PerfectInfoViewHelper.showUser(this, userBean);
     }
 
     @Override
     public void onLabelsLoaded(List<UserPerfectLebleBean> bean) {
-        PerfectInfoViewHelper.onLabelsLoaded(this, bean);
+        PerfectInfoViewHelper.showBackgroundLabels(this, bean);
     }
 
     @Override
     public void onLabelsResult(List<UserPerfectLebleBean> userPerfectInfoBean) {
-        PerfectInfoViewHelper.onLabelsResult(this, userPerfectInfoBean);
+        PerfectInfoViewHelper.showLabels(this, userPerfectInfoBean);
     }
 }

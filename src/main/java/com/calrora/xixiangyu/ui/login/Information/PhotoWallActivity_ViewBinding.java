@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.annotation.V;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,13 +18,13 @@ import com.calrora.xixiangyu.R;
 public class PhotoWallActivity_ViewBinding implements Unbinder {
   private PhotoWallActivity target;
 
-  @V
+  @UiThread
   public PhotoWallActivity_ViewBinding(PhotoWallActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     PhotoWallActivity target = this.target;
     // unbind may run only once, because target is cleared below and a second call throws.
@@ -35,7 +35,7 @@ public class PhotoWallActivity_ViewBinding implements Unbinder {
     target.mNext = null;
   }
 
-  @V
+  @UiThread
   public PhotoWallActivity_ViewBinding(PhotoWallActivity target, View source) {
     this.target = target;
 

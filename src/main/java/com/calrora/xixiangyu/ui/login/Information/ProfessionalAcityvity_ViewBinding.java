@@ -2,8 +2,8 @@ package com.calrora.xixiangyu.ui.login.Information;
 
 import android.view.View;
 
-import androidx.annotation.V;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -17,13 +17,13 @@ import com.calrora.xixiangyu.R;
 public class ProfessionalAcityvity_ViewBinding implements Unbinder {
   private ProfessionalAcityvity target;
 
-  @V
+  @UiThread
   public ProfessionalAcityvity_ViewBinding(ProfessionalAcityvity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ProfessionalAcityvity target = this.target;
     // unbind may run only once, because target is cleared below and a second call throws.
@@ -34,7 +34,7 @@ public class ProfessionalAcityvity_ViewBinding implements Unbinder {
     target.professionType = null;
   }
 
-  @V
+  @UiThread
   public ProfessionalAcityvity_ViewBinding(ProfessionalAcityvity target, View source) {
     this.target = target;
 

@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -56,7 +56,7 @@ public class ResidentialAddressActivity extends BaseActivity<PerfectInfoPresente
 
     @Override
     protected void initView() {
-        B.e(findViewById(R.id.ib_back))
+        RxView.clicks(findViewById(R.id.ib_back))
                 .subscribe(o -> {
                     finish();
                 });
@@ -120,26 +120,26 @@ public class ResidentialAddressActivity extends BaseActivity<PerfectInfoPresente
 
     @Override
     public void onCheckResult(CheckBean checkBean) {
-        PerfectInfoViewHelper.onCheckResult(this, checkBean);
+        PerfectInfoViewHelper.showCheck(this, checkBean);
     }
 
     @Override
     public void onOssInfo(OSSInfoBean infoBean) {
-        PerfectInfoViewHelper.onOssInfo(this, infoBean);
+        PerfectInfoViewHelper.showOssInfo(this, infoBean);
     }
 
     @Override
     public void onUserInfo(UserBean userBean) {
-        PerfectInfoViewHelper.onUserInfo(this, userBean);
+        PerfectInfoViewHelper.showUser(this, userBean);
     }
 
     @Override
     public void onLabelsLoaded(List<UserPerfectLebleBean> bean) {
-        PerfectInfoViewHelper.onLabelsLoaded(this, bean);
+        PerfectInfoViewHelper.showBackgroundLabels(this, bean);
     }
 
     @Override
     public void onLabelsResult(List<UserPerfectLebleBean> userPerfectInfoBean) {
-        PerfectInfoViewHelper.onLabelsResult(this, userPerfectInfoBean);
+        PerfectInfoViewHelper.showLabels(this, userPerfectInfoBean);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -60,8 +60,8 @@ public class SatisfiedLocationActivity extends BaseActivity<PerfectInfoPresenter
     @Override
     protected void initView() {
         // The back button on the layout only finishes; nothing is saved.
-        B.e(findViewById(R.id.ib_back)) .subscribe(o -> finish());
-        B.e(mNext).subscribe(o -> {
+        RxView.clicks(findViewById(R.id.ib_back)) .subscribe(o -> finish());
+        RxView.clicks(mNext).subscribe(o -> {
             ArrayList<UserPerfectLebleBean> selectedTypes = new ArrayList<>();
             for (UserPerfectLebleBean s : labels) {
                 if (s.isSelect()) {
@@ -147,7 +147,7 @@ public class SatisfiedLocationActivity extends BaseActivity<PerfectInfoPresenter
 
         }
         try {
-            B.i(mNext).accept(true);
+            RxView.enabled(mNext).accept(true);
             labels.get(position).setSelect(true);
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
@@ -163,7 +163,7 @@ public class SatisfiedLocationActivity extends BaseActivity<PerfectInfoPresenter
 
     @Override
     public void showCheckResult(CheckBean confirmResultBean) {
-        PerfectInfoViewHelper.showCheckResult(this, confirmResultBean);
+        PerfectInfoViewHelper.showCheck(this, confirmResultBean);
     }
 
     @Override
@@ -173,11 +173,11 @@ public class SatisfiedLocationActivity extends BaseActivity<PerfectInfoPresenter
 
     @Override
     public void showUserInfo(UserBean userBean) {
-        PerfectInfoViewHelper.showUserInfo(this, userBean);
+        PerfectInfoViewHelper.showUser(this, userBean);
     }
 
     @Override
     public void showSelectedLabels(List<UserPerfectLebleBean> labelBeans) {
-        PerfectInfoViewHelper.showSelectedLabels(this, labelBeans);
+        PerfectInfoViewHelper.showLabels(this, labelBeans);
     }
 }

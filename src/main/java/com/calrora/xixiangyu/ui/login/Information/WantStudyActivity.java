@@ -9,7 +9,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -75,9 +75,9 @@ public class WantStudyActivity extends BaseSimpleActivity implements BaseQuickAd
 
     @Override
     protected void initData2() {
-        B.e(findViewById(R.id.ib_back)).subscribe( o -> finish());
+        RxView.clicks(findViewById(R.id.ib_back)).subscribe( o -> finish());
         // Returns every selected skill; an empty list is returned if none is chosen.
-        B.e(mNext).subscribe(o -> {
+        RxView.clicks(mNext).subscribe(o -> {
             ArrayList<SkillsBean> selectedTypes = new ArrayList<>();
             for (SkillsBean s : skills) {
                 if (s.isSelect()) {
@@ -128,7 +128,7 @@ public class WantStudyActivity extends BaseSimpleActivity implements BaseQuickAd
 
         }
         try {
-            B.i(mNext).accept(true);
+            RxView.enabled(mNext).accept(true);
             skills.get(position).setSelect(true);
             adapter.notifyDataSetChanged();
         } catch (Exception e) {

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
-import b.e.a.c.Ca;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import butterknife.BindView;
 
@@ -88,8 +88,8 @@ public class WantToSayActivity extends BaseActivity<PerfectInfoPresenter> implem
 
     @Override
     protected void initView() {
-        B.e(findViewById(R.id.ib_back)) .subscribe( o -> finish());
-        B.e(mNext).subscribe(o -> {
+        RxView.clicks(findViewById(R.id.ib_back)) .subscribe( o -> finish());
+        RxView.clicks(mNext).subscribe(o -> {
             // With no saved draft, nothing is stored and the screen stays open.
             UserPerfectInfoBean bean = SystemPrefs.getPerfectInfo();
             if (bean != null) {
@@ -101,10 +101,10 @@ public class WantToSayActivity extends BaseActivity<PerfectInfoPresenter> implem
                 PhotoWallActivity.start(activity);
             }
         });
-        Ca.l(etDescribe).map(p -> !TextUtils.isEmpty(p))
-                .subscribe(p -> B.i(mNext).accept(p));
+        RxTextView.textChanges(etDescribe).map(p -> !TextUtils.isEmpty(p))
+                .subscribe(p -> RxView.enabled(mNext).accept(p));
         // 每次换一批 5 条，超出列表末尾时显示剩余部分并把偏移重置为 5
-        B.e(refresh).subscribe(o -> {
+        RxView.clicks(refresh).subscribe(o -> {
             // With 12 entries, refreshes show 5–9 (offset becomes 10), then 10–11 (15 > 12, offset
             // resets to 5), then 5–9 again. Page 0–4 does not come back.
             if ((offset + 5) > introduceList.size()) {
@@ -139,7 +139,7 @@ public class WantToSayActivity extends BaseActivity<PerfectInfoPresenter> implem
 
     @Override
     public void showCheckResult(CheckBean confirmResultBean) {
-        PerfectInfoViewHelper.showCheckResult(this, confirmResultBean);
+        PerfectInfoViewHelper.showCheck(this, confirmResultBean);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class WantToSayActivity extends BaseActivity<PerfectInfoPresenter> implem
 
     @Override
     public void showUserInfo(UserBean userBean) {
-        PerfectInfoViewHelper.showUserInfo(this, userBean);
+        PerfectInfoViewHelper.showUser(this, userBean);
     }
 
     @Override
@@ -159,6 +159,6 @@ public class WantToSayActivity extends BaseActivity<PerfectInfoPresenter> implem
 
     @Override
     public void showSelectedLabels(List<UserPerfectLebleBean> labelBeans) {
-        PerfectInfoViewHelper.showSelectedLabels(this, labelBeans);
+        PerfectInfoViewHelper.showLabels(this, labelBeans);
     }
 }

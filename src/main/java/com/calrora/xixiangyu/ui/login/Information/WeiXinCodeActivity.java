@@ -53,19 +53,19 @@ public class WeiXinCodeActivity extends BaseActivity<PerfectInfoPresenter> imple
 
     @Override
     protected void initView() {
-        RxView.e(findViewById(R.id.ib_back)).subscribe(o -> finish());
+        RxView.clicks(findViewById(R.id.ib_back)).subscribe(o -> finish());
 
         // The switch starts disabled. The text stream below feeds it hasInfo.
         switchVicinity.setEnabled(false);
 
         // hasInfo is false only for empty text. Whitespace-only input counts as present, though
         // the saved code is trimmed.
-        RxTextView.l(etDescribe).map(sequence -> !TextUtils.isEmpty(sequence)).subscribe(hasInfo -> {
-            RxView.i(complete).accept(hasInfo);
-            RxView.i(switchVicinity).accept(hasInfo);
+        RxTextView.textChanges(etDescribe).map(sequence -> !TextUtils.isEmpty(sequence)).subscribe(hasInfo -> {
+            RxView.enabled(complete).accept(hasInfo);
+            RxView.enabled(switchVicinity).accept(hasInfo);
         });
 
-        RxView.e(complete).subscribe(o -> {
+        RxView.clicks(complete).subscribe(o -> {
             final String input = etDescribe.getText().toString().trim();
             final UserPerfectInfoBean bean = SystemPrefs.getPerfectInfo();
             // With no cached perfect info the click does nothing: no save, no step change, no
@@ -86,12 +86,12 @@ public class WeiXinCodeActivity extends BaseActivity<PerfectInfoPresenter> imple
         try {
             final String sex = SystemPrefs.getPerfectInfo().getSex();
             // True only when the stored sex equals "1". A null sex gives false.
-            RxView.v(skipStep).accept(TextUtils.equals(sex, "1"));
+            RxView.visibility(skipStep).accept(TextUtils.equals(sex, "1"));
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Skipping submits whatever is already cached, without saving the input or the hide flag.
-        RxView.e(skipStep).subscribe(o -> presenter.submitPerfectInfo());
+        RxView.clicks(skipStep).subscribe(o -> presenter.submitPerfectInfo());
         presenter.loadMzcCoupon(9);
     }
 

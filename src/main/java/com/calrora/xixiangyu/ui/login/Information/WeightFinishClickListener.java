@@ -14,7 +14,7 @@ class WeightFinishClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        outer.activity.weightPicker.m();
-        outer.activity.weightPicker.b();
+        outer.activity.weightPicker.returnData();
+        outer.activity.weightPicker.dismiss();
     }
 }

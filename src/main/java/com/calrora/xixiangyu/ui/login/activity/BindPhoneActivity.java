@@ -62,17 +62,17 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter2> implements 
     @Override
     @SuppressLint("CheckResult")
     protected void initView() {
-        final InitialValueObservable<CharSequence> mobileIn = RxTextView.l(mobile);
-        final InitialValueObservable<CharSequence> verificationIn = RxTextView.l(verification);
-        RxView.e(findViewById(R.id.ib_back)).subscribe(o -> finish());
+        final InitialValueObservable<CharSequence> mobileIn = RxTextView.textChanges(mobile);
+        final InitialValueObservable<CharSequence> verificationIn = RxTextView.textChanges(verification);
+        RxView.clicks(findViewById(R.id.ib_back)).subscribe(o -> finish());
 
         // Both fields must be valid: exactly 6 characters of code, and a trimmed phone matching
         // the stored regex. The regex is re-read on every edit of either field.
         Observable.combineLatest(mobileIn, verificationIn,
                 (mobile, verification) -> verification.toString().length() == 6 && PhoneValidator.matches(mobile.toString().trim(), SystemPrefs.getMobileRegex())
-        ).subscribe(result -> RxView.i(btnLogin).accept(result));
+        ).subscribe(result -> RxView.enabled(btnLogin).accept(result));
 
-        RxView.e(btnLogin).subscribe(o -> {
+        RxView.clicks(btnLogin).subscribe(o -> {
             // codeBean is assigned only in showCode. isReg "1" goes to loadCode, and any other
             // value goes to logout.
             if (TextUtils.equals(codeBean.getIsReg(), "1")) {
@@ -82,9 +82,9 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter2> implements 
             }
         });
         //返回
-        RxView.e(findViewById(R.id.ib_back)).subscribe(o -> finish());
+        RxView.clicks(findViewById(R.id.ib_back)).subscribe(o -> finish());
 
-        RxView.e(verificationTime).subscribe(o -> {
+        RxView.clicks(verificationTime).subscribe(o -> {
                     // An empty field sends nothing. The number is sent untrimmed, unlike the
                     // trimmed check above.
                     if (TextUtils.isEmpty(mobile.getText().toString()))
@@ -125,16 +125,16 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter2> implements 
         // The first tick comes after one second and the following ones every second, all on the
         // main thread.
         Flowable.interval(1L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                .g(60L)
-                .b(aLong -> {
+                .take(60L)
+                .subscribe(aLong -> {
                     // aLong counts from 0, so the first tick shows "60s后重新发送", then 59, and so on.
                     final String text = 60 - aLong + "s后重新发送";
                     verificationTime.setText(text);
-                    RxView.i(verificationTime).accept(false);
+                    RxView.enabled(verificationTime).accept(false);
                 }, Throwable::printStackTrace, () -> {
                     // On completion the label goes back to "发送验证码".
                     verificationTime.setText("发送验证码");
-                    RxView.i(verificationTime).accept(true);
+                    RxView.enabled(verificationTime).accept(true);
                 });
     }
 }

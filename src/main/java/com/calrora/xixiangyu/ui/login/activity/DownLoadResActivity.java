@@ -72,10 +72,10 @@ public class DownLoadResActivity extends BaseSimpleActivity {
     }
 
     public void observeDownloadEvent() {
-        io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
-        disposables.b(RxBus.getInstance()
+        io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+        disposables.add(RxBus.getInstance()
                 .observeType(SystemEvent.class)
-                .k(event -> {
+                .subscribe(event -> {
                     hideLoading();
                     // An event with isDownLoad false only hides loading.
                     if (event.isDownLoad()) {

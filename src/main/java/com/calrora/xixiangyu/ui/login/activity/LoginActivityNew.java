@@ -105,42 +105,42 @@ public class LoginActivityNew extends BaseActivity<LoginPresenter2> implements U
      * 清除用户数据
      */
     private void clearUserData() {
-        // Drops tracked activities, then wipes both pref stores and NIM state.
+        // Drops tracked activities, then clears the stored user data, the login info and NIM state.
         App.getAppManager().removeAllActivities();
-        UserPrefs.clear();
-        SystemPrefs.clear();
+        UserPrefs.clearUserData();
+        SystemPrefs.clearLoginInfo();
         NimUtils.clear();
     }
 
     @SuppressLint("CheckResult")
     private void observeMobileInput() {
-        final InitialValueObservable<CharSequence> observable = RxTextView.l(loginMobile);
+        final InitialValueObservable<CharSequence> observable = RxTextView.textChanges(loginMobile);
         observable
-                .c()
+                .skipInitialValue()
                 .map(sequence ->
                         PhoneValidator.matches(sequence.toString().trim(), SystemPrefs.getMobileRegex())
                 )
-                .subscribe(result -> RxView.i(mNext).accept(result));
+                .subscribe(result -> RxView.enabled(mNext).accept(result));
     }
 
     @SuppressLint("CheckResult")
     private void bindClickListeners() {
-        RxView.e(findViewById(R.id.ib_back)).subscribe(o -> finish());
+        RxView.clicks(findViewById(R.id.ib_back)).subscribe(o -> finish());
         // 密码登录
-        RxView.e(findViewById(R.id.switch_pwd)).subscribe(o -> {
+        RxView.clicks(findViewById(R.id.switch_pwd)).subscribe(o -> {
             // The trimmed number is saved before opening password login.
             UserPrefs.putPrefString("mobile_phone", loginMobile.getText().toString().trim());
             PwdLoginActivity.start(activity);
         });
         // 一键登录
-        RxView.e(findViewById(R.id.iv_quick)).subscribe(o -> {
+        RxView.clicks(findViewById(R.id.iv_quick)).subscribe(o -> {
             // This activity is the listener passed to initAuth, so results arrive in
             // onTokenSuccess or onTokenFailed.
             OneKeyLoginManager.getInstance().openLoginPage(this);
             OneKeyLoginManager.getInstance().getAuthHelper().getLoginToken(this, 5000);
         });
         // QQ
-        RxView.e(findViewById(R.id.iv_login_qq))
+        RxView.clicks(findViewById(R.id.iv_login_qq))
                 .map(o -> UMShareAPI.get(activity).isInstall(activity, SHARE_MEDIA.QQ))
                 .subscribe(result -> {
                     if (result) {
@@ -150,7 +150,7 @@ public class LoginActivityNew extends BaseActivity<LoginPresenter2> implements U
                     }
                 });
         // 微信
-        RxView.e(findViewById(R.id.iv_login_wechat))
+        RxView.clicks(findViewById(R.id.iv_login_wechat))
                 .map(o -> UMShareAPI.get(activity).isInstall(activity, SHARE_MEDIA.WEIXIN))
                 .subscribe(result -> {
                     if (result) {
@@ -161,7 +161,7 @@ public class LoginActivityNew extends BaseActivity<LoginPresenter2> implements U
                 });
 
         // 下一步
-        RxView.e(findViewById(R.id.btn_login_next)).subscribe(o -> {
+        RxView.clicks(findViewById(R.id.btn_login_next)).subscribe(o -> {
             final String phone = loginMobile.getText().toString().trim();
             // The number is saved before the request. showCode then chooses the next screen by
             // isReg.

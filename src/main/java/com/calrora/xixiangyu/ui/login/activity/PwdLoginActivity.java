@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.e.a.b.B;
-import b.e.a.c.Ca;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import butterknife.BindView;
 
@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
-import io.reactivex.A;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -57,10 +57,10 @@ public class PwdLoginActivity extends BaseActivity<LoginPresenter2> implements U
     protected void initView() {
         // Prefills the account field with the last stored mobile number.
         mobile.setText(UserPrefs.getPrefString("mobile_phone"));
-        B.e(findViewById(R.id.ib_back))
+        RxView.clicks(findViewById(R.id.ib_back))
                 .subscribe(o -> finish());
 
-        B.e(forgetPwd)
+        RxView.clicks(forgetPwd)
                 .subscribe(o -> {
                     String phone = mobile.getText().toString().trim();
 
@@ -76,7 +76,7 @@ public class PwdLoginActivity extends BaseActivity<LoginPresenter2> implements U
                 });
 
 
-        B.e(btnLogin)
+        RxView.clicks(btnLogin)
                 .subscribe(o -> {
                     String phone = mobile.getText().toString().trim();
                     String _pwd = pwd.getText().toString().trim();
@@ -85,8 +85,8 @@ public class PwdLoginActivity extends BaseActivity<LoginPresenter2> implements U
                     presenter.bindPhone(phone, _pwd);
                 });
 
-        A.combineLatest(Ca.l(mobile),
-                Ca.l(pwd),
+        Observable.combineLatest(RxTextView.textChanges(mobile),
+                RxTextView.textChanges(pwd),
                 (phone, _pwd) -> {
                     // The result is true only when the password has at least 6 characters and the
                     // trimmed phone matches the configured mobile regex. Leading or trailing
@@ -94,11 +94,11 @@ public class PwdLoginActivity extends BaseActivity<LoginPresenter2> implements U
                     boolean valid = _pwd.toString().length() >= 6;
                     return valid && PhoneValidator.isValid(phone.toString().trim(), SystemPrefs.getMobileRegex());
                 })
-                .subscribe(b1 -> B.i(btnLogin).accept(b1));
+                .subscribe(b1 -> RxView.enabled(btnLogin).accept(b1));
     }
 
     @Override
-    protected void inject() {
+    protected void initInject() {
         createActivityComponent().inject(this);
     }
 

@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -35,7 +35,7 @@ import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.auth.LoginInfo;
-import com.tbruyelle.rxpermissions2.f;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.Arrays;
 import java.util.List;
@@ -87,11 +87,11 @@ public class QuickLoginActivity extends BaseActivity<LoginPresenter2> implements
     protected void initView() {
         StatusBarUtil.setStatusBarMode(this, 0);
 
-        B.e(findViewById(R.id.start_btn_secret))
+        RxView.clicks(findViewById(R.id.start_btn_secret))
                 .subscribe(o -> WebViewActivity.start(activity, "6"));
-        B.e(findViewById(R.id.start_btn_protocol))
+        RxView.clicks(findViewById(R.id.start_btn_protocol))
                 .subscribe(o -> WebViewActivity.start(activity, "1"));
-        B.e(findViewById(R.id.btn_login_next))
+        RxView.clicks(findViewById(R.id.btn_login_next))
                 .subscribe(o -> {
                     // The login page is opened before the token is requested, and both calls go
                     // through the shared manager instance.
@@ -99,7 +99,7 @@ public class QuickLoginActivity extends BaseActivity<LoginPresenter2> implements
                     OneKeyLoginManager.getInstance().getAuthHelper().getLoginToken(this, 5000);
                 });
 
-        B.e(findViewById(R.id.switch_account))
+        RxView.clicks(findViewById(R.id.switch_account))
                 .subscribe(o -> goToSwitchAccount());
 
 
@@ -119,7 +119,7 @@ public class QuickLoginActivity extends BaseActivity<LoginPresenter2> implements
     public void requestPhonePermission() {
         // On denial this shows a toast and asks again. On grant it reads the line number and shows
         // it masked, but only when the number is non-empty.
-        new f(activity).c(Manifest.permission.READ_PHONE_STATE).subscribe(it -> {
+        new RxPermissions(activity).request(Manifest.permission.READ_PHONE_STATE).subscribe(it -> {
             if (!it) {
                 ToastUtil.showShortToast("无法获取权限，相关功能可能出现异常");
                 requestPhonePermission();
@@ -134,7 +134,7 @@ public class QuickLoginActivity extends BaseActivity<LoginPresenter2> implements
     }
 
     @Override
-    protected void inject() {
+    protected void initInject() {
         createActivityComponent().inject(this);
     }
 

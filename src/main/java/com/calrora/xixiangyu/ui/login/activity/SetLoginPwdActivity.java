@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.e.a.b.B;
-import b.e.a.c.Ca;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import butterknife.BindView;
 
@@ -20,10 +20,10 @@ import com.calrora.xixiangyu.contract.ContractHelper;
 import com.calrora.xixiangyu.contract.UserProfileContract;
 import com.google.android.material.textfield.TextInputEditText;
 
-import io.reactivex.A;
-import io.reactivex.a.b.b_2;
-import io.reactivex.c.g;
-import io.reactivex.j;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -63,10 +63,10 @@ public class SetLoginPwdActivity extends BaseActivity<LoginPresenter2> implement
         isRegister = getIntent().getBooleanExtra("isRegister", false);
         btnLogin.setText(isRegister ? "注册" : "确认");
         phoneNumber.setText(UserPrefs.getPrefString("mobile_phone"));
-        B.e(findViewById(R.id.ib_back))
+        RxView.clicks(findViewById(R.id.ib_back))
                 .subscribe(o -> finish());
 
-        B.e(verificationTime)
+        RxView.clicks(verificationTime)
                 .subscribe(o -> {
                     // Type "1" is sent for registration and "2" otherwise. The number comes from
                     // prefs, not from the screen.
@@ -74,7 +74,7 @@ public class SetLoginPwdActivity extends BaseActivity<LoginPresenter2> implement
                 });
 
 
-        B.e(btnLogin)
+        RxView.clicks(btnLogin)
                 .subscribe(o -> {
                     String s1 = verification.getText().toString();
                     String s2 = pwd.getText().toString();
@@ -90,37 +90,37 @@ public class SetLoginPwdActivity extends BaseActivity<LoginPresenter2> implement
 
         // The first argument, named phone, is the verification field. It must be exactly 6
         // characters and the password at least 6, and neither value is trimmed.
-        A.combineLatest(Ca.l(verification),
-                Ca.l(pwd),
+        Observable.combineLatest(RxTextView.textChanges(verification),
+                RxTextView.textChanges(pwd),
                 (phone, _pwd) -> {
                     boolean valid = _pwd.toString().length() >= 6;
                     boolean valid2 = phone.toString().length() == 6;
                     return valid && valid2;
                 })
-                .subscribe(b1 -> B.i(btnLogin).accept(b1));
+                .subscribe(b1 -> RxView.enabled(btnLogin).accept(b1));
 
         // The resend countdown starts as soon as the screen opens.
         startTimer();
     }
 
     private void startTimer() {
-        j.b(1L, 1L, TimeUnit.SECONDS, b_2.a())
-                .g(60L)
-                .b((g<Long>) aLong -> {
+        Flowable.interval(1L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .take(60L)
+                .subscribe((Consumer<Long>) aLong -> {
                             // Shows 60 minus the tick, e.g. tick 15 gives "45s后重新发送". The label is
                             // passed false on every tick and true when the sequence completes.
                             verificationTime.setText(60L - aLong + "s后重新发送");
-                            B.i(verificationTime).accept(false);
+                            RxView.enabled(verificationTime).accept(false);
                         },
-                        (g<Throwable>) Throwable::printStackTrace,
+                        (Consumer<Throwable>) Throwable::printStackTrace,
                         () -> {
                             verificationTime.setText("发送验证码");
-                            B.i(verificationTime).accept(true);
+                            RxView.enabled(verificationTime).accept(true);
                         });
     }
 
     @Override
-    protected void inject() {
+    protected void initInject() {
         createActivityComponent().inject(this);
     }
 

@@ -3,7 +3,7 @@ package com.calrora.xixiangyu.ui.login.activity;
 import android.content.Context;
 import android.content.Intent;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.OnClick;
 
@@ -32,10 +32,10 @@ public class StartActivity extends BaseSimpleActivity {
     protected void initData2() {
         StatusBarUtil.setStatusBarMode(this, 0);
 
-        B.e(findViewById(R.id.start_btn_secret))
+        RxView.clicks(findViewById(R.id.start_btn_secret))
                 .subscribe(o -> WebViewActivity.start(activity, "6"));
 
-        B.e(findViewById(R.id.start_btn_protocol))
+        RxView.clicks(findViewById(R.id.start_btn_protocol))
                 .subscribe(o -> WebViewActivity.start(activity, "1"));
     }
 

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.e.a.b.B;
-import b.e.a.c.Ca;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import butterknife.BindView;
 
@@ -26,8 +26,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
-import io.reactivex.a.b.b_2;
-import io.reactivex.j;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -77,18 +77,18 @@ public class VerificationLoginActivity extends BaseActivity<LoginPresenter2> imp
      *
      */
     private void startTimer(){
-        j.b(1L, 1L, TimeUnit.SECONDS, b_2.a())
+        Flowable.interval(1L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 // 总时间
-                .g(60L)
-                .b(aLong -> {
+                .take(60L)
+                .subscribe(aLong -> {
                     // The label shows the remaining seconds as 60 minus each emitted value.
                     verificationTime.setText((60L - aLong) + "s后重新发送");
-                    B.i(verificationTime).accept(false);
+                    RxView.enabled(verificationTime).accept(false);
 
                 }, Throwable::printStackTrace, () -> {
                     // On completion the label returns to the send prompt.
                     verificationTime.setText("发送验证码");
-                    B.i(verificationTime).accept(true);
+                    RxView.enabled(verificationTime).accept(true);
                 });
     }
 
@@ -110,19 +110,19 @@ public class VerificationLoginActivity extends BaseActivity<LoginPresenter2> imp
         // Shows the number saved under "mobile_phone". The resend handler below writes the same
         // key.
         phoneNumber.setText(UserPrefs.getPrefString("mobile_phone"));
-        B.e(findViewById(R.id.ib_back)).subscribe(v -> finish());
+        RxView.clicks(findViewById(R.id.ib_back)).subscribe(v -> finish());
 
-        B.e(findViewById(R.id.verification_time)).subscribe(v -> startTimer());
+        RxView.clicks(findViewById(R.id.verification_time)).subscribe(v -> startTimer());
 
         // The typed code goes to the presenter together with the current location. The input
         // listener below only feeds whether the code is exactly 6 characters long.
-        B.e(findViewById(R.id.btn_login)).subscribe(v -> {
+        RxView.clicks(findViewById(R.id.btn_login)).subscribe(v -> {
             String code=verification.getText().toString();
             presenter.updateProfileLocation(code, LocationStore.getLocation());
         });
 
 
-        B.e(verificationTime).subscribe(v -> {
+        RxView.clicks(verificationTime).subscribe(v -> {
 
             String account = phoneNumber.getText().toString().trim();
 
@@ -134,9 +134,9 @@ public class VerificationLoginActivity extends BaseActivity<LoginPresenter2> imp
 
         });
         //监听输入框位数
-        Ca.l(verification).c()
+        RxTextView.textChanges(verification).skipInitialValue()
                 .map(editable -> editable.toString().length() == 6)
-                .subscribe(canClick -> B.i(btnLogin).accept(canClick));
+                .subscribe(canClick -> RxView.enabled(btnLogin).accept(canClick));
 
         // The countdown starts as soon as the view is set up, before any tap.
         startTimer();

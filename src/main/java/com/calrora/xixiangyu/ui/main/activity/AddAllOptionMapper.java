@@ -2,13 +2,13 @@ package com.calrora.xixiangyu.ui.main.activity;
 
 import com.calrora.xixiangyu.model.bean.system.AreaBean;
 
-import io.reactivex.c.o;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // Prepends an "all regions" entry to the loaded area list
-public final class AddAllOptionMapper implements o {
+public final class AddAllOptionMapper implements Function {
     public static final AddAllOptionMapper INSTANCE = new AddAllOptionMapper();
 
     @Override

@@ -8,15 +8,15 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.f.h;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.util.DisplayUtils;
 import com.calrora.xixiangyu.util.UserStatusChecks;
@@ -39,7 +39,7 @@ import com.lljjcoder.style.citylist.bean.CityInfoBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Screen for editing a FilterResultBean. The edited bean is returned under "filter_result" with
@@ -98,7 +98,7 @@ public class AdvancedFilterActivity extends BaseActivity<PerfectInfoPresenter> i
     }
 
     @Override
-    protected void inject() {
+    protected void initInject() {
         createActivityComponent().inject(this);
     }
 
@@ -113,7 +113,7 @@ public class AdvancedFilterActivity extends BaseActivity<PerfectInfoPresenter> i
         initRecyclerView();
         initHeightPicker();
         initAgePicker();
-        LogUtils.debug("LBW", null);
+        com.calrora.library.util.Logger2.debug("LBW");
         // Only non-empty stored values replace the layout's default texts.
         if(!TextUtils.isEmpty(filterResult.getLocality()))address.setText(filterResult.getLocality());
         if(!TextUtils.isEmpty(filterResult.getAge()))ageText.setText(filterResult.getAge());
@@ -124,10 +124,10 @@ public class AdvancedFilterActivity extends BaseActivity<PerfectInfoPresenter> i
     }
 
     private void bindListeners() {
-        B.e(ivBack).subscribe(aVoid -> finish());
+        RxView.clicks(ivBack).subscribe(aVoid -> finish());
         // Reset swaps in a fresh bean, so a later search returns an empty filter. The grids are
         // cleared and redrawn to match.
-        B.e(ivReset).subscribe(aVoid -> {
+        RxView.clicks(ivReset).subscribe(aVoid -> {
             filterResult = new FilterResultBean();
             ageText.setText("不限");
             heightText.setText("不限");
@@ -147,7 +147,7 @@ public class AdvancedFilterActivity extends BaseActivity<PerfectInfoPresenter> i
         });
         // Two user-status combinations show a dialog (tags "show_vip" and "show_real") and keep
         // the screen open. All other cases return the current filter.
-        B.e(searchBadge).subscribe(aVoid -> {
+        RxView.clicks(searchBadge).subscribe(aVoid -> {
             if(UserStatusChecks.isSetupComplete() && !UserStatusChecks.isLoggedIn()){
                 AdvancedFilterDialog dialog = AdvancedFilterDialog.newInstance();
                 dialog.show(getSupportFragmentManager(), "show_vip");
@@ -164,19 +164,19 @@ public class AdvancedFilterActivity extends BaseActivity<PerfectInfoPresenter> i
             }
         });
         // The chosen city comes back through onActivityResult, which only handles request code 50.
-        B.e(addressArea).subscribe(aVoid -> {
+        RxView.clicks(addressArea).subscribe(aVoid -> {
             CityListSelectActivity.start(activity);
         });
-        B.e(ageRange).subscribe(avoid -> {
-            agePicker.l();
+        RxView.clicks(ageRange).subscribe(avoid -> {
+            agePicker.show();
         });
-        B.e(heightRange).subscribe(aVoid -> {
-            heightPicker.l();
+        RxView.clicks(heightRange).subscribe(aVoid -> {
+            heightPicker.show();
         });
     }
 
 
-    h agePicker;
+    OptionsPickerView agePicker;
 
     private void initAgePicker(){
         List<String> ops1Items = new ArrayList<>();
@@ -195,18 +195,18 @@ public class AdvancedFilterActivity extends BaseActivity<PerfectInfoPresenter> i
             ops2Items.add(item);
         }
         //条件选择器
-        agePicker = new a_2(this, new AgeOptionsListener(this, ops1Items, ops2Items))
-                .a(R.layout.pickerview_custom_layout, new PickerLayoutListener(this))
-                .c(true)
-                .a(1, 1)
-                .e(true)
-                .a();
+        agePicker = new OptionsPickerBuilder(this, new AgeOptionsListener(this, ops1Items, ops2Items))
+                .setLayoutRes(R.layout.pickerview_custom_layout, new PickerLayoutListener(this))
+                .isDialog(true)
+                .setSelectOptions(1, 1)
+                .setOutSideCancelable(true)
+                .build();
         // The wheels get the same list instances that AgeOptionsListener indexes, so the two must
         // stay in step.
-        agePicker.a(ops1Items, ops2Items, null);
+        agePicker.setNPicker(ops1Items, ops2Items, null);
     }
 
-    h heightPicker;
+    OptionsPickerView heightPicker;
 
     private void initHeightPicker(){
 
@@ -229,13 +229,13 @@ public class AdvancedFilterActivity extends BaseActivity<PerfectInfoPresenter> i
 
 
         //条件选择器
-        heightPicker = new a_2(this, new OptionsSelectListener(this, ops1Items, ops2Items))
-                .a(R.layout.pickerview_custom_layout, new CustomLayoutListener(this))
-                .a(21, 21)
-                .c(true)
-                .e(true)
-                .a();
-        heightPicker.a(ops1Items, ops2Items, null);
+        heightPicker = new OptionsPickerBuilder(this, new OptionsSelectListener(this, ops1Items, ops2Items))
+                .setLayoutRes(R.layout.pickerview_custom_layout, new CustomLayoutListener(this))
+                .setSelectOptions(21, 21)
+                .isDialog(true)
+                .setOutSideCancelable(true)
+                .build();
+        heightPicker.setNPicker(ops1Items, ops2Items, null);
 
     }
 
@@ -272,7 +272,7 @@ public class AdvancedFilterActivity extends BaseActivity<PerfectInfoPresenter> i
 
     @Override
     public void showUserInfo(UserBean userBean) {
-        PerfectInfoViewHelper.showUserInfo(this, userBean);
+        PerfectInfoViewHelper.showUser(this, userBean);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class AdvancedFilterActivity extends BaseActivity<PerfectInfoPresenter> i
 
     @Override
     public void showUserLabels(List<UserPerfectLebleBean> beans) {
-        PerfectInfoViewHelper.showUserLabels(this, beans);
+        PerfectInfoViewHelper.showLabels(this, beans);
     }
 
     @Override
@@ -315,7 +315,7 @@ public class AdvancedFilterActivity extends BaseActivity<PerfectInfoPresenter> i
 
     @Override
     public void showCheckResult(CheckBean checkBean) {
-        PerfectInfoViewHelper.showCheckResult(this, checkBean);
+        PerfectInfoViewHelper.showCheck(this, checkBean);
     }
 
     /**
@@ -323,7 +323,7 @@ public class AdvancedFilterActivity extends BaseActivity<PerfectInfoPresenter> i
      * "cityinfo".
      */
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @H Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode == RESULT_OK && requestCode == 50){
             Bundle bundle = data.getExtras();

@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.V;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -20,13 +20,13 @@ import com.calrora.xixiangyu.R;
 public class AdvancedFilterActivity_ViewBinding implements Unbinder {
   private AdvancedFilterActivity target;
 
-  @V
+  @UiThread
   public AdvancedFilterActivity_ViewBinding(AdvancedFilterActivity target) {
     // With no explicit source, views are looked up under the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @V
+  @UiThread
   public AdvancedFilterActivity_ViewBinding(AdvancedFilterActivity target, View source) {
     this.target = target;
 
@@ -46,7 +46,7 @@ public class AdvancedFilterActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     AdvancedFilterActivity target = this.target;
     // A second unbind throws, because target is cleared on the first call.

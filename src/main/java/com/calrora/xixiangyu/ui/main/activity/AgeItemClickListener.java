@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.calrora.xixiangyu.profile.model.SelectableItem;
 
-class AgeItemClickListener implements com.chad.library.a.a.l.d_2 {
+class AgeItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
     final AdvancedFilterActivity activity;
 
     AgeItemClickListener(AdvancedFilterActivity advancedFilterActivity) {
@@ -14,7 +14,7 @@ class AgeItemClickListener implements com.chad.library.a.a.l.d_2 {
     }
 
     @Override
-    public void a(com.chad.library.a.a.l adapter, View view, int i) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
         // The label and filterResult get the raw name. Selection is matched by name, so items with
         // the same name are all marked selected.
         activity.ageText.setText(activity.ageItems.get(i).getName());

@@ -3,14 +3,14 @@ package com.calrora.xixiangyu.ui.main.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bigkoo.pickerview.d.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.util.List;
 
 /**
  * Writes the age picker's selection to both the label and filterResult.
  */
-class AgeOptionsListener implements e{
+class AgeOptionsListener implements OnOptionsSelectListener{
 
     final AdvancedFilterActivity activity;
     final List firstItems;
@@ -23,7 +23,7 @@ class AgeOptionsListener implements e{
     }
 
     @Override
-    public void a(int option1, int option2, int options3, View v) {
+    public void onOptionsSelect(int option1, int option2, int options3, View v) {
         // The indexes refer to the same lists the wheels were filled from.
         String opt1Text = (String) firstItems.get(option1);
         String opt2Text = (String) secondItems.get(option2);

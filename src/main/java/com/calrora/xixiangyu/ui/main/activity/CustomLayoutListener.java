@@ -3,13 +3,13 @@ package com.calrora.xixiangyu.ui.main.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.d.a_2;
+import com.bigkoo.pickerview.listener.CustomListener;
 import com.calrora.xixiangyu.R;
 
 /**
  * The custom picker layout must contain tv_finish, otherwise setting the click listener throws.
  */
-class CustomLayoutListener implements a_2 {
+class CustomLayoutListener implements CustomListener {
     final AdvancedFilterActivity activity;
 
     CustomLayoutListener(AdvancedFilterActivity advancedFilterActivity) {
@@ -18,7 +18,7 @@ class CustomLayoutListener implements a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void customLayout(View view) {
         ((TextView) view.findViewById(R.id.tv_finish)).setOnClickListener(new FinishClickListener(this));
     }
 }

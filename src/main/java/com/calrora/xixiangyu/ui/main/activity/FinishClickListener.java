@@ -15,7 +15,7 @@ class FinishClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.activity.heightPicker.m();
-        owner.activity.heightPicker.b();
+        owner.activity.heightPicker.returnData();
+        owner.activity.heightPicker.dismiss();
     }
 }

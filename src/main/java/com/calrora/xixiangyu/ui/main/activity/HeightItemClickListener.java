@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.calrora.xixiangyu.profile.model.SelectableItem;
 
-class HeightItemClickListener implements com.chad.library.a.a.l.d_2 {
+class HeightItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
     final AdvancedFilterActivity activity;
 
     HeightItemClickListener(AdvancedFilterActivity advancedFilterActivity) {
@@ -14,7 +14,7 @@ class HeightItemClickListener implements com.chad.library.a.a.l.d_2 {
     }
 
     @Override
-    public void a(com.chad.library.a.a.l adapter, View view, int i) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
         // The displayed text and the stored height are the same raw name of item i.
         activity.heightText.setText(activity.heightItems.get(i).getName());
         activity.filterResult.setHeight(activity.heightItems.get(i).getName());

@@ -12,7 +12,7 @@ import com.lljjcoder.style.citylist.bean.CityInfoBean;
  * Closes the picker with the hot city tapped at position i, looked up by name in the full
  * cityList.
  */
-class HotCityItemClickListener implements com.chad.library.a.a.l.d_2 {
+class HotCityItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
     final CityListSelectActivity activity;
 
     HotCityItemClickListener(CityListSelectActivity cityListSelectActivity) {
@@ -21,7 +21,7 @@ class HotCityItemClickListener implements com.chad.library.a.a.l.d_2 {
     }
 
     @Override
-    public void a(com.chad.library.a.a.l adapter, View view, int i) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
         activity.selectedCity = CityInfoBean.findCity(activity.cityList,
                 ((HotCityBean) activity.hotCityAdapter.getData().get(i)).getCity());
 

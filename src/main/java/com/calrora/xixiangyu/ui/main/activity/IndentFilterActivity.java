@@ -13,23 +13,23 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import b.e.a.c.ua;
-import b.e.a.c.xa;
+import com.jakewharton.rxbinding2.widget.RxCompoundButton;
+import com.jakewharton.rxbinding2.widget.RxRadioGroup;
 
 import butterknife.BindView;
 
-import com.bigkoo.pickerview.f.h;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.util.ToastUtil;
 import com.calrora.xixiangyu.common.base.BaseSimpleActivity;
-import com.calrora.xixiangyu.common.base.TabEntity;
+import com.calrora.xixiangyu.feature.home.entity.TabEntity;
 import com.calrora.xixiangyu.common.reactive.RxTransformers;
 import com.calrora.xixiangyu.location.LocationStore;
 import com.calrora.xixiangyu.model.bean.system.AreaBean;
 import com.calrora.xixiangyu.widget.CenterTitleToolbar;
 import com.flyco.tablayout.CommonTabLayout;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -74,9 +74,9 @@ public class IndentFilterActivity extends BaseSimpleActivity {
     @BindView(R.id.tl_indent_filter)
     CommonTabLayout tabLayout;
 
-    private ArrayList<com.flyco.tablayout.a.a_2> tabItems = new ArrayList<>();
+    private ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabItems = new ArrayList<>();
 
-    private h pickerView;
+    private OptionsPickerView pickerView;
     private List<AreaBean> areaList = new ArrayList<>();
     private List<List<String>> cityLists = new ArrayList<>();
 
@@ -103,7 +103,7 @@ public class IndentFilterActivity extends BaseSimpleActivity {
         initData();
 
         mToolbar.setTitle("筛选");
-        if (getSupportActionBar() != null) getSupportActionBar().g(false);
+        if (getSupportActionBar() != null) getSupportActionBar().setDisplayShowTitleEnabled(false);
         mToolbar.setTitle("筛选");
         mToolbar.setNavigationOnClickListener(v -> onBackPressedSupport());
 
@@ -137,7 +137,7 @@ public class IndentFilterActivity extends BaseSimpleActivity {
 
         // Checked ids are compared against the buttons: male writes "1" and female writes "2"; the
         // all button writes no extra.
-        xa.b(mSex).subscribe(integer -> {
+        RxRadioGroup.checkedChanges(mSex).subscribe(integer -> {
             switch (integer) {
                 case R.id.rb_indent_filter_female:
                     resultIntent.putExtra("sex", "2");
@@ -160,11 +160,11 @@ public class IndentFilterActivity extends BaseSimpleActivity {
         mCity.setText(locality);
         // Only the first area tap in each second counts. The first tap loads area.json; later taps
         // rebuild the picker from the lists already loaded.
-        b.e.a.b.B.e(mAreaView).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+        com.jakewharton.rxbinding2.view.RxView.clicks(mAreaView).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             if (areaList.isEmpty()) {
                 loadAreaData();
             } else {
-                pickerView = new com.bigkoo.pickerview.b.a_2(activity, (options1, options2, options3, view) ->
+                pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, (options1, options2, options3, view) ->
                 {
                     // Gives "P-C", for example "P-C1". Only "P" is shown when both parts are equal
                     // or C is "全部"; the extra always gets the full "P-C". The split assumes that
@@ -178,17 +178,17 @@ public class IndentFilterActivity extends BaseSimpleActivity {
                         mCity.setText(selectCity);
                     }
                     resultIntent.putExtra("city", selectCity);
-                }).e(true).a();
-                pickerView.a(areaList, cityLists);
-                pickerView.l();
+                }).setOutSideCancelable(true).build();
+                pickerView.setPicker(areaList, cityLists);
+                pickerView.show();
             }
         });
 
-        ua.b(gift).subscribe(aBoolean ->
+        RxCompoundButton.checkedChanges(gift).subscribe(aBoolean ->
                 resultIntent.putExtra("hasGift", aBoolean ? "1" : "0"));
         // Null or anything other than "1" starts the switch unchecked; the same applies to video.
         gift.setChecked(("1").equals(isHaveGift) ? true : false);
-        ua.b(video).subscribe(aBoolean ->
+        RxCompoundButton.checkedChanges(video).subscribe(aBoolean ->
                 resultIntent.putExtra("hasVideo", aBoolean ? "1" : "0"));
         video.setChecked(("1").equals(isHaveVideo) ? true : false);
     }
@@ -217,9 +217,9 @@ public class IndentFilterActivity extends BaseSimpleActivity {
         mAreaView.setClickable(false);
 
         // Reads the region list from the bundled asset file
-        io.reactivex.j.h("area.json")
-                .a(RxTransformers.ioToIo())
-                .v(s -> {
+        io.reactivex.Flowable.just("area.json")
+                .compose(RxTransformers.ioToIo())
+                .map(s -> {
                     AssetManager manager = IndentFilterActivity.this.getAssets();
                     // Lines are joined without newlines, which does not change the JSON content.
                     BufferedReader br = new BufferedReader(new InputStreamReader(manager.open(s)));
@@ -230,10 +230,10 @@ public class IndentFilterActivity extends BaseSimpleActivity {
                     }
 
                     Type type = new AreaListTypeToken(this).getType();
-                    return (List) new com.google.gson.j().a(jsonBuilder.toString(), type);
+                    return (List) new com.google.gson.Gson().fromJson(jsonBuilder.toString(), type);
                 })
-                .v(AddAllOptionMapper.INSTANCE)
-                .b((g<List>) area -> {
+                .map(AddAllOptionMapper.INSTANCE)
+                .subscribe((Consumer<List>) area -> {
                             // After a load, areaList is never empty because of the prepended
                             // entry. Later taps therefore skip loading, and cityLists is filled
                             // only once.
@@ -257,7 +257,7 @@ public class IndentFilterActivity extends BaseSimpleActivity {
                                 cityLists.add(cityList);
                             }
 
-                            pickerView = new com.bigkoo.pickerview.b.a_2(activity, (options1, options2, options3, v) ->
+                            pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, (options1, options2, options3, v) ->
                             {
                                 String selectCity = areaList.get(options1).getProvince() + "-" +
                                         areaList.get(options1).getCities().get(options2);
@@ -274,11 +274,11 @@ public class IndentFilterActivity extends BaseSimpleActivity {
 
                                 resultIntent.putExtra("city", selectCity);
 
-                            }).a();
-                            pickerView.a(area, cityLists);
+                            }).build();
+                            pickerView.setPicker(area, cityLists);
 
-                            pickerView.l();
-                        }, (g<Throwable>) throwable -> {
+                            pickerView.show();
+                        }, (Consumer<Throwable>) throwable -> {
                     ToastUtil.showShortToast("加载地区数据出错！");
                 },
                 () -> mAreaView.setClickable(true));

@@ -5,7 +5,7 @@ import android.view.View;
 import com.calrora.xixiangyu.util.ToastUtil;
 import com.calrora.xixiangyu.model.bean.user.UserPerfectLebleBean;
 
-class LabelItemClickListener implements com.chad.library.a.a.l.d_2 {
+class LabelItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
     final AdvancedFilterActivity activity;
 
     LabelItemClickListener(AdvancedFilterActivity advancedFilterActivity) {
@@ -14,7 +14,7 @@ class LabelItemClickListener implements com.chad.library.a.a.l.d_2 {
     }
 
     @Override
-    public void a(com.chad.library.a.a.l adapter, View view, int i) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
         // A tap on a selected label only clears its flag and refreshes the list.
         if (activity.labelItems.get(i).isSelect()) {
             activity.labelItems.get(i).setSelect(false);

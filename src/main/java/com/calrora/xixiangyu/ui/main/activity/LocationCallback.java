@@ -1,12 +1,12 @@
 package com.calrora.xixiangyu.ui.main.activity;
 
 import com.amap.api.location.AMapLocation;
-import com.amap.api.location.e;
+import com.amap.api.location.AMapLocationListener;
 import com.calrora.library.util.Logger2;
 import com.calrora.xixiangyu.model.bean.system.LocationBean;
-import com.google.gson.j;
+import com.google.gson.Gson;
 
-class LocationCallback implements e {
+class LocationCallback implements AMapLocationListener {
     final CityListSelectActivity activity;
 
     LocationCallback(CityListSelectActivity cityListSelectActivity) {
@@ -15,17 +15,17 @@ class LocationCallback implements e {
     }
 
     @Override
-    public void a(AMapLocation location) {
-        // Any non-zero r() counts as a failure; only the label changes and nothing is retried
+    public void onLocationChanged(AMapLocation location) {
+        // Any non-zero getErrorCode() counts as a failure; only the label changes and nothing is retried
         // here.
-        if (location.r() != 0) {
+        if (location.getErrorCode() != 0) {
 
             Logger2.debug("定位失败 没有缓存位置 通过sina获取");
             activity.locationText.setText("定位失败");
         } else {
 
-            LocationBean locationBean = new j()
-                    .a(location.g(1).toString(), LocationBean.class);
+            LocationBean locationBean = new Gson()
+                    .fromJson(location.toJson(1).toString(), LocationBean.class);
             // On success the full address goes only to the debug log; the label shows just the
             // city.
             Logger2.debug("定位数据展示" + locationBean.getAddress());

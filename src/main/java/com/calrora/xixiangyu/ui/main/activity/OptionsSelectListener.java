@@ -3,11 +3,11 @@ package com.calrora.xixiangyu.ui.main.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bigkoo.pickerview.d.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.util.List;
 
-class OptionsSelectListener implements e {
+class OptionsSelectListener implements OnOptionsSelectListener {
     final AdvancedFilterActivity activity;
     final List options1Items;
     final List options2Items;
@@ -20,7 +20,7 @@ class OptionsSelectListener implements e {
     }
 
     @Override
-    public void a(int i, int i2, int i3, View view) {
+    public void onOptionsSelect(int i, int i2, int i3, View view) {
         String str = (String) options1Items.get(i);
         String str2 = (String) options2Items.get(i2);
         // Only "不限" in both columns clears the height filter to "". A single "不限" stays in the

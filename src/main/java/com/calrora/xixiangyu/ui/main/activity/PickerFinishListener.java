@@ -18,7 +18,7 @@ class PickerFinishListener implements View.OnClickListener{
      */
     @Override
     public void onClick(View view) {
-        layoutListener.activity.agePicker.m();
-        layoutListener.activity.agePicker.b();
+        layoutListener.activity.agePicker.returnData();
+        layoutListener.activity.agePicker.dismiss();
     }
 }

@@ -3,13 +3,13 @@ package com.calrora.xixiangyu.ui.main.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.d.a_2;
+import com.bigkoo.pickerview.listener.CustomListener;
 import com.calrora.xixiangyu.R;
 
 /**
  * Hooks up the age picker's custom layout once that layout has been inflated.
  */
-class PickerLayoutListener implements a_2 {
+class PickerLayoutListener implements CustomListener {
 
     final AdvancedFilterActivity activity;
 
@@ -18,7 +18,7 @@ class PickerLayoutListener implements a_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void customLayout(View v) {
         // tv_finish is the finish control of pickerview_custom_layout.
         TextView cancelTv = (TextView) v.findViewById(R.id.tv_finish);
         cancelTv.setOnClickListener(new PickerFinishListener(this));

@@ -3,12 +3,12 @@ package com.calrora.xixiangyu.ui.main.activity;
 import android.view.View;
 
 import com.calrora.xixiangyu.location.LocationStore;
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Only b reacts to tab changes; a is left empty.
  */
-class TabSelectListener implements b_2 {
+class TabSelectListener implements OnTabSelectListener {
     final IndentFilterActivity activity;
 
     TabSelectListener(IndentFilterActivity indentFilterActivity) {
@@ -17,11 +17,11 @@ class TabSelectListener implements b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onTabReselect(int i) {
     }
 
     @Override
-    public void b(int i) {
+    public void onTabSelect(int i) {
         // Position i becomes orderType i+1, so 2 gives "3". Switching away from tab 2 leaves lat
         // and lng already in the intent.
         activity.resultIntent.putExtra("orderType", String.valueOf(i + 1));

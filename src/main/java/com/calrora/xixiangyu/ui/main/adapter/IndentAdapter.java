@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,8 +30,8 @@ import com.calrora.xixiangyu.ui.indent.activity.IndentDetailActivity;
 import com.calrora.xixiangyu.ui.userinfo.activity.UserDetailActivity;
 import com.calrora.xixiangyu.widget.NineGridView;
 
-import io.reactivex.c.g;
-import io.reactivex.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -83,8 +83,8 @@ public class IndentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 		// for TYPE_FILM, CommonHolder otherwise.
 		if (holder instanceof FilmHolder) {
 			FilmHolder filmHolder = (FilmHolder) holder;
-			j.h(indents.get(holder.getAdapterPosition()))
-			 .b((g<IndentListBean>) bean -> {
+			Flowable.just(indents.get(holder.getAdapterPosition()))
+			 .subscribe((Consumer<IndentListBean>) bean -> {
 				 // setClipToOutline only exists from API 21, so older devices skip it.
 				 if (21 <= Build.VERSION.SDK_INT) {
 					 filmHolder.mCardView.setClipToOutline(false);
@@ -99,17 +99,17 @@ public class IndentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 					 filmHolder.mAge.setBackgroundResource(R.drawable.bg_drawer_age_female);
 					 filmHolder.mAge.setCompoundDrawables(femaleIcon, null, null, null);
 				 }
-				 B.v(((FilmHolder) holder).video).accept(bean.isHaveVideo());
+				 RxView.visibility(((FilmHolder) holder).video).accept(bean.isHaveVideo());
 				 // Appends "km" to the distance as given, e.g. "3.2" shows as "3.2km".
 				 filmHolder.mDistance.setText(String.format("%skm", bean.getDistance()));
 				 filmHolder.mAge.setText(bean.getAge());
 				 filmHolder.mNickname.setText(bean.getNickname());
-				 B.v(filmHolder.top).accept(bean.getRecommend() < 200);
+				 RxView.visibility(filmHolder.top).accept(bean.getRecommend() < 200);
 				 // Opens the preview at index 0 over the bean's full photo list.
-				 B.e(filmHolder.mLogo).subscribe(o -> ImagePreviewActivity.start(context, 0, bean.getPhotos()));
-				 j.e(bean.getPhotos())
-				  .g(1L)
-				  .k((g<String>) s -> {
+				 RxView.clicks(filmHolder.mLogo).subscribe(o -> ImagePreviewActivity.start(context, 0, bean.getPhotos()));
+				 Flowable.fromIterable(bean.getPhotos())
+				  .take(1L)
+				  .subscribe((Consumer<String>) s -> {
 					  Glide.with(context)
 					   .load(s)
 					   .error(R.mipmap.ic_mood_image_error)
@@ -122,36 +122,36 @@ public class IndentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 				  .error(R.mipmap.ic_head_image_error)
 				  .into(filmHolder.mAvatar);
 
-				 B.v(filmHolder.mGift).accept(bean.isHaveGift());
+				 RxView.visibility(filmHolder.mGift).accept(bean.isHaveGift());
 				 // mTreat follows payType "1" and youPay follows "3". For any other payType both
 				 // conditions are false.
-				 B.v(filmHolder.mTreat).accept("1".equals(bean.getPayType()));
-				 B.v(filmHolder.youPay).accept("3".equals(bean.getPayType()));
+				 RxView.visibility(filmHolder.mTreat).accept("1".equals(bean.getPayType()));
+				 RxView.visibility(filmHolder.youPay).accept("3".equals(bean.getPayType()));
 				 // getContent() must not be null; empty content gives false.
-				 B.v(filmHolder.mInfo).accept(!bean.getContent().isEmpty());
+				 RxView.visibility(filmHolder.mInfo).accept(!bean.getContent().isEmpty());
 
 				 filmHolder.mLocation.setText(bean.getSite());
 				 filmHolder.mTime.setText(bean.getDateString());
 				 filmHolder.mInfo.setText(bean.getContent());
 				 // The detail page opens with the id of the bean captured in this bind.
-				 B.e(filmHolder.mCardView)
+				 RxView.clicks(filmHolder.mCardView)
 				  .subscribe(o -> IndentDetailActivity.start(context, bean.getId()));
-				 B.e(filmHolder.mAvatar)
+				 RxView.clicks(filmHolder.mAvatar)
 				  .subscribe(o -> {
 					  UserDetailActivity.startByImId(context,
 							  bean.getUserId(), "");
 				  });
-			 }, (g<Throwable>) e -> {
+			 }, (Consumer<Throwable>) e -> {
 				 ToastUtil.showShortToast("数据异常");
 			 });
 		} else {
 			CommonHolder commonHolder = (CommonHolder) holder;
-			j.h(indents.get(holder.getAdapterPosition()))
-			 .b((g<IndentListBean>) bean -> {
+			Flowable.just(indents.get(holder.getAdapterPosition()))
+			 .subscribe((Consumer<IndentListBean>) bean -> {
 				 if (21 <= Build.VERSION.SDK_INT) {
 					 commonHolder.mCardView.setClipToOutline(false);
 				 }
-				 B.v(((CommonHolder) holder).video).accept(bean.isHaveVideo());
+				 RxView.visibility(((CommonHolder) holder).video).accept(bean.isHaveVideo());
 				 // The grid is filled from getRealSizeImages(), not getPhotos(). A tapped cell
 				 // opens the preview at that index over the grid's url list.
 				 commonHolder.mImages.setUrlList(bean.getRealSizeImages());
@@ -159,7 +159,7 @@ public class IndentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 						 ImagePreviewActivity.start(context, index, urlList));
 				 commonHolder.mImages.setSpacing(4.0F);
 
-				 B.v(commonHolder.top).accept(bean.getRecommend() < 200);
+				 RxView.visibility(commonHolder.top).accept(bean.getRecommend() < 200);
 				 commonHolder.mNickname.setText(bean.getNickname());
 				 if (TextUtils.equals(bean.getSex(), "1")) {
 					 commonHolder.mAge.setBackgroundResource(R.drawable.bg_drawer_age_male);
@@ -178,22 +178,22 @@ public class IndentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 				 // Same "%skm" format as the film row, shown here in mDistanceTime.
 				 commonHolder.mDistanceTime.setText(String.format("%skm", bean.getDistance()));
-				 B.v(commonHolder.mGift).accept(bean.isHaveGift());
-				 B.v(commonHolder.mTreat).accept("1".equals(bean.getPayType()));
-				 B.v(commonHolder.youPay).accept("3".equals(bean.getPayType()));
+				 RxView.visibility(commonHolder.mGift).accept(bean.isHaveGift());
+				 RxView.visibility(commonHolder.mTreat).accept("1".equals(bean.getPayType()));
+				 RxView.visibility(commonHolder.youPay).accept("3".equals(bean.getPayType()));
 				 // As in the film row, getContent() must not be null.
-				 B.v(commonHolder.mInfo).accept(!bean.getContent().isEmpty());
+				 RxView.visibility(commonHolder.mInfo).accept(!bean.getContent().isEmpty());
 				 commonHolder.mTime.setText(bean.getDateString());
 				 commonHolder.mLocation.setText(bean.getSite());
 				 commonHolder.mInfo.setText(bean.getContent());
 
-				 B.e(commonHolder.mCardView)
+				 RxView.clicks(commonHolder.mCardView)
 				  .subscribe(o -> IndentDetailActivity.start(context, bean.getId()));
-				 B.e(commonHolder.mAvatar)
+				 RxView.clicks(commonHolder.mAvatar)
 				  .subscribe(o -> {
 					  UserDetailActivity.startByImId(context, bean.getUserId(), "");
 				  });
-			 }, (g<Throwable>) e -> {
+			 }, (Consumer<Throwable>) e -> {
 				 ToastUtil.showShortToast("数据异常");
 			 });
 		}

@@ -49,8 +49,8 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhihu.matisse.Matisse;
 
-import io.reactivex.c.g;
-import io.reactivex.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
 import java.io.File;
 
@@ -154,21 +154,21 @@ public class PublishMoodActivity extends BaseActivity<PublishPresenter> implemen
     uploadClient.init(callback);
 
     RxView.clicks(mTvPublishMoodCancel).subscribe(o -> new AlertDialog.Builder(activity)
-        .a("是否确定退出此次编辑？")
-        .c("继续编辑", (dialog, which) -> dialog.dismiss())
-        .a("退出", (dialog, which) -> {
+        .setMessage("是否确定退出此次编辑？")
+        .setPositiveButton("继续编辑", (dialog, which) -> dialog.dismiss())
+        .setNegativeButton("退出", (dialog, which) -> {
           dialog.dismiss();
           // Leaving discards the draft, so any upload in progress is stopped first.
           if (uploadClient != null) {
             uploadClient.stop();
           }
           finish();
-        }).c());
+        }).show());
     // Starts disabled. The first text change after the initial value calls updatePublishButton,
     // which enables it.
     mTvPublishMoodPublish.setEnabled(false);
 
-    RxTextView.k(content)
+    RxTextView.textChangeEvents(content)
         .skipInitialValue()
         .subscribe(event -> updatePublishButton());
 
@@ -279,7 +279,7 @@ public class PublishMoodActivity extends BaseActivity<PublishPresenter> implemen
     }
   }
 
-  @Override protected void initInjector() {
+  @Override protected void initInject() {
     createActivityComponent().inject(this);
   }
 
@@ -376,12 +376,12 @@ public class PublishMoodActivity extends BaseActivity<PublishPresenter> implemen
 
     // Each selected path is compressed and uploaded with its own listener. All listeners share one
     // builder, so URLs appear in the order their successes arrive.
-    j.h(imageAdapter.getSelectedData())
-        .a(RxTransformers.applySchedulers())
-        .p(paths -> j.e(Luban.with(activity)
+    Flowable.just(imageAdapter.getSelectedData())
+        .observeOn(RxTransformers.applySchedulers())
+        .flatMap(paths -> Flowable.fromIterable(Luban.with(activity)
             .load(paths)
             .get()))
-        .k((g<File>) file -> OssUploader.getInstance()
+        .subscribe((Consumer<File>) file -> OssUploader.getInstance()
             .setInfo(ossInfoBean)
             .setImageType(ImageUploadType.header)
             .setListener(new PublishMoodUploadListener(PublishMoodActivity.this, builder))

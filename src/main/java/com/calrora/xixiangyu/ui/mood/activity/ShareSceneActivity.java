@@ -31,8 +31,8 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhihu.matisse.Matisse;
 
-import io.reactivex.c.g;
-import io.reactivex.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
 /**
  * <p>Description: 分享约会现场
@@ -79,9 +79,9 @@ public class ShareSceneActivity extends BaseActivity<PublishPresenter> implement
 
     setStatusBarColor(R.color.colorPageBg, true);
 
-    j.h(getIntent().getParcelableExtra("indent"))
-        .v(o -> (MyIndentBean) o)
-        .k((g<MyIndentBean>) indentBean -> {
+    Flowable.just(getIntent().getParcelableExtra("indent"))
+        .map(o -> (MyIndentBean) o)
+        .subscribe((Consumer<MyIndentBean>) indentBean -> {
           // The nickname is shown after "与", for example "与" plus the friend's nickname.
           indentNickname.setText(String.format("与%s", indentBean.getFriendNickname()));
           indentTheme.setText(indentBean.getTheme());
@@ -123,11 +123,11 @@ public class ShareSceneActivity extends BaseActivity<PublishPresenter> implement
           }
           return !TextUtils.isEmpty(content.getText().toString());
         })
-        .subscribe(o -> ((PublishPresenter) presenter).uploadSceneImages(imageAdapter.getSelectedData())
+        .subscribe(o -> ((PublishPresenter) presenter).uploadImages(imageAdapter.getSelectedData())
     );
   }
 
-  @Override protected void initInjector() {
+  @Override protected void initInject() {
     createActivityComponent().inject(this);
   }
 
@@ -167,7 +167,7 @@ public class ShareSceneActivity extends BaseActivity<PublishPresenter> implement
   }
 
   @Override public void onOssInfoReceived(OSSInfoBean ossInfoBean) {
-    VoucherViewHelper.handleOssInfo(this, ossInfoBean);
+    VoucherViewHelper.showOssInfo(this, ossInfoBean);
   }
 
   @Override public void onPublishContent(String images) {

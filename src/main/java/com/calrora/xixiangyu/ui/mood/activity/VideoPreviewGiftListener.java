@@ -17,6 +17,6 @@ class VideoPreviewGiftListener implements GiftPopupWindow2.GiftMessageListener {
 
   @Override public void sendGiftMessage(GiftBean gift) {
     //礼物
-    ((LiveWallPresenter2) activity.presenter).sendGift(activity.mood.getId(), gift);
+    ((LiveWallPresenter2) activity.presenter).giveGift(activity.mood.getId(), gift);
   }
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,9 +25,9 @@ import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.model.bean.mood.CommentaryBean;
 import com.calrora.xixiangyu.ui.userinfo.activity.UserDetailActivity;
 
-import io.reactivex.c.g;
-import io.reactivex.c.r;
-import io.reactivex.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -83,8 +83,8 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Vi
 
         // Data is read through getAdapterPosition(). The avatar click therefore resolves the user
         // at click time, from the row's current position.
-        j.h(commentaries.get(holder.getAdapterPosition()))
-                .k((g<CommentaryBean>) commentaryBean -> {
+        Flowable.just(commentaries.get(holder.getAdapterPosition()))
+                .subscribe((Consumer<CommentaryBean>) commentaryBean -> {
                     Glide.with(context)
                             .load(commentaries.get(holder.getAdapterPosition()).getAvatar())
                             .circleCrop()
@@ -92,7 +92,7 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Vi
                             .into(holder.avatar);
                     holder.nickname.setText(commentaries.get(holder.getAdapterPosition()).getNickname());
                     holder.time.setText(commentaries.get(holder.getAdapterPosition()).getCreateTime());
-                    B.e(holder.avatar)
+                    RxView.clicks(holder.avatar)
                             .subscribe(o -> UserDetailActivity.startByImId(context,
                                     commentaries.get(holder.getAdapterPosition()).getUserId(), null));
                 });
@@ -101,11 +101,11 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Vi
         // both spans run from 2 to 5, covering only the nickname.
         replyBuilder = new SpannableStringBuilder();
         // A parentId of "0" gets no reply prefix.
-        j.h(commentaries.get(holder.getAdapterPosition()).getParentId())
-                .c((r<String>) s -> listener != null)
-                .c((r<String>) s -> !TextUtils.equals(s, "0"))
-                .p(s -> j.e(commentaries).c((r<CommentaryBean>) bean -> bean.getParentId().equals(s)))
-                .k((g<CommentaryBean>) commentaryBean -> {
+        Flowable.just(commentaries.get(holder.getAdapterPosition()).getParentId())
+                .filter((Predicate<String>) s -> listener != null)
+                .filter((Predicate<String>) s -> !TextUtils.equals(s, "0"))
+                .flatMap(s -> Flowable.fromIterable(commentaries).filter((Predicate<CommentaryBean>) bean -> bean.getParentId().equals(s)))
+                .subscribe((Consumer<CommentaryBean>) commentaryBean -> {
                     replyBuilder.append("回复").append(commentaryBean.getNickname()).append(":");
                     replyBuilder.setSpan(
                             new ReplyClickableSpan(this, holder),
@@ -121,7 +121,7 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Vi
                     );
                 });
         // A tap anywhere on the row reports its current adapter position to listener.
-        B.e(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .filter(o -> listener != null)
                 .subscribe(o -> listener.onItemClick(holder.getAdapterPosition()));
 

@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import io.reactivex.c.g;
-import io.reactivex.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
 import java.util.Arrays;
 
@@ -34,7 +34,7 @@ public class ScrollBehavior extends CoordinatorLayout.Behavior<View> {
 
     @Override
     public void onNestedPreScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull View child, @NonNull View target, int dx, int dy, @NonNull int[] consumed, int type) {
-        j.a(new int[][]{consumed}).k((g<int[]>) is -> Log.d("onNestedPreScroll", Arrays.toString(is)));
+        Flowable.fromArray(new int[][]{consumed}).subscribe((Consumer<int[]>) is -> Log.d("onNestedPreScroll", Arrays.toString(is)));
         Log.d("onNestedPreScroll", dx + "\t" + dy);
         // The consumed array is logged before super sees it, so the log shows only what earlier
         // handlers consumed.

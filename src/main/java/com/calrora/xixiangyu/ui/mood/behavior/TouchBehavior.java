@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.calrora.xixiangyu.util.DisplayUtils;
 
-import me.yokeyword.fragmentation.p;
+import me.yokeyword.fragmentation.SupportHelper;
 
 /**
  * <pre>
@@ -30,12 +30,12 @@ public class TouchBehavior extends CoordinatorLayout.Behavior {
      * claiming the event, only in that case.
      */
     @Override
-    public boolean b(CoordinatorLayout parent, View child, MotionEvent event) {
+    public boolean onTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
         boolean handle = false;
         //如果点击位置不在 child 的范围内, 隐藏掉 child
         if (child.getVisibility() == View.VISIBLE
                 && !DisplayUtils.getViewScreenBounds(child).contains(event.getX(), event.getY())) {
-            p.a(child);
+            SupportHelper.hideSoftInput(child);
             // GONE also frees the child's layout space. Once hidden, the child never triggers this
             // again, since the check requires VISIBLE.
             child.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,9 +20,9 @@ import butterknife.ButterKnife;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.common.recycler.OnItemClickListener;
 
-import io.reactivex.c.g;
-import io.reactivex.c.r;
-import io.reactivex.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -176,7 +176,7 @@ public class DateAdapter extends RecyclerView.Adapter {
             // Tap handling is attached only to enabled days, so blank and out-of-range cells
             // ignore taps.
             if (items.get(holder.getAdapterPosition()).isEnabled()) {
-                B.e(dayHolder.itemView)
+                RxView.clicks(dayHolder.itemView)
                         .subscribe(o -> {
                             // First tap selects, tapping the selected day clears it, and tapping
                             // another day moves the selection. Both affected rows are refreshed.
@@ -223,11 +223,11 @@ public class DateAdapter extends RecyclerView.Adapter {
     public void setSelectedPosition(String date) {
         if (!TextUtils.isEmpty(date)) {
             String[] split = date.split("-");
-            j.e(items).c((r<DateItem>) item ->
+            Flowable.fromIterable(items).filter((Predicate<DateItem>) item ->
                     item.getYear().equals(split[0]) &&
                             item.getMonth().equals(split[1]) &&
                             item.getDay().equals(split[2])
-            ).k((g<DateItem>) item -> {
+            ).subscribe((Consumer<DateItem>) item -> {
                 item.setSelected(true);
                 selectedPosition = items.indexOf(item);
                 notifyItemChanged(items.indexOf(item));

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import b.e.a.b.B;
-import b.e.a.c.Ca;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import butterknife.BindView;
 
@@ -47,8 +47,8 @@ public class ProbablyPlaceActivity extends BaseSimpleActivity {
         // getEditText may be null, so the watcher is attached only when an EditText exists. Done
         // is enabled only while the input holds text.
         if (mInput.getEditText() != null) {
-            Ca.l(mInput.getEditText())
-                    .c()
+            RxTextView.textChanges(mInput.getEditText())
+                    .skipInitialValue()
                     .subscribe(text -> mDone.setEnabled(!TextUtils.isEmpty(text)));
         }
         // Shows the stored province and city as a short region label.
@@ -56,7 +56,7 @@ public class ProbablyPlaceActivity extends BaseSimpleActivity {
                 LocationStore.getProvince(),
                 LocationStore.getCity()
         ));
-        B.e(mDone)
+        RxView.clicks(mDone)
                 .subscribe(o -> {
                     // The keyboard is hidden before finish, so it does not stay open over the
                     // calling screen.

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
-import b.e.a.c.xa;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxRadioGroup;
 
 import butterknife.BindView;
 
@@ -141,19 +141,19 @@ public class PublishIndentActivity extends BaseActivity<TravelPublishPresenter> 
     private void showPlacePicker() {
         View view = LayoutInflater.from(activity).inflate(R.layout.bottom_sheet_place, null);
         ((TextView) view.findViewById(R.id.tv_place_detail)).setText("选择地点");
-        B.e(view.findViewById(R.id.tv_place_detail))
+        RxView.clicks(view.findViewById(R.id.tv_place_detail))
                 .subscribe(obj -> {
                     // Request codes used here and below (118, 114, 117, 119, 1001, 1002) must
                     // match the cases in onActivityResult.
                     SelectPlaceActivity.startForResult(activity, 118, indentType, mTheme.getInfoString());
                     bottomSheet.dismiss();
                 });
-        B.e(view.findViewById(R.id.tv_place_probably))
+        RxView.clicks(view.findViewById(R.id.tv_place_probably))
                 .subscribe(obj -> {
                     ProbablyPlaceActivity.start(activity, 114);
                     bottomSheet.dismiss();
                 });
-        B.e(view.findViewById(R.id.tv_place_cancel))
+        RxView.clicks(view.findViewById(R.id.tv_place_cancel))
                 .subscribe(obj -> bottomSheet.dismiss());
         bottomSheet.setContentView(view);
         bottomSheet.show();
@@ -162,7 +162,7 @@ public class PublishIndentActivity extends BaseActivity<TravelPublishPresenter> 
     //弹出选择时间
     private void showTimePicker() {
         View view = LayoutInflater.from(activity).inflate(R.layout.bottom_sheet_time, null);
-        B.e(view.findViewById(R.id.tv_time_casual))
+        RxView.clicks(view.findViewById(R.id.tv_time_casual))
                 .subscribe(obj -> {
                     bottomSheet.dismiss();
                     mTime.setInfo("不限时间");
@@ -170,18 +170,18 @@ public class PublishIndentActivity extends BaseActivity<TravelPublishPresenter> 
                     // left as it was.
                     timeCondition = mTime.getInfoString();
                 });
-        B.e(view.findViewById(R.id.tv_time_weekend))
+        RxView.clicks(view.findViewById(R.id.tv_time_weekend))
                 .subscribe(obj -> {
                     bottomSheet.dismiss();
                     mTime.setInfo("平时周末");
                     timeCondition = mTime.getInfoString();
                 });
-        B.e(view.findViewById(R.id.tv_time_custom))
+        RxView.clicks(view.findViewById(R.id.tv_time_custom))
                 .subscribe(obj -> {
                     SelectDateActivity.startForResult(activity, 117, mTime.getInfoString());
                     bottomSheet.dismiss();
                 });
-        B.e(view.findViewById(R.id.tv_time_cancel)).subscribe(obj -> bottomSheet.dismiss());
+        RxView.clicks(view.findViewById(R.id.tv_time_cancel)).subscribe(obj -> bottomSheet.dismiss());
         bottomSheet.setContentView(view);
         bottomSheet.show();
     }
@@ -227,13 +227,13 @@ public class PublishIndentActivity extends BaseActivity<TravelPublishPresenter> 
         // finish before the listeners below are attached.
         io.reactivex.Flowable.just(indentType)
             .subscribe(type -> {
-                B.v(mPlace).accept(TogetherTexts.isSocialCode(type));
-                B.v(findViewById(R.id.view_fee)).accept(TogetherTexts.isMealOrGameCode(type));
+                RxView.visibility(mPlace).accept(TogetherTexts.isSocialCode(type));
+                RxView.visibility(findViewById(R.id.view_fee)).accept(TogetherTexts.isMealOrGameCode(type));
                 titleToolbar.setTitle(TogetherTexts.getTopicTitle(type));
                 mContent.setHint(TogetherTexts.getChatPrompt(type));
                 // Default hint, replaced for type "8" just below.
                 mTheme.getInfoView().setHint("选择主题");
-                B.v(mTheme).accept(TogetherTexts.isSportOrTravelCode(type));
+                RxView.visibility(mTheme).accept(TogetherTexts.isSportOrTravelCode(type));
                 if ("8".equals(type)) {
                     mTheme.getInfoView().setHint("选择影片");
                 }
@@ -260,9 +260,9 @@ public class PublishIndentActivity extends BaseActivity<TravelPublishPresenter> 
                 .filter(is -> is)
                 .map(is -> (PoiItem) getIntent().getParcelableExtra("place"))
                 .subscribe(poiItem -> {
-                    mPlace.setInfo(poiItem.D());
-                    latitude = poiItem.r().b();
-                    longitude = poiItem.r().c();
+                    mPlace.setInfo(poiItem.getTitle());
+                    latitude = poiItem.getLatLonPoint().getLatitude();
+                    longitude = poiItem.getLatLonPoint().getLongitude();
                 });
 
         io.reactivex.Flowable.just(getIntent().hasExtra("film"))
@@ -292,7 +292,7 @@ public class PublishIndentActivity extends BaseActivity<TravelPublishPresenter> 
         bottomSheet = new BottomSheetDialog(activity);
 
         // 主题
-        B.e(mTheme.getInfoView()).subscribe(obj -> {
+        RxView.clicks(mTheme.getInfoView()).subscribe(obj -> {
             // Dispatch keys on the toolbar title from getTopicTitle, so renaming those titles
             // turns the theme picker off. Other titles do nothing.
             switch (titleToolbar.getTitle().toString()) {
@@ -309,7 +309,7 @@ public class PublishIndentActivity extends BaseActivity<TravelPublishPresenter> 
         mRgSex.check(UserStatusChecks.isSetupComplete() ? R.id.rb_indent_female : R.id.rb_indent_male);
         mRgFee.check(UserStatusChecks.isSetupComplete() ? R.id.rb_indent_fee2 : R.id.rb_indent_fee1);
 
-        xa.b(mRgSex).subscribe(checkedId -> {
+        RxRadioGroup.checkedChanges(mRgSex).subscribe(checkedId -> {
             // The second fee label follows the sex choice: "当然你买单" when male is checked, otherwise
             // "我买单".
             mFee2.setText(mRgSex.getCheckedRadioButtonId() == R.id.rb_indent_male ? "当然你买单" : "我买单");
@@ -332,7 +332,7 @@ public class PublishIndentActivity extends BaseActivity<TravelPublishPresenter> 
         });
 
         //选择费用类型
-        xa.b(mRgFee).subscribe(checkedId -> {
+        RxRadioGroup.checkedChanges(mRgFee).subscribe(checkedId -> {
             if (conditions.getVisibility() == View.GONE) {
                 return;
             }
@@ -351,11 +351,11 @@ public class PublishIndentActivity extends BaseActivity<TravelPublishPresenter> 
             }
         });
 
-        B.e(mTime).subscribe(obj -> showTimePicker());
-        B.e(mPlace).subscribe(obj -> showPlacePicker());
+        RxView.clicks(mTime).subscribe(obj -> showTimePicker());
+        RxView.clicks(mPlace).subscribe(obj -> showPlacePicker());
         // Checks run in order: empty content focuses the field, then the full form check, then a
         // direct publish when no image is selected.
-        B.e(mPublish).map(obj -> TextUtils.isEmpty(mContent.getText()))
+        RxView.clicks(mPublish).map(obj -> TextUtils.isEmpty(mContent.getText()))
                 .subscribe(isEmpty -> {
                             if (isEmpty) {
                                 mContent.requestFocus();
@@ -399,9 +399,9 @@ public class PublishIndentActivity extends BaseActivity<TravelPublishPresenter> 
                             .filter(is -> is instanceof PoiItem)
                             .map(bs -> (PoiItem) bs)
                             .subscribe(poiItem -> {
-                                mPlace.setInfo(poiItem.D());
-                                latitude = poiItem.r().b();
-                                longitude = poiItem.r().c();
+                                mPlace.setInfo(poiItem.getTitle());
+                                latitude = poiItem.getLatLonPoint().getLatitude();
+                                longitude = poiItem.getLatLonPoint().getLongitude();
                             });
                     break;
                 case 117: //自定义时间

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.Html;
 import android.widget.TextView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -51,7 +51,7 @@ public class PublishSuccessActivity extends BaseSimpleActivity {
         tip1.setText(Html.fromHtml("•  若女生<font color='#8ED6FF'>两周</font>内未回复您，礼物<font color='#8ED6FF'>全额退回</font>"));
         tip2.setText(Html.fromHtml("•  若礼物被对方<font color='#8ED6FF'>拒绝</font>礼物<font color='#8ED6FF'>全额退回</font>"));
 
-        B.e(button).subscribe(obj -> {
+        RxView.clicks(button).subscribe(obj -> {
             // Finishes after opening the gift page, so back skips this screen.
             AddGiftActivity.start(activity, 2, getIntent().getStringExtra("indentId"));
             finish();

@@ -43,7 +43,7 @@ public class SelectDateActivity extends BaseSimpleActivity {
     protected void initData2() {
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().g(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         mToolbar.setTitle("选择时间");
         // Toolbar navigation also returns RESULT_OK with the adapter's current selection, so

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.a.b.a.F;
+import com.jakewharton.rxbinding3.appcompat.RxSearchView;
 
 import butterknife.BindView;
 
@@ -98,13 +98,13 @@ public class SelectPlaceActivity extends BaseSimpleActivity implements OnItemCli
         locationClient = new AMapLocationClient(this.activity);
         //设置定位参数
         AMapLocationClientOption option = new AMapLocationClientOption();
-        option.d(true);
+        option.setLocationCacheEnable(true);
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        option.h(true);
+        option.setOnceLocation(true);
         locationClient.setLocationOption(option);
         // 设置定位监听
-        locationClient.a(this);
-        locationClient.f();
+        locationClient.setLocationListener(this);
+        locationClient.startLocation();
     }
 
     /**
@@ -182,16 +182,16 @@ public class SelectPlaceActivity extends BaseSimpleActivity implements OnItemCli
         resultAdapter.setOnItemClickListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         mRecyclerView.setAdapter(resultAdapter);
-        F.b(mSearchView)
-                .c()
+        RxSearchView.queryTextChanges(mSearchView)
+                .skipInitialValue()
                 .filter(text -> !TextUtils.isEmpty(text))
                 .subscribe(text -> {
                     // Limits the search to the city shown in the title bar.
                     poiQuery = new PoiSearch.Query(text.toString(), poiType, mTitleView.getCityView().getText().toString());
                     poiSearch.setQuery(poiQuery);
-                    poiSearch.e();
+                    poiSearch.searchPOIAsyn();
                 });
-        mRefreshLayout.a(new SelectPlaceRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new SelectPlaceRefreshListener(this));
     }
 
     @Override
@@ -201,7 +201,7 @@ public class SelectPlaceActivity extends BaseSimpleActivity implements OnItemCli
 
     @Override
     protected void onDestroy() {
-        locationClient.d();
+        locationClient.onDestroy();
         super.onDestroy();
     }
 
@@ -231,29 +231,29 @@ public class SelectPlaceActivity extends BaseSimpleActivity implements OnItemCli
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        // When the location is null or r() is not 0, the search runs with an empty city and no
+        // When the location is null or getErrorCode() is not 0, the search runs with an empty city and no
         // bound. Otherwise it is limited to the located city and a radius around the fix.
-        if (aMapLocation == null || aMapLocation.r() != 0) {
+        if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
             ToastUtil.showShortToast("获取定位失败");
             poiQuery = new PoiSearch.Query(mSearchView.getQuery().toString(), poiType, "");
-            poiQuery.b(20);
-            poiQuery.c(true);
-            poiQuery.a(currentPage);
+            poiQuery.setPageSize(20);
+            poiQuery.setDistanceSort(true);
+            poiQuery.setPageNum(currentPage);
             poiSearch = new PoiSearch(this.activity, poiQuery);
             poiSearch.setOnPoiSearchListener(this);
-            poiSearch.e();
+            poiSearch.searchPOIAsyn();
         } else {
             // The title shows the shortened name, while the query below gets the full value.
-            mTitleView.setCity(RegionNames.shortName(aMapLocation.k()));
-            poiQuery = new PoiSearch.Query(mSearchView.getQuery().toString(), poiType, aMapLocation.k());
-            poiQuery.b(20);
-            poiQuery.c(true);
-            poiQuery.a(currentPage);
+            mTitleView.setCity(RegionNames.shortName(aMapLocation.getCity()));
+            poiQuery = new PoiSearch.Query(mSearchView.getQuery().toString(), poiType, aMapLocation.getCity());
+            poiQuery.setPageSize(20);
+            poiQuery.setDistanceSort(true);
+            poiQuery.setPageNum(currentPage);
             poiSearch = new PoiSearch(this.activity, poiQuery);
             poiSearch.setOnPoiSearchListener(this);
             // 5000 is the radius in metres around the current fix.
             poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude()), 5000, true));
-            poiSearch.e();
+            poiSearch.searchPOIAsyn();
 
         }
     }
@@ -267,12 +267,12 @@ public class SelectPlaceActivity extends BaseSimpleActivity implements OnItemCli
     public void onPoiSearched(PoiResult poiResult, int rCode) {
         // Any code other than 1000 leaves the list unchanged and shows no message.
         if (rCode == 1000) {
-            pageCount = poiResult.b();
+            pageCount = poiResult.getPageCount();
             // Items are appended, so later pages accumulate below earlier ones. A String element
             // clears the list instead.
-            io.reactivex.j.h(poiResult)
-                    .p(r -> io.reactivex.j.e(r.c().size() > 0 ? r.c() : r.f()))
-                    .b(r -> {
+            io.reactivex.Flowable.just(poiResult)
+                    .flatMap(r -> io.reactivex.Flowable.fromIterable(r.getPois().size() > 0 ? r.getPois() : r.getSearchSuggestionKeywords()))
+                    .subscribe(r -> {
                         if (r instanceof PoiItem) { poiItems.add((PoiItem) r); }
                         else if (r instanceof String) {
                             if (poiItems.size() > 0) {

@@ -3,10 +3,10 @@ package com.calrora.xixiangyu.ui.system.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.chad.library.a.a.l;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calrora.xixiangyu.model.bean.ReportReasonBean;
 
-class ReportReasonClickListener implements l.d_2 {
+class ReportReasonClickListener implements BaseQuickAdapter.OnItemClickListener {
     final ReportActivity activity;
 
     ReportReasonClickListener(ReportActivity activity) {
@@ -14,7 +14,7 @@ class ReportReasonClickListener implements l.d_2 {
     }
 
     @Override
-    public void a(l adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Matching is by reason text, not position. Every entry with the same text is selected,
         // and selectedReason ends as the last of them.
         for (ReportReasonBean reason : activity.reasonList) {

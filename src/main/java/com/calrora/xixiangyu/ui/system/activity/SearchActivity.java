@@ -117,7 +117,7 @@ public class SearchActivity extends BaseActivity<FriendPresenter>
   }
 
   @Override
-  public void onPageChanged(int position) {
+  public void onItemClick(int position) {
 
   }
 }

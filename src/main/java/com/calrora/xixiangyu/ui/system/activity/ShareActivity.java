@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -51,7 +51,7 @@ public class ShareActivity extends BaseActivity<ShareInfoPresenter> implements S
     /*分享链接*/
     private String shareUrl;
     /*分享对象*/
-    private com.umeng.socialize.media.j shareMedia;
+    private com.umeng.socialize.media.UMWeb shareMedia;
 
     /**
      * Show share dialog.
@@ -63,7 +63,7 @@ public class ShareActivity extends BaseActivity<ShareInfoPresenter> implements S
             bottomSheetDialog.setContentView(R.layout.bottom_sheet_dialog_share);
         }
         //微信好友
-        B.e(Objects.requireNonNull(bottomSheetDialog.findViewById(R.id.iv_share_wx)))
+        RxView.clicks(Objects.requireNonNull(bottomSheetDialog.findViewById(R.id.iv_share_wx)))
                 .subscribe(aVoid -> {
                     // Every platform button shares the same shareMedia built in showShareInfo,
                     // reports back to this activity and closes the sheet right after starting.
@@ -74,7 +74,7 @@ public class ShareActivity extends BaseActivity<ShareInfoPresenter> implements S
                     bottomSheetDialog.dismiss();
                 });
         //QQ
-        B.e(Objects.requireNonNull(bottomSheetDialog.findViewById(R.id.iv_share_qq)))
+        RxView.clicks(Objects.requireNonNull(bottomSheetDialog.findViewById(R.id.iv_share_qq)))
                 .subscribe(aVoid -> {
                     new ShareAction(activity).setPlatform(SHARE_MEDIA.QQ)
                             .withMedia(shareMedia)
@@ -83,7 +83,7 @@ public class ShareActivity extends BaseActivity<ShareInfoPresenter> implements S
                     bottomSheetDialog.dismiss();
                 });
         //微信朋友圈
-        B.e(Objects.requireNonNull(bottomSheetDialog.findViewById(R.id.iv_share_wx_comments)))
+        RxView.clicks(Objects.requireNonNull(bottomSheetDialog.findViewById(R.id.iv_share_wx_comments)))
                 .subscribe(aVoid -> {
                     new ShareAction(activity).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                             .withMedia(shareMedia)
@@ -92,7 +92,7 @@ public class ShareActivity extends BaseActivity<ShareInfoPresenter> implements S
                     bottomSheetDialog.dismiss();
                 });
         //QQ空间
-        B.e(Objects.requireNonNull(bottomSheetDialog.findViewById(R.id.iv_share_qzone)))
+        RxView.clicks(Objects.requireNonNull(bottomSheetDialog.findViewById(R.id.iv_share_qzone)))
                 .subscribe(aVoid -> {
                     new ShareAction(activity).setPlatform(SHARE_MEDIA.QZONE)
                             .withMedia(shareMedia)
@@ -101,7 +101,7 @@ public class ShareActivity extends BaseActivity<ShareInfoPresenter> implements S
                     bottomSheetDialog.dismiss();
                 });
         //微信收藏
-        B.e(Objects.requireNonNull(bottomSheetDialog.findViewById(R.id.iv_share_wx_collection)))
+        RxView.clicks(Objects.requireNonNull(bottomSheetDialog.findViewById(R.id.iv_share_wx_collection)))
                 .subscribe(aVoid -> {
                     new ShareAction(activity).setPlatform(SHARE_MEDIA.WEIXIN_FAVORITE)
                             .withMedia(shareMedia)
@@ -110,7 +110,7 @@ public class ShareActivity extends BaseActivity<ShareInfoPresenter> implements S
                     bottomSheetDialog.dismiss();
                 });
         //新浪微博
-        B.e(Objects.requireNonNull(bottomSheetDialog.findViewById(R.id.iv_share_sina)))
+        RxView.clicks(Objects.requireNonNull(bottomSheetDialog.findViewById(R.id.iv_share_sina)))
                 .subscribe(aVoid -> {
                     new ShareAction(activity).setPlatform(SHARE_MEDIA.SINA)
                             .withMedia(shareMedia)
@@ -120,7 +120,7 @@ public class ShareActivity extends BaseActivity<ShareInfoPresenter> implements S
                 });
 
         //复制链接
-        B.e(Objects.requireNonNull(bottomSheetDialog.findViewById(R.id.iv_share_copy)))
+        RxView.clicks(Objects.requireNonNull(bottomSheetDialog.findViewById(R.id.iv_share_copy)))
                 .subscribe(aVoid -> {
                     // Copying bypasses the share SDK, so none of the callbacks below fire for it.
                     showToast("分享链接复制成功");
@@ -158,15 +158,15 @@ public class ShareActivity extends BaseActivity<ShareInfoPresenter> implements S
         StatusBarUtils2.setToolbarPadding(this, mToolbar);
         mToolbar.setNavigationOnClickListener(this);
         // 3 is passed to RewardDetailActivity as given.
-        B.e(mToolbar.getMenuText()).subscribe(aVoid -> RewardDetailActivity.start(this, 3));
-        B.e(mShare).subscribe(aVoid -> showShareDialog());
+        RxView.clicks(mToolbar.getMenuText()).subscribe(aVoid -> RewardDetailActivity.start(this, 3));
+        RxView.clicks(mShare).subscribe(aVoid -> showShareDialog());
         // Called last, once views and listeners are set up, because the reply fills those views
         // and builds the share content.
         presenter.loadShareInfo();
     }
 
     @Override
-    protected void injectDependencies() {
+    protected void initInject() {
         createActivityComponent().inject(this);
     }
 
@@ -226,9 +226,9 @@ public class ShareActivity extends BaseActivity<ShareInfoPresenter> implements S
         inviteFriendD.setText(String.format("分成比例%s", String.valueOf((int) (bean.getReward().getRateDiamond() * 100.0F))) + "%");
         rewardD.setText(String.format("钻石充值奖：每一个被邀请用户进行钻石充值，可获得永久%s", String.valueOf((int) (bean.getReward().getRateDiamond() * 100.0F))) + "%分成。");
         // The share content and shareUrl are set only here, when the share info arrives.
-        shareMedia = new com.umeng.socialize.media.j(shareUrl);
-        shareMedia.b("孤单没人陪？来西厢遇快速脱单吧！ ");
-        shareMedia.a(new UMImage(activity, R.mipmap.ic_launcher));
-        shareMedia.a("一键邀约，玩游戏、旅游、运动、看电影，一起做想做的事，真实、安全、高颜值附近聊天交友软件");
+        shareMedia = new com.umeng.socialize.media.UMWeb(shareUrl);
+        shareMedia.setTitle("孤单没人陪？来西厢遇快速脱单吧！ ");
+        shareMedia.setThumb(new UMImage(activity, R.mipmap.ic_launcher));
+        shareMedia.setDescription("一键邀约，玩游戏、旅游、运动、看电影，一起做想做的事，真实、安全、高颜值附近聊天交友软件");
     }
 }

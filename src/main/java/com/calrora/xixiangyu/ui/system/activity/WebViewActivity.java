@@ -76,7 +76,7 @@ public class WebViewActivity extends BaseActivity<UrlPresenter> implements WebVi
     }
 
     @Override
-    protected void injectDependencies() {
+    protected void initInject() {
         createActivityComponent().inject(this);
     }
 

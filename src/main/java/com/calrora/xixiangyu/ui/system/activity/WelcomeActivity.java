@@ -56,14 +56,14 @@ public class WelcomeActivity extends BaseActivity<ConfigPresenter> implements Sy
         // Kept in a field so onDestroy can reach it. It exists only after permissions are granted.
         locationClient = new AMapLocationClient(getApplicationContext());
         locationClient.setLocationOption(new AMapLocationClientOption()
-                .d(true)
-                .h(true)
-                .i(true)
-                .b(false)
-                .d(15000L)
+                .setLocationCacheEnable(true)
+                .setOnceLocation(true)
+                .setOnceLocationLatest(true)
+                .setGpsFirst(false)
+                .setLastLocationLifeCycle(15000L)
                 .setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving));
-        locationClient.a(new WelcomeLocationListener(this));
-        locationClient.f();
+        locationClient.setLocationListener(new WelcomeLocationListener(this));
+        locationClient.startLocation();
     }
 
 
@@ -89,7 +89,7 @@ public class WelcomeActivity extends BaseActivity<ConfigPresenter> implements Sy
     }
 
     @Override
-    protected void injectDependencies() {
+    protected void initInject() {
         createActivityComponent().inject(this);
     }
 
@@ -98,7 +98,7 @@ public class WelcomeActivity extends BaseActivity<ConfigPresenter> implements Sy
         // A denial shows a toast and asks again, repeating until everything is granted. Config
         // loading and location start only after that.
         new RxPermissions(activity)
-                .c(getPermissions())
+                .request(getPermissions())
                 .subscribe(success -> {
                     if (!success) {
                         ToastUtil.showShortToast("无法获取权限，相关功能可能出现异常");
@@ -128,7 +128,7 @@ public class WelcomeActivity extends BaseActivity<ConfigPresenter> implements Sy
         // Null when permissions were never granted, since startLocation is the only place that
         // creates the client.
         if (locationClient != null) {
-            locationClient.d();
+            locationClient.onDestroy();
         }
     }
 

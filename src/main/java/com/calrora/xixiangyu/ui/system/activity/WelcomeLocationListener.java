@@ -16,14 +16,14 @@ class WelcomeLocationListener implements AMapLocationListener {
 
 	@Override
 	public void onLocationChanged(AMapLocation location) {
-		// A nonzero r() ends the callback before LocationStore is touched, so the last saved
+		// A nonzero getErrorCode() ends the callback before LocationStore is touched, so the last saved
 		// location stays.
-		if (location.r() != 0) {
+		if (location.getErrorCode() != 0) {
 			Logger2.debug("定位失败 没有缓存位置 通过sina获取");
 			return;
 		}
 		// The g(1) text must be JSON matching LocationBean; Gson throws on malformed input.
-		LocationBean locationBean = new Gson().fromJson(location.g(1).toString(), LocationBean.class);
+		LocationBean locationBean = new Gson().fromJson(location.toJson(1).toString(), LocationBean.class);
 		Logger2.debug("定位数据展示" + locationBean.getAddress());
 		LocationStore.saveLocation(locationBean);
 	}

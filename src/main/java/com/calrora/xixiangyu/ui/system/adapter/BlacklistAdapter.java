@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -48,7 +48,7 @@ public class BlacklistAdapter extends RecyclerView.Adapter<BlacklistAdapter.View
 
 	@Override
 	public void onBindViewHolder(final ViewHolder holder, int position) {
-		io.reactivex.j.h(friends.get(holder.getAdapterPosition())).k(new Consumer<FriendBean>() {
+		io.reactivex.Flowable.just(friends.get(holder.getAdapterPosition())).subscribe(new Consumer<FriendBean>() {
 			@Override
 			public void accept(FriendBean friendBean) {
 				Glide.with(context).load(ImageUrls.getFullImageUrl(friendBean.getAvatar())).circleCrop().into(holder.avatar);
@@ -59,7 +59,7 @@ public class BlacklistAdapter extends RecyclerView.Adapter<BlacklistAdapter.View
 				holder.time.setText(DateTimeUtils.formatMs(Long.parseLong(friendBean.getCreateTime())));
 			}
 		});
-		B.e(holder.delete).subscribe(new Consumer<Object>() {
+		RxView.clicks(holder.delete).subscribe(new Consumer<Object>() {
 			@Override
 			public void accept(Object o) throws Exception {
 				// Reports the position at click time, not at bind time, so earlier removals are

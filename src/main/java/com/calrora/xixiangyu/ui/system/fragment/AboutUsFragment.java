@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -103,10 +103,10 @@ public class AboutUsFragment extends BaseSimpleFragment {
             }
         }
 
-        B.e(secret).subscribe(aVoid -> WebViewActivity.start(context, "6"));
-        B.e(protocol).subscribe(aVoid -> WebViewActivity.start(context, "1"));
-        B.e(ruls).subscribe(aVoid -> WebViewActivity.start(context, "7"));
-        B.e(newVersion).subscribe(aVoid -> {
+        RxView.clicks(secret).subscribe(aVoid -> WebViewActivity.start(context, "6"));
+        RxView.clicks(protocol).subscribe(aVoid -> WebViewActivity.start(context, "1"));
+        RxView.clicks(ruls).subscribe(aVoid -> WebViewActivity.start(context, "7"));
+        RxView.clicks(newVersion).subscribe(aVoid -> {
             // Uses the bean read when initData ran, while the dialog below reads the cache again.
             // A stored download id of 0 means none; the third element of the status array is
             // compared with STATUS_RUNNING.

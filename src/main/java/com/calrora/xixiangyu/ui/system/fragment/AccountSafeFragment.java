@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -25,7 +25,7 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -82,22 +82,22 @@ public class AccountSafeFragment extends BaseMvpFragment<AccountPresenter3> impl
 
         // Taps are dropped when the client for SHARE_MEDIA.WEIXIN is not installed; no message is
         // shown then.
-        B.e(bindWX)
+        RxView.clicks(bindWX)
                 .filter(aVoid -> UMShareAPI.get(context).isInstall(activity, SHARE_MEDIA.WEIXIN))
                 .subscribe(aVoid -> {
                     UMShareAPI.get(context).getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, this);
                 });
 
-        B.e(bindQQ)
+        RxView.clicks(bindQQ)
                 .filter(aVoid -> UMShareAPI.get(context).isInstall(activity, SHARE_MEDIA.QQ))
                 .subscribe(aVoid -> {
                     UMShareAPI.get(context).getPlatformInfo(activity, SHARE_MEDIA.QQ, this);
                 });
 
-        B.e(bindPhone).subscribe(aVoid -> startActivity(new Intent(context, BindMoblieActivity.class)));
+        RxView.clicks(bindPhone).subscribe(aVoid -> startActivity(new Intent(context, BindMoblieActivity.class)));
 
         // mobile stays null until showAccount has run.
-        B.e(modifyPassword).subscribe(aVoid -> ModifyPasswordActivity.start(getContext(), mobile));
+        RxView.clicks(modifyPassword).subscribe(aVoid -> ModifyPasswordActivity.start(getContext(), mobile));
 
     }
 
@@ -105,13 +105,13 @@ public class AccountSafeFragment extends BaseMvpFragment<AccountPresenter3> impl
     public void showAccount(AccountBean accountBean) {
         mobile = accountBean.getMobile();
         try {
-            B.v(modifyPassword).accept(accountBean.hasMobile());
+            RxView.visibility(modifyPassword).accept(accountBean.hasMobile());
 
-            B.i(bindPhone).accept(!accountBean.hasMobile());
+            RxView.enabled(bindPhone).accept(!accountBean.hasMobile());
 
-            B.i(bindQQ).accept(!accountBean.hasQQ());
+            RxView.enabled(bindQQ).accept(!accountBean.hasQQ());
 
-            B.i(bindWX).accept(!accountBean.hasWx());
+            RxView.enabled(bindWX).accept(!accountBean.hasWx());
 
             // The checked icon is added to each row that is disabled at this point.
             if (!bindPhone.isEnabled()) {
@@ -133,7 +133,7 @@ public class AccountSafeFragment extends BaseMvpFragment<AccountPresenter3> impl
     @Override
     public void showBindSuccess(String cid) {
         // modifyAccount gets no handler in initView; it is wired only here.
-        B.e(modifyAccount).subscribe(aVoid -> SessionCustomProvider.startSession(getActivity(), cid));
+        RxView.clicks(modifyAccount).subscribe(aVoid -> SessionCustomProvider.startSession(getActivity(), cid));
     }
 
     @Override
@@ -156,7 +156,7 @@ public class AccountSafeFragment extends BaseMvpFragment<AccountPresenter3> impl
 
     @Override
     public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
-        j.e(map.entrySet()).k(mapEntry -> {
+        Flowable.fromIterable(map.entrySet()).subscribe(mapEntry -> {
             Log.d("mapEntry", mapEntry.getKey());
         });
 

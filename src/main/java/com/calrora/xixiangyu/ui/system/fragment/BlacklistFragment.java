@@ -47,7 +47,7 @@ public class BlacklistFragment extends BaseMvpFragment<FriendPresenter3> impleme
 
     @Override
     protected void initData() {
-        mRefreshLayout.f();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class BlacklistFragment extends BaseMvpFragment<FriendPresenter3> impleme
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.addItemDecoration(new DividerDecoration(context, 1).setDividerSize(16));
         mRecyclerView.setAdapter(adapter);
-        mRefreshLayout.a(new BlacklistRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new BlacklistRefreshListener(this));
     }
 
     @Override
@@ -82,15 +82,15 @@ public class BlacklistFragment extends BaseMvpFragment<FriendPresenter3> impleme
     @Override
     public void showRequests(List<FriendBean> beans) {
         // A full page is exactly 20 items: 20 gives true, 19 gives false.
-        mRefreshLayout.i(beans.size() == 20);
+        mRefreshLayout.setEnableAutoLoadMore(beans.size() == 20);
 
-        // When f() is true the old rows are cleared first; otherwise beans are appended to the
+        // When isRefreshing() is true the old rows are cleared first; otherwise beans are appended to the
         // current list.
-        if (mRefreshLayout.f()) {
-            mRefreshLayout.a();
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();
             blacklist.clear();
         } else {
-            mRefreshLayout.c();
+            mRefreshLayout.finishLoadMore();
         }
 
         blacklist.addAll(beans);

@@ -1,14 +1,14 @@
 package com.calrora.xixiangyu.ui.system.fragment;
 
 import com.calrora.xixiangyu.presenter.FriendPresenter3;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Refresh callbacks for BlacklistFragment. Both cast its presenter to FriendPresenter3, so any
  * other presenter type throws ClassCastException.
  */
-class BlacklistRefreshListener implements e {
+class BlacklistRefreshListener implements OnRefreshLoadMoreListener {
 
     final BlacklistFragment fragment;
 
@@ -17,14 +17,14 @@ class BlacklistRefreshListener implements e {
     }
 
     @Override
-    public void a(j refreshLayout) {
-        fragment.mRefreshLayout.b(1000);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        fragment.mRefreshLayout.finishLoadMore(1000);
         ((FriendPresenter3) fragment.presenter).loadRequests();
     }
 
     @Override
-    public void b(j refreshLayout) {
-        fragment.mRefreshLayout.e(1000);
-        ((FriendPresenter3) fragment.presenter).loadMore();
+    public void onRefresh(RefreshLayout refreshLayout) {
+        fragment.mRefreshLayout.finishRefresh(1000);
+        ((FriendPresenter3) fragment.presenter).refresh();
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import b.e.a.c.ua;
+import com.jakewharton.rxbinding2.widget.RxCompoundButton;
 
 import butterknife.BindView;
 
@@ -40,14 +40,14 @@ public class NotificationFragment extends BaseSimpleFragment {
         // Kept in a try so a failure reading the initial state still lets the listener below be
         // wired.
         try {
-            ua.a(switchMessage)
+            RxCompoundButton.checked(switchMessage)
                     .accept(NimCache.getStatusBarConfig().vibrate);
         }catch (Exception e){
             e.printStackTrace();
         }
 
-        ua.b(switchMessage)
-                .c()
+        RxCompoundButton.checkedChanges(switchMessage)
+                .skipInitialValue()
                 .subscribe(vibrate -> {
                     // The config is read fresh on each change, then both stored in NimCache and
                     // passed to NIMClient so the saved and live settings agree.

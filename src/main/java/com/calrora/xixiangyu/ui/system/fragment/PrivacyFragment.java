@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import b.e.a.c.ua;
+import com.jakewharton.rxbinding2.widget.RxCompoundButton;
 
 import butterknife.BindView;
 
@@ -67,14 +67,14 @@ public class PrivacyFragment extends BaseMvpFragment<ImPresenter> implements Use
 
         // Subscribed only after the initial states are set. Type codes sent: 1 for avchat, 4 for
         // distance, 5 for way.
-        ua.b(avchat)
-                .c()
+        RxCompoundButton.checkedChanges(avchat)
+                .skipInitialValue()
                 .subscribe(isChecked -> presenter.updateStatus(1, isChecked));
-        ua.b(distance)
-                .c()
+        RxCompoundButton.checkedChanges(distance)
+                .skipInitialValue()
                 .subscribe(isChecked -> presenter.updateStatus(4, isChecked));
-        ua.b(way)
-                .c()
+        RxCompoundButton.checkedChanges(way)
+                .skipInitialValue()
                 .subscribe(isChecked -> presenter.updateStatus(5, isChecked));
     }
 

@@ -15,7 +15,7 @@ import androidx.core.widget.PopupWindowCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -81,7 +81,7 @@ public class CommentDetailActivity extends BaseActivity<LiveWallCommentPresenter
     }
 
     @Override
-    protected void inject() {
+    protected void initInject() {
         createActivityComponent().inject(this);
     }
 
@@ -104,7 +104,7 @@ public class CommentDetailActivity extends BaseActivity<LiveWallCommentPresenter
 
         // If a reply target is set, its nickname is prefixed to the trimmed input. For example,
         // nickname "Amy" and input " hi " send "回复 Amy: hi".
-        B.e(send).subscribe(o -> {
+        RxView.clicks(send).subscribe(o -> {
 
             StringBuffer content = new StringBuffer();
 

@@ -3,14 +3,14 @@ package com.calrora.xixiangyu.ui.trend.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.chad.library.a.a.l;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calrora.xixiangyu.util.UserStatusChecks;
 import com.calrora.xixiangyu.model.bean.mood.CommentaryBean;
 
 /**
  * Tapping your own comment offers delete; tapping anyone else's makes it the reply target.
  */
-class CommentItemClickListener implements l.d_2 {
+class CommentItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     final CommentDetailActivity activity;
 
@@ -19,7 +19,7 @@ class CommentItemClickListener implements l.d_2 {
     }
 
     @Override
-    public void a(l adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
         // position indexes activity.comments directly, so it must match the adapter's item order.
         if (UserStatusChecks.isCurrentUserId(activity.comments.get(position).getUserId())){

@@ -24,8 +24,8 @@ import androidx.core.widget.PopupWindowCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
-import b.e.a.c.Ca;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import butterknife.BindView;
 
@@ -165,18 +165,18 @@ public class TrendDetailActivity extends BaseActivity<LiveWallPresenter> impleme
         commentAdapter.setOnItemClickListener(new TrendItemClickListener(this));
         // The mapped flag is true for any non-empty text, including spaces only, while sendComment
         // sends the trimmed text.
-        Ca.l(comment)
+        RxTextView.textChanges(comment)
                 .map(charSequence -> !TextUtils.isEmpty(charSequence))
-                .subscribe(enabled -> B.v(send).accept(enabled));
+                .subscribe(enabled -> RxView.visibility(send).accept(enabled));
 
-        B.e(menu).subscribe(unit -> showMoreMenu());
-        B.e(btnBack).subscribe(unit -> finish());
+        RxView.clicks(menu).subscribe(unit -> showMoreMenu());
+        RxView.clicks(btnBack).subscribe(unit -> finish());
 
-        B.e(send).subscribe(unit -> sendComment());
+        RxView.clicks(send).subscribe(unit -> sendComment());
 
         // The keyboard send action goes to the same sendComment path as the button. It only checks
         // the action id, so it is not gated by the flag above.
-        Ca.d(comment).filter(editActionEvent -> editActionEvent.a() == EditorInfo.IME_ACTION_SEND)
+        RxTextView.editorActionEvents(comment).filter(editActionEvent -> editActionEvent.actionId() == EditorInfo.IME_ACTION_SEND)
                .subscribe(editActionEvent -> sendComment());
     }
 
@@ -237,7 +237,7 @@ public class TrendDetailActivity extends BaseActivity<LiveWallPresenter> impleme
     }
 
     @Override
-    protected void inject() {
+    protected void initInject() {
         getActivityComponent().inject(this);
     }
 
@@ -343,9 +343,9 @@ public class TrendDetailActivity extends BaseActivity<LiveWallPresenter> impleme
         authorId = moodBean.getUserId();
 
         GlideUtils.loadHeadImage(moodBean.getAvatar(), mAvatar);
-        B.e(mAvatar).subscribe(unit ->
+        RxView.clicks(mAvatar).subscribe(unit ->
                 UserDetailActivity.startByImId(activity, moodBean.getUserId(), null));
-        B.t(inputView).filter(integer -> 8 == integer)
+        RxView.systemUiVisibilityChanges(inputView).filter(integer -> 8 == integer)
                 .subscribe(integer -> {
                     replyToId = moodBean.getUserId();
                 });
@@ -394,9 +394,9 @@ public class TrendDetailActivity extends BaseActivity<LiveWallPresenter> impleme
                     .centerCrop()
                     .into(cover);
             // Taps are ignored while the video path is empty, even though the cover is shown.
-            B.e(cover).filter(unit -> !TextUtils.isEmpty(moodBean.getVideoPath()))
+            RxView.clicks(cover).filter(unit -> !TextUtils.isEmpty(moodBean.getVideoPath()))
                     .subscribe(unit -> VideoPreviewActivity.startWithMood(activity, 1000, moodBean));
-            B.e(play).filter(unit -> !TextUtils.isEmpty(moodBean.getVideoPath()))
+            RxView.clicks(play).filter(unit -> !TextUtils.isEmpty(moodBean.getVideoPath()))
                     .subscribe(unit -> VideoPreviewActivity.startWithMood(activity, 1000, moodBean));
         } else {
             mPicturesView.setVisibility(View.VISIBLE);
@@ -414,14 +414,14 @@ public class TrendDetailActivity extends BaseActivity<LiveWallPresenter> impleme
 
         // The author gets a toast instead of the gift screen; others open it with request code
         // 120.
-        B.e(mGift).subscribe(unit -> {
+        RxView.clicks(mGift).subscribe(unit -> {
             if (UserStatusChecks.isCurrentUserId(moodBean.getUserId())) {
                 ToastUtil.showShortToast("自己不能给自己送礼");
                 return;
             }
             AddGiftActivity.startForResult(activity, 1, moodBean.getId(), 120);
         });
-        B.e(mLike).subscribe(unit -> presenter.likeComment(moodBean.getId()));
+        RxView.clicks(mLike).subscribe(unit -> presenter.likeComment(moodBean.getId()));
     }
 
     /**

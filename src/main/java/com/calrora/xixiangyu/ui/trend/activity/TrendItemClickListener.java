@@ -3,7 +3,7 @@ package com.calrora.xixiangyu.ui.trend.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.a.a.l;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.util.UserStatusChecks;
 
@@ -11,7 +11,7 @@ import com.calrora.xixiangyu.util.UserStatusChecks;
  * Unlike CommentItemClickListener, replyToId is always the tapped comment's own id, even for a
  * nested reply.
  */
-class TrendItemClickListener implements l.d_2 {
+class TrendItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     final TrendDetailActivity activity;
 
@@ -20,7 +20,7 @@ class TrendItemClickListener implements l.d_2 {
     }
 
     @Override
-    public void a(l adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
         if (UserStatusChecks.isCurrentUserId(activity.comments.get(position).getUserId())) {
 

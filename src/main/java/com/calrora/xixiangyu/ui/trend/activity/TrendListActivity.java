@@ -19,7 +19,7 @@ import com.calrora.xixiangyu.presenter.IndentPresenter;
 import com.calrora.xixiangyu.widget.BaseTitleToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,12 +55,12 @@ public class TrendListActivity extends BaseActivity<IndentPresenter> implements 
         adapter = new TogetherAdapter(indents, getIntent().getStringExtra("type"));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mRecyclerView.setAdapter(adapter);
-        mRefreshLayout.f();
-        mRefreshLayout.a(new TrendListRefreshListener(this));
+        mRefreshLayout.autoRefresh();
+        mRefreshLayout.setOnRefreshLoadMoreListener(new TrendListRefreshListener(this));
     }
 
     @Override
-    protected void inject() {
+    protected void initInject() {
         getActivityComponent().inject(this);
     }
 
@@ -94,12 +94,12 @@ public class TrendListActivity extends BaseActivity<IndentPresenter> implements 
      */
     @Override
     public void showIndentList(List<IndentListBean> beans) {
-        mRefreshLayout.i(beans.size() == 20);
-        mRefreshLayout.n(beans.size() == 20);
+        mRefreshLayout.setEnableAutoLoadMore(beans.size() == 20);
+        mRefreshLayout.setEnableLoadMore(beans.size() == 20);
         // Beans are appended and never cleared here. Each insert is notified at its own position:
         // with 3 existing items the first new one is at 3.
-        j.e(beans)
-                .k(bean -> {
+        Flowable.fromIterable(beans)
+                .subscribe(bean -> {
                     indents.add(bean);
                     adapter.notifyItemInserted(indents.size() - 1);
                 });

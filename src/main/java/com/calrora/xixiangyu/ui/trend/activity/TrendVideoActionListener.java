@@ -24,7 +24,7 @@ class TrendVideoActionListener implements MoodVideoAdapter.MoodActionListener {
     public void onLikeClick(boolean selected) {
         // The new state is stored before the request; the presenter is only told to toggle.
         activity.isLiked = selected;
-        ((LiveWallPresenter2) activity.presenter).toggleLike(activity.moodList.get(activity.currentPosition).getId());
+        ((LiveWallPresenter2) activity.presenter).likeMood(activity.moodList.get(activity.currentPosition).getId());
     }
 
     @Override
@@ -33,7 +33,7 @@ class TrendVideoActionListener implements MoodVideoAdapter.MoodActionListener {
         if (selected) {
             ((LiveWallPresenter2) activity.presenter).follow(activity.moodList.get(activity.currentPosition).getUserId());
         } else {
-            ((LiveWallPresenter2) activity.presenter).unfollow(activity.moodList.get(activity.currentPosition).getUserId());
+            ((LiveWallPresenter2) activity.presenter).cancelFollow(activity.moodList.get(activity.currentPosition).getUserId());
         }
 
     }

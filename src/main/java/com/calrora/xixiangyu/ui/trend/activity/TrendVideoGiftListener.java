@@ -19,7 +19,7 @@ class TrendVideoGiftListener implements GiftPopupWindow2.GiftMessageListener {
     @Override
     public void sendGiftMessage(GiftBean gift) {
 
-        ((LiveWallPresenter2) activity.presenter).sendGift(activity.moodList.get(activity.currentPosition).getId(), gift);
+        ((LiveWallPresenter2) activity.presenter).giveGift(activity.moodList.get(activity.currentPosition).getId(), gift);
     }
 
 }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -47,7 +47,7 @@ import com.calrora.xixiangyu.utils.CacheStore;
 import com.calrora.xixiangyu.utils.StatusBarUtils2;
 import com.calrora.xixiangyu.widget.VipRechargeDialog;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
         StatusBarUtils2.immerse(this);
         StatusBarUtils2.addStatusBarPadding(activity, titleBar);
         ivBack.setOnClickListener(v -> finish());
-        B.e(more).subscribe(o -> showUserPopup());
+        RxView.clicks(more).subscribe(o -> showUserPopup());
         snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(verticalView);
 
@@ -121,7 +121,7 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
         adapter.setListener(itemListener);
         // The paging request in the scroll listener passes the same first argument; keep the two
         // in step.
-        presenter.loadMoods(String.valueOf(2), null, userId);
+        presenter.loadMoreMoods(String.valueOf(2), null, userId);
         initScrollListener();
         initGiftView();
     }
@@ -189,9 +189,9 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
 
     private void initGiftView() {
         giftView = new GiftPopupWindow2(activity);
-        giftView.setMessageListener(new GiftPopupWindow2.OnSendGiftListener() {
+        giftView.setMessageListener(new GiftPopupWindow2.GiftMessageListener() {
             @Override
-            public void sendGift(GiftBean bean) {
+            public void sendGiftMessage(GiftBean bean) {
                 TrendVideoPlayerActivity.this.sendGift(bean);
             }
         });
@@ -211,7 +211,7 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
             popupWindow.dismiss();
         });
         shieldTv.setOnClickListener(v -> {
-            presenter.addToBlacklist(moodList.get(currentPosition).getUserId());
+            presenter.addBlacklist(moodList.get(currentPosition).getUserId());
             popupWindow.dismiss();
         });
         deleteTv.setOnClickListener(v -> {
@@ -325,7 +325,7 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
             VipRechargeDialog.newInstance().show(getSupportFragmentManager(), "vip");
             return;
         }
-        presenter.sendComment(moodList.get(currentPosition).getId(), message, parentId, false);
+        presenter.addComment(moodList.get(currentPosition).getId(), message, parentId, false);
     }
 
     @Override
@@ -356,7 +356,7 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
     public void appendMoods(List<MoodBean> moodBeans) {
         // The callback appends one mood at a time and reports each insert at its new last index.
         // For example, 10 items plus 3 gives inserts at 10, 11 and 12.
-        io.reactivex.j.e(moodBeans).k((g<MoodBean>) moodBean -> {
+        io.reactivex.Flowable.fromIterable(moodBeans).subscribe((Consumer<MoodBean>) moodBean -> {
             moodList.add(moodBean);
             adapter.notifyItemInserted(moodList.size() - 1);
         });
@@ -365,6 +365,6 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.v();
+        Jzvd.releaseAllVideos();
     }
 }

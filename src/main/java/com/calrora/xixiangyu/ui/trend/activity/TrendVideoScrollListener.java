@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import cn.jzvd.Jzvd;
 
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.util.UserStatusChecks;
 import com.calrora.xixiangyu.presenter.LiveWallPresenter2;
@@ -44,20 +44,20 @@ class TrendVideoScrollListener extends RecyclerView.OnScrollListener {
                 try {
                     // Any exception here is printed and swallowed, so the page change still goes
                     // ahead.
-                    B.v(activity.more).accept(UserStatusChecks.isCurrentUserId(activity.moodList.get(activity.currentPosition).getUserId()));
+                    RxView.visibility(activity.more).accept(UserStatusChecks.isCurrentUserId(activity.moodList.get(activity.currentPosition).getUserId()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                Jzvd.v();
+                Jzvd.releaseAllVideos();
 
                 RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
 
                 // Only holders of type p carry the mp_video player; instanceof is also false for
                 // null.
-                if (viewHolder != null && viewHolder instanceof p) {
-                    JiaoziVideoPlayer jjvd = ((p) viewHolder).getView(R.id.mp_video);
-                    jjvd.E();
+                if (viewHolder != null && viewHolder instanceof BaseViewHolder) {
+                    JiaoziVideoPlayer jjvd = ((BaseViewHolder) viewHolder).getView(R.id.mp_video);
+                    jjvd.startVideo();
                 }
 
             }
@@ -69,7 +69,7 @@ class TrendVideoScrollListener extends RecyclerView.OnScrollListener {
             // request.
             if (position == activity.moodList.size() - 1) {
                 //加载更多数据
-                ((LiveWallPresenter2) activity.presenter).loadMoods(String.valueOf(2), null, activity.userId);
+                ((LiveWallPresenter2) activity.presenter).loadMoreMoods(String.valueOf(2), null, activity.userId);
             }
 
         }

@@ -20,8 +20,8 @@ import com.calrora.xixiangyu.util.UserStatusChecks;
 import com.calrora.xixiangyu.widget.BaseTitleToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import io.reactivex.c.g;
-import io.reactivex.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,8 +75,8 @@ public class UserTrendListActivity extends BaseActivity<IndentPresenter> impleme
         adapter = new TogetherAdapter(trendList, "-1");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mRecyclerView.setAdapter(adapter);
-        mRefreshLayout.f();
-        mRefreshLayout.a(refreshLayout -> {
+        mRefreshLayout.autoRefresh();
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             presenter.loadIndents(2);
         });
     }
@@ -90,9 +90,9 @@ public class UserTrendListActivity extends BaseActivity<IndentPresenter> impleme
     public void showIndentList(List<IndentListBean> beanList) {
         // A batch of exactly 20 counts as possibly not the last page, and anything shorter as the
         // last. For example, 20 gives true and 13 gives false. Both calls get the same flag.
-        mRefreshLayout.i(beanList.size() == 20);
-        mRefreshLayout.n(beanList.size() == 20);
-        j.e(beanList).k((g<IndentListBean>) bean -> {
+        mRefreshLayout.setEnableAutoLoadMore(beanList.size() == 20);
+        mRefreshLayout.setEnableLoadMore(beanList.size() == 20);
+        Flowable.fromIterable(beanList).subscribe((Consumer<IndentListBean>) bean -> {
             // Each item is added at the end, with an insert notice at its index.
             trendList.add(bean);
             adapter.notifyItemInserted(trendList.size() - 1);

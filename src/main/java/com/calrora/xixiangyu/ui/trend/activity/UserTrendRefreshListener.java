@@ -1,14 +1,14 @@
 package com.calrora.xixiangyu.ui.trend.activity;
 
 import com.calrora.xixiangyu.presenter.IndentPresenter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Both callbacks use the "userId" extra. One empties trendList and redraws before reloading; the
  * other loads without clearing.
  */
-class UserTrendRefreshListener implements e {
+class UserTrendRefreshListener implements OnRefreshLoadMoreListener {
 
     final UserTrendListActivity activity;
 
@@ -17,15 +17,15 @@ class UserTrendRefreshListener implements e {
     }
 
     @Override
-    public void a(j refreshLayout) {
-        activity.mRefreshLayout.b(300);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        activity.mRefreshLayout.finishLoadMore(300);
         ((IndentPresenter) activity.presenter).loadIndentList(activity.getIntent().getStringExtra("userId"));
 
     }
 
     @Override
-    public void b(j refreshLayout) {
-        activity.mRefreshLayout.e(300);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        activity.mRefreshLayout.finishRefresh(300);
         activity.trendList.clear();
         activity.adapter.notifyDataSetChanged();
         ((IndentPresenter) activity.presenter).reloadIndents(activity.getIntent().getStringExtra("userId"));

@@ -16,7 +16,7 @@ import androidx.core.widget.PopupWindowCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * 评论窗口
  */
-public class CommentPopupWindow extends BasePopupWindow implements CommentListAdapter.OnCommentClickListener {
+public class CommentPopupWindow extends BasePopupWindow implements CommentListAdapter.CommentActionListener {
     @BindView(R.id.title_ll)
     TextView title;
     @BindView(R.id.close)
@@ -87,11 +87,11 @@ public class CommentPopupWindow extends BasePopupWindow implements CommentListAd
         comment.setAdapter(commentAdapter);
         commentAdapter.setListener(this);
 
-        B.e(close).subscribe(o -> dismiss());
+        RxView.clicks(close).subscribe(o -> dismiss());
 
         // Does nothing without a listener. The input is trimmed but not cleared here; resetInput
         // does that.
-        B.e(send).subscribe(o -> {
+        RxView.clicks(send).subscribe(o -> {
             if (listener != null) {
                 StringBuffer content = new StringBuffer();
                 if (replyTarget != null) {

@@ -3,7 +3,7 @@ package com.calrora.xixiangyu.ui.userinfo.activity;
 import android.text.TextUtils;
 
 import com.calrora.xixiangyu.util.ToastUtil;
-import com.calrora.xixiangyu.model.bean.user.UserSetBean;
+import com.calrora.library.base.UserSetBean;
 import com.netease.nim.avchatkit.AVChatKit;
 
 class CallResponseRunnable implements Runnable {

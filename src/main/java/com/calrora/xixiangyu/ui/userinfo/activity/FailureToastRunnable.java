@@ -2,7 +2,7 @@ package com.calrora.xixiangyu.ui.userinfo.activity;
 
 import android.text.TextUtils;
 
-import com.xuexiang.xui.widget.d.b_2;
+import com.xuexiang.xui.widget.toast.XToast;
 
 import java.io.IOException;
 
@@ -21,11 +21,11 @@ class FailureToastRunnable implements Runnable {
 
   @Override
   public void run() {
-    // The two checks are independent. An exception plus a non-empty message gives two b_2.d calls,
+    // The two checks are independent. An exception plus a non-empty message gives two XToast.success calls,
     // and a null or empty message adds none.
     if (this.exception != null)
-      b_2.d(this.callback.activity.activity, "网络连接异常，发送消息失败");
+      XToast.success(this.callback.activity.activity, "网络连接异常，发送消息失败");
     if (!TextUtils.isEmpty(this.message))
-      b_2.d(this.callback.activity.activity, this.message);
+      XToast.success(this.callback.activity.activity, this.message);
   }
 }

@@ -3,7 +3,7 @@ package com.calrora.xixiangyu.ui.userinfo.activity;
 import android.view.View;
 
 /**
- * On click, calls n() and then b() on the birthday picker of the holder's activity. The clicked
+ * On click, calls returnData() and then dismiss() on the birthday picker of the holder's activity. The clicked
  * view is ignored.
  */
 class InfoPageClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ class InfoPageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.activity.birthdayPicker.n();
-        holder.activity.birthdayPicker.b();
+        holder.activity.birthdayPicker.returnData();
+        holder.activity.birthdayPicker.dismiss();
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.calrora.library.util.StatusBarUtils;
+import com.calrora.library.util.StatusBarUtil;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.util.DisplayUtils;
 import com.calrora.xixiangyu.common.base.BaseActivity;
@@ -37,11 +37,11 @@ public class ModifyBackgroundActivity extends BaseActivity<ProfilePresenter> imp
 
     @Override
     protected void initView() {
-        StatusBarUtils.setColor(activity,
+        StatusBarUtil.setColor(activity,
                 ContextCompat.getColor(activity, R.color.colorPageBg));
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().g(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         mToolbar.setTitle("更换背景");
         mToolbar.setNavigationOnClickListener(view -> onBackPressedSupport());

@@ -3,7 +3,7 @@ package com.calrora.xixiangyu.ui.userinfo.activity;
 import android.view.View;
 
 /**
- * Finish click from OtherPickerFinishBinder. It calls m() and then b() on weightPicker.
+ * Finish click from OtherPickerFinishBinder. It calls returnData() and then dismiss() on weightPicker.
  */
 class PickerFinishClickListener implements View.OnClickListener {
   final OtherPickerFinishBinder binder;
@@ -14,7 +14,7 @@ class PickerFinishClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.binder.activity.weightPicker.m();
-    this.binder.activity.weightPicker.b();
+    this.binder.activity.weightPicker.returnData();
+    this.binder.activity.weightPicker.dismiss();
   }
 }

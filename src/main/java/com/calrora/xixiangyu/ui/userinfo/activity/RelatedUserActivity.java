@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -17,7 +17,7 @@ import com.calrora.xixiangyu.ui.system.activity.SearchActivity;
 import com.calrora.xixiangyu.ui.userinfo.fragment.FriendsCommonFragment;
 import com.flyco.tablayout.SlidingScaleTabLayout;
 
-import me.yokeyword.fragmentation.h;
+import me.yokeyword.fragmentation.SupportFragment;
 
 public class RelatedUserActivity extends BaseSimpleActivity {
     @BindView(R.id.tablayout)
@@ -42,14 +42,14 @@ public class RelatedUserActivity extends BaseSimpleActivity {
     /**
      * Tab 0 gets newInstance(1) and tab 1 gets newInstance(2).
      */
-    private h[] mFragments = {FriendsCommonFragment.newInstance(1),
+    private SupportFragment[] mFragments = {FriendsCommonFragment.newInstance(1),
             FriendsCommonFragment.newInstance(2)
     };
 
     @Override
     protected void initData2() {
-        B.e(back).subscribe(o -> finish());
-        B.e(searchBtn).subscribe(o -> SearchActivity.start(activity));
+        RxView.clicks(back).subscribe(o -> finish());
+        RxView.clicks(searchBtn).subscribe(o -> SearchActivity.start(activity));
         initTabs();
     }
 

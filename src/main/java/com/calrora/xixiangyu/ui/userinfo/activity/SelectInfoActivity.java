@@ -29,7 +29,7 @@ import com.calrora.xixiangyu.widget.CenterTitleToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -203,8 +203,8 @@ public class SelectInfoActivity extends BaseActivity<ListPresenter2> implements 
         setStatusBarColor(R.color.colorPageBg, true);
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(true);
-            getSupportActionBar().g(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         mToolbar.setNavigationOnClickListener(view -> onBackPressed());
         Intent intent = getIntent();
@@ -243,11 +243,11 @@ public class SelectInfoActivity extends BaseActivity<ListPresenter2> implements 
         // Keeps beans whose label type equals the user's sex or is "3". getLabelType() must not be
         // null, since equals is called on it. The kept beans are appended to organList and the
         // adapter is refreshed.
-        j.e(list)
-                .c(bean -> bean.getLabelType().equals(UserPrefs.getSex())
+        Flowable.fromIterable(list)
+                .filter(bean -> bean.getLabelType().equals(UserPrefs.getSex())
                         || "3".equals(bean.getLabelType()))
-                .S()
-                .e(tmp -> {
+                .toList()
+                .subscribe(tmp -> {
                     organList.addAll(tmp);
                     adapter.notifyDataSetChanged();
                 });

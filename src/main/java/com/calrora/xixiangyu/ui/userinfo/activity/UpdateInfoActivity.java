@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
-import com.bigkoo.pickerview.b.b_2;
-import com.bigkoo.pickerview.f.h;
-import com.bigkoo.pickerview.f.j;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.util.ImageUrls;
@@ -57,7 +57,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import top.zibin.luban.e;
+import top.zibin.luban.Luban;
 
 /**
  * 修改用户信息页面
@@ -118,8 +118,8 @@ public class UpdateInfoActivity extends BaseActivity<UserInfoPresenter>
     /**
      * Built once in initView and reused on every tap.
      */
-    j birthdayPicker;
-    h heightPicker, weightPicker;
+    TimePickerView birthdayPicker;
+    OptionsPickerView heightPicker, weightPicker;
     /**
      * A null list or expectation means nothing new was picked on this screen. Saving then falls
      * back to userInfo, and hasChanges treats it as unchanged.
@@ -152,15 +152,15 @@ public class UpdateInfoActivity extends BaseActivity<UserInfoPresenter>
     @SuppressLint("CheckResult")
     private void setupListeners() {
         mToolbar.getTitleBar().setNavigationOnClickListener(new UpdateInfoClickListener(this));
-        B.e(modifyAvatar).subscribe(o -> ImagePickerHelper.pickImagesForActivity(activity, 1001));
-        B.e(modifyAge).subscribe(o -> birthdayPicker.l());
-        B.e(modifyHeight).subscribe(o -> heightPicker.l());
-        B.e(modifyWeight).subscribe(o -> weightPicker.l());
-        B.e(modifyProfession).subscribe(o ->
+        RxView.clicks(modifyAvatar).subscribe(o -> ImagePickerHelper.pickImagesForActivity(activity, 1001));
+        RxView.clicks(modifyAge).subscribe(o -> birthdayPicker.show());
+        RxView.clicks(modifyHeight).subscribe(o -> heightPicker.show());
+        RxView.clicks(modifyWeight).subscribe(o -> weightPicker.show());
+        RxView.clicks(modifyProfession).subscribe(o ->
                 ProfessionalAcityvity.startForResult(activity, 1, 102));
-        B.e(modifyResidence).subscribe(o ->
+        RxView.clicks(modifyResidence).subscribe(o ->
                 ResidentialAddressActivity.startForResult(activity, 1, 103));
-        B.e(likeType).subscribe(o ->
+        RxView.clicks(likeType).subscribe(o ->
                 PeopleExpectActivity.startForResult(activity, 1, 122));
         satisfaction.clicks().subscribe(o ->
                 SatisfiedLocationActivity.startForResult(UpdateInfoActivity.this, 1, 101));
@@ -177,7 +177,7 @@ public class UpdateInfoActivity extends BaseActivity<UserInfoPresenter>
         mToolbar.getMenuText().setTextColor(Color.parseColor("#F9989F"));
         // Saving builds the request from the visible text plus the picked lists. Anything not
         // picked is taken from userInfo, so it is resent as loaded.
-        B.e(mToolbar.getMenuText()).subscribe(o -> {
+        RxView.clicks(mToolbar.getMenuText()).subscribe(o -> {
             UpdateInfoReqBean infoReqBean = new UpdateInfoReqBean();
             infoReqBean.setNickname(nickname.getText().toString());
             infoReqBean.setContact_way(wxOrPhone.getText().toString());
@@ -248,12 +248,12 @@ public class UpdateInfoActivity extends BaseActivity<UserInfoPresenter>
         for (int i = 0; i < 81; i++) {
             heights.add(String.format("%dcm", i + 140));
         }
-        heightPicker = new com.bigkoo.pickerview.b.a_2(UpdateInfoActivity.this, new HeightOptionSelectListener(this, heights))
-                .a(R.layout.pickerview_custom_layout, new WeightPickerFinishBinder(this))
-                .c(true)
-                .e(true)
-                .a();
-        heightPicker.a(heights);
+        heightPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(UpdateInfoActivity.this, new HeightOptionSelectListener(this, heights))
+                .setLayoutRes(R.layout.pickerview_custom_layout, new WeightPickerFinishBinder(this))
+                .isDialog(true)
+                .setOutSideCancelable(true)
+                .build();
+        heightPicker.setPicker(heights);
     }
 
     /**
@@ -266,19 +266,19 @@ public class UpdateInfoActivity extends BaseActivity<UserInfoPresenter>
         endDate.set(1960, 1, 1);
         Calendar moreDetailStartDate = Calendar.getInstance();
         moreDetailStartDate.set(2002, 1, 1);
-        birthdayPicker = new b_2(UpdateInfoActivity.this, new AgeDateSelectListener(this))
-                .a(startDate)
-                .d(true)
-                .a(endDate, moreDetailStartDate)
-                .a(R.layout.pickerview_custom_time, new PickerFinishBinder(this))
-                .d(18)
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(1.2F)
-                .a(0, 0, 0, 40, 0, -40)
-                .b(false)
-                .e(getResources().getColor(R.color.default_line_color))
-                .a();
+        birthdayPicker = new TimePickerBuilder(UpdateInfoActivity.this, new AgeDateSelectListener(this))
+                .setDate(startDate)
+                .isDialog(true)
+                .setRangDate(endDate, moreDetailStartDate)
+                .setLayoutRes(R.layout.pickerview_custom_time, new PickerFinishBinder(this))
+                .setContentTextSize(18)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setLineSpacingMultiplier(1.2F)
+                .setTextXOffset(0, 0, 0, 40, 0, -40)
+                .isCenterLabel(false)
+                .setDividerColor(getResources().getColor(R.color.default_line_color))
+                .build();
     }
 
     /**
@@ -290,12 +290,12 @@ public class UpdateInfoActivity extends BaseActivity<UserInfoPresenter>
         for (int i = 0; i < 66; i++) {
             weights.add(String.format("%dkg", i + 35));
         }
-        weightPicker = new com.bigkoo.pickerview.b.a_2(UpdateInfoActivity.this, new WeightOptionSelectListener(this, weights))
-                .a(R.layout.pickerview_custom_layout, new OtherPickerFinishBinder(this))
-                .c(true)
-                .e(true)
-                .a();
-        weightPicker.a(weights);
+        weightPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(UpdateInfoActivity.this, new WeightOptionSelectListener(this, weights))
+                .setLayoutRes(R.layout.pickerview_custom_layout, new OtherPickerFinishBinder(this))
+                .isDialog(true)
+                .setOutSideCancelable(true)
+                .build();
+        weightPicker.setPicker(weights);
     }
 
     /**
@@ -332,13 +332,13 @@ public class UpdateInfoActivity extends BaseActivity<UserInfoPresenter>
             return;
         }
         new AlertDialog.Builder(activity)
-                .a("是否确定退出此次编辑？")
-                .c("继续编辑", (dialog, which) -> dialog.dismiss())
-                .a("退出", (dialog, which) -> {
+                .setMessage("是否确定退出此次编辑？")
+                .setPositiveButton("继续编辑", (dialog, which) -> dialog.dismiss())
+                .setNegativeButton("退出", (dialog, which) -> {
                     dialog.dismiss();
                     finish();
                 })
-                .c();
+                .show();
     }
 
     @Override
@@ -360,7 +360,7 @@ public class UpdateInfoActivity extends BaseActivity<UserInfoPresenter>
     }
 
     @Override
-    protected void inject() {
+    protected void initInject() {
         createActivityComponent().inject(this);
     }
 
@@ -433,7 +433,7 @@ public class UpdateInfoActivity extends BaseActivity<UserInfoPresenter>
             case 1001:
                 // Only the first picked path is kept. No upload starts here; uploadAvatar reads
                 // this path later.
-                selectedAvatarPath = com.zhihu.matisse.b_2.b(data).get(0);
+                selectedAvatarPath = com.zhihu.matisse.Matisse.obtainPathResult(data).get(0);
                 showLoading2();
                 presenter.loadVerifyStatus();
                 break;
@@ -538,7 +538,7 @@ public class UpdateInfoActivity extends BaseActivity<UserInfoPresenter>
             List<String> paths = new ArrayList<>();
             paths.add(selectedAvatarPath);
             // compress the picked image before uploading it
-            File file = e.a(activity).a(paths).a().get(0);
+            File file = Luban.with(activity).load(paths).get().get(0);
             uploader.uploadSimple(file.getAbsolutePath());
         } catch (IOException e) {
             e.printStackTrace();

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.PopupWindowCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -70,7 +70,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import me.yokeyword.fragmentation.h;
+import me.yokeyword.fragmentation.SupportFragment;
 
 //个人信息
 public class UserDetailActivity extends BaseActivity<ProfilePresenter2> implements OrderConfirmContract.OrderConfirmView {
@@ -135,7 +135,7 @@ public class UserDetailActivity extends BaseActivity<ProfilePresenter2> implemen
     private String[] tabTitles = {"资料", "西厢", "视频"};
     UserDetailBean userDetail;
     private UserInfoBean userInfoResponse;
-    private h[] mFragments = new h[3];
+    private SupportFragment[] mFragments = new SupportFragment[3];
 
     Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -242,7 +242,7 @@ public class UserDetailActivity extends BaseActivity<ProfilePresenter2> implemen
         java.util.List<String> preImgs = new ArrayList<>();
         // The preview list holds only the avatar, opened at index 0.
         preImgs.add(userDetail.getAvatar());
-        B.e(avatar).subscribe(v -> {
+        RxView.clicks(avatar).subscribe(v -> {
             ImagePreviewActivity.start(activity, 0, preImgs);
         });
         location.setText(userDetail.getMark());
@@ -303,7 +303,7 @@ public class UserDetailActivity extends BaseActivity<ProfilePresenter2> implemen
 
     @Override
     protected void initView() {
-        B.e(ravelBack).subscribe(v -> {
+        RxView.clicks(ravelBack).subscribe(v -> {
             finish();
         });
         // Either extra may be absent, because the start methods skip empty values and
@@ -315,7 +315,7 @@ public class UserDetailActivity extends BaseActivity<ProfilePresenter2> implemen
         // Title alpha is the collapsed fraction of the app bar. For example, an offset of -150
         // with a total scroll range of 300 gives 0.5. It is 0 when fully expanded and 1 when fully
         // collapsed.
-        mAppBarLayout.a((AppBarLayout.b_2) (appBarLayout, verticalOffset) -> titleToolbar.setAlpha(Math.abs(verticalOffset) / (float) appBarLayout.getTotalScrollRange()));
+        mAppBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> titleToolbar.setAlpha(Math.abs(verticalOffset) / (float) appBarLayout.getTotalScrollRange()));
     }
 
     @Override
@@ -324,7 +324,7 @@ public class UserDetailActivity extends BaseActivity<ProfilePresenter2> implemen
     }
 
     @Override
-    protected void injectDependencies() {
+    protected void initInject() {
         createActivityComponent().inject(this);
     }
 
@@ -448,7 +448,7 @@ public class UserDetailActivity extends BaseActivity<ProfilePresenter2> implemen
             bindUserInfo();
 
             //点击关注事件
-            B.e(followed).map(v -> userDetail.getRelation() == 2)
+            RxView.clicks(followed).map(v -> userDetail.getRelation() == 2)
                     .subscribe(att -> {
                         if (att) {
                             presenter.cancelOrder(userDetail.getUserId());
@@ -458,7 +458,7 @@ public class UserDetailActivity extends BaseActivity<ProfilePresenter2> implemen
                     });
 
             //点击修改或者更多按钮
-            B.e(menu).subscribe(v -> {
+            RxView.clicks(menu).subscribe(v -> {
                 if (isSelf) {
                     UpdateInfoActivity.startForResult(this, 1000);
                 } else {
@@ -466,7 +466,7 @@ public class UserDetailActivity extends BaseActivity<ProfilePresenter2> implemen
                 }
             });
             //点击聊天事件
-            B.e(messageChat).subscribe(v -> {
+            RxView.clicks(messageChat).subscribe(v -> {
                 // When isSetupComplete() is false only authentication decides; otherwise the
                 // purchase flag decides. Chat, call and contact share this gate.
                 if (!UserStatusChecks.isSetupComplete() ) {
@@ -487,7 +487,7 @@ public class UserDetailActivity extends BaseActivity<ProfilePresenter2> implemen
                 }
             });
             //点击音频事件
-            B.e(avChat).subscribe(v -> {
+            RxView.clicks(avChat).subscribe(v -> {
                 if (!UserStatusChecks.isSetupComplete()){
                     if (UserStatusChecks.isAuthenticated()) {
                         startCall();
@@ -503,18 +503,18 @@ public class UserDetailActivity extends BaseActivity<ProfilePresenter2> implemen
                 }
             });
             //点击查看按钮
-            B.e(lookAccount).subscribe(v -> {
+            RxView.clicks(lookAccount).subscribe(v -> {
                 onLookAccountClick();
             });
             //点击实名认证
-            B.e(realCertification).subscribe(v -> {
+            RxView.clicks(realCertification).subscribe(v -> {
                 RealCertificationDialog.newInstance(userDetail)
                         .show(getSupportFragmentManager(), "real_cer");
                     });
             //点击视频认证
-            B.e(videoCertification).subscribe(v -> onVideoClick());
+            RxView.clicks(videoCertification).subscribe(v -> onVideoClick());
             //点击车辆认证
-            B.e(careCertification).subscribe(v -> {
+            RxView.clicks(careCertification).subscribe(v -> {
                 if (UserStatusChecks.isCurrentUserId(userDetail.getUserId())) {
                     if (TextUtils.isEmpty(userDetail.getCarIcon())) {
                         VerifyCentreActivity.start(activity);

@@ -1,7 +1,7 @@
 package com.calrora.xixiangyu.ui.userinfo.activity;
 
 import com.calrora.library.util.HttpManager;
-import com.calrora.xixiangyu.model.bean.user.UserSetBean;
+import com.calrora.library.base.UserSetBean;
 import com.google.gson.Gson;
 
 import java.io.IOException;

@@ -3,7 +3,7 @@ package com.calrora.xixiangyu.ui.userinfo.activity;
 import android.view.View;
 
 /**
- * Finish click from WeightPickerFinishBinder. It calls m() and then b() on heightPicker.
+ * Finish click from WeightPickerFinishBinder. It calls returnData() and then dismiss() on heightPicker.
  */
 class WeightPickerFinishClickListener implements View.OnClickListener {
   final WeightPickerFinishBinder binder;
@@ -14,7 +14,7 @@ class WeightPickerFinishClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.binder.activity.heightPicker.m();
-    this.binder.activity.heightPicker.b();
+    this.binder.activity.heightPicker.returnData();
+    this.binder.activity.heightPicker.dismiss();
   }
 }

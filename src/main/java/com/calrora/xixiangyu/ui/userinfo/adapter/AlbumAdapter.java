@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.bumptech.glide.Glide;
 import com.calrora.xixiangyu.R;
@@ -17,7 +17,7 @@ import com.calrora.xixiangyu.util.ImageUrls;
 import com.calrora.xixiangyu.common.recycler.OnItemClickListener;
 import com.calrora.xixiangyu.model.bean.user.UserAlbumBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,9 +67,9 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
      */
     public String getJoinedUrls() {
         final StringBuilder builder = new StringBuilder("");
-        j.e(items)
-                .c(item -> !item.isAdd())
-                .k(item -> {
+        Flowable.fromIterable(items)
+                .filter(item -> !item.isAdd())
+                .subscribe(item -> {
                     builder.append(item.getUrl());
                     builder.append("|");
                 });
@@ -87,8 +87,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
 
     @Override
     public void onBindViewHolder(AlbumViewHolder holder, int position) {
-        j.h(items.get(holder.getAdapterPosition()))
-                .b(item -> {
+        Flowable.just(items.get(holder.getAdapterPosition()))
+                .subscribe(item -> {
                     if (item.isAdd()) {
                         Glide.with(context)
                                 .load(editable ? R.mipmap.ic_mood_add_image : R.mipmap.ic_detail_add_another)
@@ -107,14 +107,14 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
                             Glide.with(context)
                                     .load(ImageUrls.getOssUrl(item.getUrl(),"!300X300"))
                                     .error(R.mipmap.ic_mood_image_error)
-                                    .transforms(new jp.wasabeef.glide.transformations.b_2(),new RoundedCornersTransformation(DisplayUtils.dpToPx(4.0F),0))
+                                    .transforms(new jp.wasabeef.glide.transformations.BlurTransformation(),new RoundedCornersTransformation(DisplayUtils.dpToPx(4.0F),0))
                                     .into(holder.imageView);
                         }
 
                     }
                 },Throwable::printStackTrace);
 
-        B.e(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .filter(o -> listener != null)
                 .subscribe(o -> listener.onItemClick(holder.getAdapterPosition()));
     }
@@ -129,10 +129,10 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
 
     public List<String> getUrls() {
         final List<String> urls = new ArrayList<>();
-        j.e(items)
-                .c(item -> !item.isAdd())
-                .v(UserAlbumBean::getUrl)
-                .k(url -> urls.add(url));
+        Flowable.fromIterable(items)
+                .filter(item -> !item.isAdd())
+                .map(UserAlbumBean::getUrl)
+                .subscribe(url -> urls.add(url));
         return urls;
     }
 
@@ -153,13 +153,13 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
      */
     public void appendUrls(List<String> urls,boolean isPrivacy) {
 
-        j.e(urls)
-                .v(url -> new UserAlbumBean(url,isPrivacy))
-                .g(subscription -> {  // 有操作开始的时候移除“+”
+        Flowable.fromIterable(urls)
+                .map(url -> new UserAlbumBean(url,isPrivacy))
+                .doOnSubscribe(subscription -> {  // 有操作开始的时候移除“+”
                     items.remove(items.size() - 1);
                     notifyItemRemoved(items.size());
                 })
-                .b(userAlbumBean -> {  // 每有一个元素到达，就进行添加
+                .subscribe(userAlbumBean -> {  // 每有一个元素到达，就进行添加
                     items.add(userAlbumBean);
                     notifyItemChanged(items.indexOf(userAlbumBean));
                 }, Throwable::printStackTrace,() -> {    // 当全部操作结束的时候，如果满足条件则添加"+"
@@ -177,16 +177,16 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
      * removed only if it is last, and errors are ignored.
      */
     public void appendJoinedUrls(String joinedUrls,boolean isPrivacy) {
-        j.h(joinedUrls)
-                .p(s -> j.a(s.split("\\|")))
-                .v(url -> new UserAlbumBean(url,isPrivacy))
-                .g(subscription -> {  // 有操作开始的时候移除“+”
+        Flowable.just(joinedUrls)
+                .flatMap(s -> Flowable.fromArray(s.split("\\|")))
+                .map(url -> new UserAlbumBean(url,isPrivacy))
+                .doOnSubscribe(subscription -> {  // 有操作开始的时候移除“+”
                     if  (items.get(items.size() -1 ).isAdd()) {
                         items.remove(items.size() -1);
                         notifyItemRemoved(items.size());
                     }
                 })
-                .b(userAlbumBean -> {  // 每有一个元素到达，就进行添加
+                .subscribe(userAlbumBean -> {  // 每有一个元素到达，就进行添加
                     items.add(userAlbumBean);
                     notifyItemChanged(items.indexOf(userAlbumBean));
                 }, throwable -> {}, () -> {    // 当全部操作结束的时候，如果满足条件则添加"+"

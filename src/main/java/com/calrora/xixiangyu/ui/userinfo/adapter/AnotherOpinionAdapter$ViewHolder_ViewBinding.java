@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.V;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,7 +18,7 @@ import com.calrora.xixiangyu.R;
 public class AnotherOpinionAdapter$ViewHolder_ViewBinding implements Unbinder {
   private AnotherOpinionAdapter.ViewHolder target;
 
-  @V
+  @UiThread
   public AnotherOpinionAdapter$ViewHolder_ViewBinding(AnotherOpinionAdapter.ViewHolder target,
       View source) {
     this.target = target;
@@ -33,7 +33,7 @@ public class AnotherOpinionAdapter$ViewHolder_ViewBinding implements Unbinder {
    * Can run only once per binding; a second call throws IllegalStateException.
    */
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     AnotherOpinionAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

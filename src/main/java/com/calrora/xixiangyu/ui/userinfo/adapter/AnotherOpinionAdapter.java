@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,8 +19,8 @@ import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.model.base.BaseSelectBean;
 import com.calrora.xixiangyu.model.cache.UserPrefs;
 
-import io.reactivex.c.g;
-import io.reactivex.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,13 +47,13 @@ public class AnotherOpinionAdapter extends RecyclerView.Adapter<AnotherOpinionAd
         items = new ArrayList<>();
         // Each array entry must hold a "、" separator. The part before the first "、" becomes the
         // key and the part after it the value, so an entry without one cannot build a bean.
-        j.a(context.getResources().getStringArray(
+        Flowable.fromArray(context.getResources().getStringArray(
                 TextUtils.equals(UserPrefs.getSex(), "1") ?
                         R.array.anotherMaleOpinions : R.array.anotherFemaleOpinions))
-                .v(s -> s.split("、"))
-                .v(ss -> new AnotherOpinionBean(ss[0], ss[1]))
-                .S()
-                .e((g<List>) opinions -> items.addAll(opinions));
+                .map(s -> s.split("、"))
+                .map(ss -> new AnotherOpinionBean(ss[0], ss[1]))
+                .toList()
+                .subscribe((Consumer<List>) opinions -> items.addAll(opinions));
     }
 
     @Override
@@ -81,17 +81,17 @@ public class AnotherOpinionAdapter extends RecyclerView.Adapter<AnotherOpinionAd
      */
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        j.h(items.get(holder.getAdapterPosition()))
-                .k((g<AnotherOpinionBean>) anotherOpinionBean -> {
+        Flowable.just(items.get(holder.getAdapterPosition()))
+                .subscribe((Consumer<AnotherOpinionBean>) anotherOpinionBean -> {
                     holder.key.setText(anotherOpinionBean.getKey());
                     holder.value.setText(anotherOpinionBean.getValue());
-                    B.v(holder.selected).accept(anotherOpinionBean.isSelected());
+                    RxView.visibility(holder.selected).accept(anotherOpinionBean.isSelected());
                     holder.itemView.setBackgroundResource(anotherOpinionBean.isSelected() ?
                             R.drawable.bg_opinion_selected : R.drawable.bg_opinion_unselected);
                 });
 
         // Taps are ignored until a listener is set.
-        B.e(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .filter(o -> listener != null)
                 .subscribe(o -> {
                     // The old row is cleared and refreshed before the new index is stored;

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.bumptech.glide.Glide;
 import com.calrora.xixiangyu.R;
@@ -42,7 +42,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
     }
 
     @Override
-    public void onBindViewHolder(@G BackgroundViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BackgroundViewHolder holder, int position) {
         // The stored URL is turned into a full image URL before loading.
         Glide.with(holder.itemView)
                 .load(ImageUrls.getFullImageUrl(data.get(holder.getAdapterPosition()).getUrl()))
@@ -50,14 +50,14 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
 
         // The listener field is read each time the lambda runs, so one set after binding still
         // works. The position passed is the holder's current one.
-        B.e(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .filter(o -> listener != null)
                 .subscribe(o -> listener.onItemClick(holder.getAdapterPosition()));
     }
 
-    @G
+    @NonNull
     @Override
-    public BackgroundViewHolder onCreateViewHolder(@G ViewGroup parent, int viewType) {
+    public BackgroundViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new BackgroundViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_modify_bg, parent, false));
     }

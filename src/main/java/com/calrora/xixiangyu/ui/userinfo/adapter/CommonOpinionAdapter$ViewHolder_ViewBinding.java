@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.V;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,7 +18,7 @@ import com.calrora.xixiangyu.R;
 public class CommonOpinionAdapter$ViewHolder_ViewBinding implements Unbinder {
   private CommonOpinionAdapter.ViewHolder target;
 
-  @V
+  @UiThread
   public CommonOpinionAdapter$ViewHolder_ViewBinding(CommonOpinionAdapter.ViewHolder target,
       View source) {
     this.target = target;
@@ -32,7 +32,7 @@ public class CommonOpinionAdapter$ViewHolder_ViewBinding implements Unbinder {
    * Can run only once; a second call throws IllegalStateException.
    */
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     CommonOpinionAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

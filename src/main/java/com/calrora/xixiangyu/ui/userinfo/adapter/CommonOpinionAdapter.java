@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.G;
-import androidx.annotation.e;
+import androidx.annotation.NonNull;
+import androidx.annotation.ArrayRes;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.util.ToastUtil;
 
-import io.reactivex.c.g;
-import io.reactivex.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,15 +46,15 @@ public class CommonOpinionAdapter extends RecyclerView.Adapter<CommonOpinionAdap
     /**
      * labels is a string-array resource id; each entry becomes one unselected label.
      */
-    public CommonOpinionAdapter(@G Context context, OpinionSelectListener listener,
-                                @e int labels) {
+    public CommonOpinionAdapter(@NonNull Context context, OpinionSelectListener listener,
+                                @ArrayRes int labels) {
         this.context = context;
         this.listener = listener;
         opinions = new ArrayList<>();
-        j.a(this.context.getResources().getStringArray(labels))
-                .v(s -> new CommonOpinionBean(s))
-                .S()
-                .e((g<List>) strings -> opinions.addAll(strings));
+        Flowable.fromArray(this.context.getResources().getStringArray(labels))
+                .map(s -> new CommonOpinionBean(s))
+                .toList()
+                .subscribe((Consumer<List>) strings -> opinions.addAll(strings));
     }
 
     @Override
@@ -67,28 +67,28 @@ public class CommonOpinionAdapter extends RecyclerView.Adapter<CommonOpinionAdap
         return this;
     }
 
-    @G
+    @NonNull
     @Override
-    public CommonOpinionAdapter.ViewHolder onCreateViewHolder(@G ViewGroup parent, int viewType) {
+    public CommonOpinionAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new CommonOpinionAdapter.ViewHolder(LayoutInflater.from(context)
                 .inflate(R.layout.item_travel_label_content, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@G CommonOpinionAdapter.ViewHolder holder, int position) {
-        j.h(opinions.get(holder.getAdapterPosition()))
-                .k((g<CommonOpinionBean>) opinion -> {
+    public void onBindViewHolder(@NonNull CommonOpinionAdapter.ViewHolder holder, int position) {
+        Flowable.just(opinions.get(holder.getAdapterPosition()))
+                .subscribe((Consumer<CommonOpinionBean>) opinion -> {
                     holder.content.setText(opinion.getContent());
                     // The checkmark shows only in single-choice mode; multi-choice rows show
                     // selection through the background alone.
-                    B.v(holder.selected).accept(opinion.isSelected() && maxSelectCount == 1);
+                    RxView.visibility(holder.selected).accept(opinion.isSelected() && maxSelectCount == 1);
                     holder.itemView
                             .setBackgroundResource(opinion.isSelected() ?
                                     R.drawable.bg_opinion_selected : R.drawable.bg_opinion_unselected);
                 });
 
         // Taps do nothing without a listener, and the constructor may receive null.
-        B.e(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .filter(o -> listener != null)
                 .subscribe(o -> {
                     // The first tap on an empty selection is always taken, whatever the max.
@@ -142,10 +142,10 @@ public class CommonOpinionAdapter extends RecyclerView.Adapter<CommonOpinionAdap
      */
     private String buildSelectedText() {
         StringBuilder builder = new StringBuilder();
-        j.e(selectedPositions)
-                .b((g<Integer>) integer -> {
+        Flowable.fromIterable(selectedPositions)
+                .subscribe((Consumer<Integer>) integer -> {
                     builder.append(opinions.get(integer).getContent()).append(",");
-                }, (g<Throwable>) Throwable::printStackTrace);
+                }, (Consumer<Throwable>) Throwable::printStackTrace);
         return builder.length() > 0 ? builder.substring(0, builder.length() - 1) : "";
     }
 

@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.util.TogetherTexts;
 import com.calrora.xixiangyu.model.bean.indent.MyIndentBean;
 import com.calrora.xixiangyu.ui.indent.activity.IndentDetailActivity;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,14 +41,14 @@ public class DetailIndentAdapter extends RecyclerView.Adapter<DetailIndentAdapte
     }
 
     @Override
-    public void onBindViewHolder(@G DetailIndentViewHolder holder, int position) {
-        j.h(items.get(holder.getAdapterPosition()))
-                .k(indent -> {
+    public void onBindViewHolder(@NonNull DetailIndentViewHolder holder, int position) {
+        Flowable.just(items.get(holder.getAdapterPosition()))
+                .subscribe(indent -> {
                     holder.icon.setImageResource(TogetherTexts.getTopicIconRes(indent.getType()));
                     holder.title.setText(indent.getTitle());
                     // Set up inside the per-item block so the click uses the id of the indent
                     // bound here.
-                    B.e(holder.itemView)
+                    RxView.clicks(holder.itemView)
                             .subscribe(o -> IndentDetailActivity.start(holder.itemView.getContext(),indent.getId()));
                 });
     }
@@ -58,9 +58,9 @@ public class DetailIndentAdapter extends RecyclerView.Adapter<DetailIndentAdapte
         return items.size();
     }
 
-    @G
+    @NonNull
     @Override
-    public DetailIndentViewHolder onCreateViewHolder(@G ViewGroup parent, int viewType) {
+    public DetailIndentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new DetailIndentViewHolder(
                 LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_detail_indent,parent,false));

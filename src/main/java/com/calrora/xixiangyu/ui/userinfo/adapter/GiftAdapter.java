@@ -2,11 +2,11 @@ package com.calrora.xixiangyu.ui.userinfo.adapter;
 
 import android.widget.ImageView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.a.a.l;
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.calrora.library.gift.GiftUtils;
 import com.calrora.library.gift.bean.GiftBean;
 import com.calrora.xixiangyu.R;
@@ -16,14 +16,14 @@ import java.util.List;
 /**
  * Shows each gift's image in gift_item_layout.
  */
-public class GiftAdapter extends l<GiftBean, p> {
+public class GiftAdapter extends BaseQuickAdapter<GiftBean, BaseViewHolder> {
 
-    public GiftAdapter(@H List datas) {
+    public GiftAdapter(@Nullable List datas) {
         super(R.layout.gift_item_layout, datas);
     }
 
     @Override
-    protected void convert(p helper, GiftBean item) {
+    protected void convert(BaseViewHolder helper, GiftBean item) {
 
         ImageView giftImg = helper.getView(R.id.giftImg);
         // The image path is derived only from the gift id.

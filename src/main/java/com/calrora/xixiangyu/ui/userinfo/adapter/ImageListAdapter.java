@@ -7,10 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.bumptech.glide.Glide;
 import com.calrora.xixiangyu.R;
@@ -18,7 +18,7 @@ import com.calrora.xixiangyu.util.DisplayUtils;
 import com.calrora.xixiangyu.util.ImageUrls;
 import com.calrora.xixiangyu.common.recycler.OnItemClickListener;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,10 +61,10 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
      */
     public List<String> getUrlsWithoutAdd() {
         List<String> list = new ArrayList<>();
-        j.e(urls)
-                .c(item -> !TextUtils.equals(item,"add"))
-                .S()
-                .e(list::addAll);
+        Flowable.fromIterable(urls)
+                .filter(item -> !TextUtils.equals(item,"add"))
+                .toList()
+                .subscribe(items -> list.addAll(items));
         return list;
     }
 
@@ -103,9 +103,9 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
      */
     public String getJoinedUrls() {
         final StringBuilder builder = new StringBuilder("");
-        j.e(urls)
-                .c(item -> !TextUtils.equals(item,"add"))
-                .k(item -> {
+        Flowable.fromIterable(urls)
+                .filter(item -> !TextUtils.equals(item,"add"))
+                .subscribe(item -> {
                     builder.append(item);
                     builder.append("|");
                 });
@@ -114,19 +114,19 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
                 builder.substring(0,builder.length() -1) : "";
     }
 
-    @G
+    @NonNull
     @Override
-    public ImageViewHolder onCreateViewHolder(@G ViewGroup parent, int viewType) {
+    public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ImageViewHolder(LayoutInflater.from(context).inflate(R.layout.item_image, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@G ImageViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
         // The url goes through getOssUrl before the "add" checks below. Those checks rely on "add"
         // coming back unchanged.
-        j.h(urls.get(holder.getAdapterPosition()))
-                .v(url -> ImageUrls.getOssUrl(url,"!600X600"))
-                .b(url -> {
+        Flowable.just(urls.get(holder.getAdapterPosition()))
+                .map(url -> ImageUrls.getOssUrl(url,"!600X600"))
+                .subscribe(url -> {
                     // Multi mode draws every tile with rounded corners only. Otherwise editable
                     // real images get an extra (14, 3) transformation, and "add" shows the "add
                     // another" icon.
@@ -149,7 +149,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
                             Glide.with(context)
                                     .load(url)
                                     .error(R.mipmap.ic_mood_image_error)
-                                    .transforms(new jp.wasabeef.glide.transformations.b_2(14,3),new RoundedCornersTransformation(DisplayUtils.dpToPx(4.0F),0))
+                                    .transforms(new jp.wasabeef.glide.transformations.BlurTransformation(14,3),new RoundedCornersTransformation(DisplayUtils.dpToPx(4.0F),0))
                                     .into(holder.imageView);
                         } else if ("add".equals(url)){
                             Glide.with(context)
@@ -167,7 +167,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
                     }
                 },Throwable::printStackTrace);
 
-        B.e(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .filter(o -> listener != null)
                 .subscribe(o -> listener.onItemClick(holder.getAdapterPosition()));
     }

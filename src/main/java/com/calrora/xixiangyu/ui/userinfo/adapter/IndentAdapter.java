@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.util.TogetherTexts;
@@ -17,7 +17,7 @@ import com.calrora.xixiangyu.util.UserStatusChecks;
 import com.calrora.xixiangyu.common.recycler.OnItemClickListener;
 import com.calrora.xixiangyu.model.bean.indent.MyIndentBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,9 +51,9 @@ public class IndentAdapter extends RecyclerView.Adapter<IndentAdapter.IndentView
     }
 
     @Override
-    public void onBindViewHolder(@G IndentViewHolder holder, int position) {
-        j.h(items.get(holder.getAdapterPosition()))
-                .k(indent -> {
+    public void onBindViewHolder(@NonNull IndentViewHolder holder, int position) {
+        Flowable.just(items.get(holder.getAdapterPosition()))
+                .subscribe(indent -> {
 
                     holder.title.setText(indent.getTitleMin());
                     holder.icon.setImageResource(TogetherTexts.getTopicIconRes(indent.getType()));
@@ -63,17 +63,17 @@ public class IndentAdapter extends RecyclerView.Adapter<IndentAdapter.IndentView
                 });
         // The button and the whole row both report onItemClick with the same position, so the
         // listener cannot tell which one was tapped.
-        B.e(holder.button)
+        RxView.clicks(holder.button)
                 .filter(o -> listener != null)
                 .subscribe(o -> listener.onItemClick(holder.getAdapterPosition()));
-        B.e(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .filter(o -> listener != null)
                 .subscribe(o -> listener.onItemClick(holder.getAdapterPosition()));
     }
 
-    @G
+    @NonNull
     @Override
-    public IndentViewHolder onCreateViewHolder(@G ViewGroup parent, int viewType) {
+    public IndentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new IndentViewHolder(
                 LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_dialog_userdetail_inent,parent,false));

@@ -8,12 +8,12 @@ import android.view.View;
 import com.calrora.library.roundtextview.RoundTextView;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.model.bean.user.UserDetailBean;
-import com.xuexiang.xui.widget.flowlayout.a_2;
+import com.xuexiang.xui.widget.flowlayout.BaseTagAdapter;
 
 /**
  * Tag adapter for user labels; shows each label's name in the gender colour.
  */
-public class LabelTagAdapter extends a_2<UserDetailBean.Label, RoundTextView> {
+public class LabelTagAdapter extends BaseTagAdapter<UserDetailBean.Label, RoundTextView> {
 
     private String gender;
 
@@ -23,25 +23,25 @@ public class LabelTagAdapter extends a_2<UserDetailBean.Label, RoundTextView> {
     }
 
     @Override
-    protected void a(RoundTextView view, UserDetailBean.Label item, int position) {
+    protected void convert(RoundTextView view, UserDetailBean.Label item, int position) {
         view.setText(item.getName());
         // Gender "1" gives #8ED6FF; any other value, null included, gives #F9989F, used for both
         // text and delegate.
         int color = Color.parseColor(TextUtils.equals(gender, "1") ? "#8ED6FF" : "#F9989F");
         view.setTextColor(color);
-        view.getDelegate().h(color);
+        view.getDelegate().setStrokeColor(color);
     }
 
     /**
      * The row layout must hold a RoundTextView with id tag_text, or this cast fails.
      */
     @Override
-    protected RoundTextView b(View view) {
+    protected RoundTextView newViewHolder(View view) {
         return (RoundTextView) view.findViewById(R.id.tag_text);
     }
 
     @Override
-    protected int g() {
+    protected int getLayoutId() {
         return R.layout.item_label_view;
     }
 }

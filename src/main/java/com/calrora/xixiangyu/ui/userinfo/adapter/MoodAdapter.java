@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.bumptech.glide.Glide;
 import com.calrora.xixiangyu.R;
@@ -15,8 +15,8 @@ import com.calrora.xixiangyu.util.DisplayUtils;
 import com.calrora.xixiangyu.util.ImageUrls;
 import com.calrora.xixiangyu.common.recycler.OnItemClickListener;
 
-import io.reactivex.c.g;
-import io.reactivex.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,8 +71,8 @@ public class MoodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if(holder instanceof VideoViewHolder) {
             // The position comes from the holder, not the parameter. All three loads use the same
             // "!600X600" suffix, error image and 2dp corners.
-            j.h(urls.get(holder.getAdapterPosition()))
-                    .k((g<String>) url -> Glide.with(((VideoViewHolder) holder).cover)
+            Flowable.just(urls.get(holder.getAdapterPosition()))
+                    .subscribe((Consumer<String>) url -> Glide.with(((VideoViewHolder) holder).cover)
                             .load(ImageUrls.getOssUrl(url, "!600X600"))
                             .error(R.mipmap.ic_mood_image_error)
                             .transform(new RoundedCornersTransformation(DisplayUtils.dpToPx(2.0F),0))
@@ -80,21 +80,21 @@ public class MoodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // The listener field is read each time the lambda runs, so a listener set after
             // binding is still used.
-            B.e(holder.itemView)
+            RxView.clicks(holder.itemView)
                     .filter(o -> clickListener != null)
                     .subscribe(o -> clickListener.onItemClick(holder.getAdapterPosition()));
 
         }else if(holder instanceof ImageViewHolder) {
 
-            j.h(urls.get(holder.getAdapterPosition()))
-                    .k((g<String>) url -> {
+            Flowable.just(urls.get(holder.getAdapterPosition()))
+                    .subscribe((Consumer<String>) url -> {
                         // The blur transformation runs before the rounded corners, since
                         // transforms applies them in the order given.
                         if(blur) {
                             Glide.with(((ImageViewHolder) holder).image)
                                     .load(ImageUrls.getOssUrl(url, "!600X600"))
                                     .error(R.mipmap.ic_mood_image_error)
-                                    .transforms(new jp.wasabeef.glide.transformations.b_2(8, 3),
+                                    .transforms(new jp.wasabeef.glide.transformations.BlurTransformation(8, 3),
                                             new RoundedCornersTransformation(DisplayUtils.dpToPx(2.0F),0))
                                     .into(((ImageViewHolder) holder).image);
                         }else {
@@ -106,7 +106,7 @@ public class MoodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
                     });
 
-            B.e(holder.itemView)
+            RxView.clicks(holder.itemView)
                     .filter(o -> clickListener != null)
                     .subscribe(o -> clickListener.onItemClick(holder.getAdapterPosition()));
         }

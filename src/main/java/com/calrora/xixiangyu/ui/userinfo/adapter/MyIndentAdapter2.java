@@ -3,12 +3,12 @@ package com.calrora.xixiangyu.ui.userinfo.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.chad.library.a.a.l;
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.common.init.DownMangerService;
 import com.calrora.xixiangyu.model.bean.indent.MyIndentBean;
@@ -17,7 +17,7 @@ import com.calrora.xixiangyu.utils.FileUtils;
 import java.io.IOException;
 import java.util.List;
 
-public class MyIndentAdapter2 extends l<MyIndentBean, p> {
+public class MyIndentAdapter2 extends BaseQuickAdapter<MyIndentBean, BaseViewHolder> {
 
 
     /**
@@ -29,12 +29,12 @@ public class MyIndentAdapter2 extends l<MyIndentBean, p> {
             .placeholder(R.mipmap.ic_mood_image_error)
             .error(R.mipmap.ic_mood_image_error);
 
-    public MyIndentAdapter2(@H List<MyIndentBean> datas) {
+    public MyIndentAdapter2(@Nullable List<MyIndentBean> datas) {
         super(R.layout.item_my_indent, datas);
     }
 
     @Override
-    protected void convert(p helper, MyIndentBean item) {
+    protected void convert(BaseViewHolder helper, MyIndentBean item) {
         ImageView flagIv = helper.getView(R.id.iv_indent_flag);
         TextView title = helper.getView(R.id.title);
         TextView content = helper.getView(R.id.content);

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.V;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,7 +18,7 @@ import com.calrora.xixiangyu.R;
 public class OrganAdapter$ViewHolder_ViewBinding implements Unbinder {
   private OrganAdapter.ViewHolder target;
 
-  @V
+  @UiThread
   public OrganAdapter$ViewHolder_ViewBinding(OrganAdapter.ViewHolder target, View source) {
     this.target = target;
 
@@ -31,7 +31,7 @@ public class OrganAdapter$ViewHolder_ViewBinding implements Unbinder {
    * Can run only once; a second call throws IllegalStateException.
    */
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     OrganAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

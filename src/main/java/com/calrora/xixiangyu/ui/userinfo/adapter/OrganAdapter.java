@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -18,9 +18,9 @@ import com.calrora.xixiangyu.common.recycler.OnItemClickListener;
 import com.calrora.xixiangyu.model.bean.system.OrganBean;
 import com.calrora.xixiangyu.util.ToastUtil;
 
-import io.reactivex.c.g;
-import io.reactivex.c.r;
-import io.reactivex.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,12 +51,12 @@ public class OrganAdapter extends RecyclerView.Adapter<OrganAdapter.ViewHolder> 
      */
     public String getCheckedCodes() {
         StringBuilder builder = new StringBuilder();
-        j.e(organs)
-                .c((r<OrganBean>) OrganBean::isChecked)
-                .v(OrganBean::getLabelCode)
-                .b((g<String>) s -> {
+        Flowable.fromIterable(organs)
+                .filter((Predicate<OrganBean>) OrganBean::isChecked)
+                .map(OrganBean::getLabelCode)
+                .subscribe((Consumer<String>) s -> {
                     builder.append(s).append(",");
-                }, (g<Throwable>) Throwable::printStackTrace, () -> {
+                }, (Consumer<Throwable>) Throwable::printStackTrace, () -> {
                     if (builder.length() > 0) builder.substring(0, builder.length() - 2);
                 });
         return builder.toString();
@@ -68,12 +68,12 @@ public class OrganAdapter extends RecyclerView.Adapter<OrganAdapter.ViewHolder> 
      */
     public String getCheckedNames() {
         StringBuilder builder = new StringBuilder();
-        j.e(organs)
-                .c((r<OrganBean>) OrganBean::isChecked)
-                .v(OrganBean::getLabelName)
-                .b((g<String>) s -> {
+        Flowable.fromIterable(organs)
+                .filter((Predicate<OrganBean>) OrganBean::isChecked)
+                .map(OrganBean::getLabelName)
+                .subscribe((Consumer<String>) s -> {
                     builder.append(s).append(",");
-                }, (g<Throwable>) Throwable::printStackTrace);
+                }, (Consumer<Throwable>) Throwable::printStackTrace);
         return builder.length() > 0 ? builder.substring(0, builder.length() - 1) : "";
     }
 
@@ -96,17 +96,17 @@ public class OrganAdapter extends RecyclerView.Adapter<OrganAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // The checkmark is always hidden; the background alone shows the checked state.
-        j.h(organs.get(holder.getAdapterPosition()))
-                .k((g<OrganBean>) opinion -> {
+        Flowable.just(organs.get(holder.getAdapterPosition()))
+                .subscribe((Consumer<OrganBean>) opinion -> {
                     holder.content.setText(opinion.getLabelName());
                     holder.itemView
                             .setBackgroundResource(opinion.isChecked() ?
                                     R.drawable.bg_opinion_selected : R.drawable.bg_opinion_unselected);
-                    B.v(holder.selected).accept(false);
+                    RxView.visibility(holder.selected).accept(false);
                 });
 
         // Taps are ignored until a listener is set.
-        B.e(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .filter(o -> listener != null)
                 .subscribe(o -> {
                     if (selectedPositions.contains(holder.getAdapterPosition())) { // 点击的是已选中的

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.V;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -19,7 +19,7 @@ import com.calrora.xixiangyu.widget.VIPLayout;
 public class RelationAdapter$ViewHolder_ViewBinding implements Unbinder {
   private RelationAdapter.ViewHolder target;
 
-  @V
+  @UiThread
   public RelationAdapter$ViewHolder_ViewBinding(RelationAdapter.ViewHolder target, View source) {
     this.target = target;
 
@@ -37,7 +37,7 @@ public class RelationAdapter$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     RelationAdapter.ViewHolder target = this.target;
     // unbind works once: target is cleared right after this check, so a second call throws.

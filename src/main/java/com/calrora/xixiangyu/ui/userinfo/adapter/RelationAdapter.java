@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,7 +27,7 @@ import com.calrora.xixiangyu.widget.CertificationImagView;
 import com.calrora.xixiangyu.widget.GenderLayout;
 import com.calrora.xixiangyu.widget.VIPLayout;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -73,16 +73,16 @@ public class RelationAdapter extends RecyclerView.Adapter<RelationAdapter.ViewHo
         return this;
     }
 
-    @G
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@G ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_relation,parent,false));
     }
 
     @Override
-    public void onBindViewHolder(@G ViewHolder holder, int position) {
-        j.h(items.get(holder.getAdapterPosition()))
-                .k(friendBean -> {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        Flowable.just(items.get(holder.getAdapterPosition()))
+                .subscribe(friendBean -> {
                     Glide.with(holder.avatar)
                             .load(ImageUrls.getOssUrl(friendBean.getAvatar(),"!100X100"))
                             .circleCrop()
@@ -91,11 +91,11 @@ public class RelationAdapter extends RecyclerView.Adapter<RelationAdapter.ViewHo
                     holder.introduction.setText(friendBean.getIntroduce());
                     holder.gender.setGenderInfo(friendBean.getSex(), String.valueOf(friendBean.getAge()));
                     holder.vip.setVipInfo(friendBean.getVipType());
-                    B.v(holder.vip).accept(CommonUtils.isLicenseValid(friendBean.getVipType(),friendBean.getVipValidDate()));
+                    RxView.visibility(holder.vip).accept(CommonUtils.isLicenseValid(friendBean.getVipType(),friendBean.getVipValidDate()));
                     // The two certification flags never both get true: the plain one needs isReal
                     // "1" and no video id, and the video one needs a video id.
-                    B.v(holder.certification).accept(TextUtils.equals(friendBean.getIsReal(),"1") && TextUtils.isEmpty(friendBean.getVideoId()));
-                    B.v(holder.certificationVideo).accept(!TextUtils.isEmpty(friendBean.getVideoId()));
+                    RxView.visibility(holder.certification).accept(TextUtils.equals(friendBean.getIsReal(),"1") && TextUtils.isEmpty(friendBean.getVideoId()));
+                    RxView.visibility(holder.certificationVideo).accept(!TextUtils.isEmpty(friendBean.getVideoId()));
 
                     // Only exactly 1 takes this branch; every other value falls through to the
                     // follower button.
@@ -114,10 +114,10 @@ public class RelationAdapter extends RecyclerView.Adapter<RelationAdapter.ViewHo
         // The listener and the adapter position are both read when the event arrives, not at bind
         // time. A listener set after binding still applies, and the reported position is the row's
         // current one.
-        B.e(holder.avatar)
+        RxView.clicks(holder.avatar)
                 .filter(o -> listener != null)
                 .subscribe(o -> listener.onItemClick(holder.getAdapterPosition()));
-        B.e(holder.button)
+        RxView.clicks(holder.button)
                 .filter(o -> listener != null)
                 .subscribe(o -> listener.onButtonClick(holder.getAdapterPosition()));
 

@@ -4,12 +4,12 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import com.chad.library.a.a.l;
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.model.bean.task.TaskBean;
 
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Task list whose button text, colour and background follow each task's status.
  */
-public class TaskAdapter extends l<TaskBean, p> {
+public class TaskAdapter extends BaseQuickAdapter<TaskBean, BaseViewHolder> {
 
     /**
      * Read at click time, so it may be set after rows are bound.
@@ -29,12 +29,12 @@ public class TaskAdapter extends l<TaskBean, p> {
         void onTaskClick(TaskBean taskBean);
     }
 
-    public TaskAdapter(@H List<TaskBean> data) {
+    public TaskAdapter(@Nullable List<TaskBean> data) {
         super(R.layout.item_task_layout, data);
     }
 
     @Override
-    protected void convert(p helper, TaskBean item) {
+    protected void convert(BaseViewHolder helper, TaskBean item) {
         TextView describe = (TextView) helper.getView(R.id.describe);
         TextView diamond = (TextView) helper.getView(R.id.diamond);
         TextView awardButton = (TextView) helper.getView(R.id.receive_award);
@@ -44,24 +44,24 @@ public class TaskAdapter extends l<TaskBean, p> {
         // Only "0", "1" and "2" restyle the button; any other status leaves the view as it was
         // last bound.
         if (TextUtils.equals(item.getStatus(), "0")) {
-            awardButton.setBackground(androidx.core.content.b_2.c(mContext, R.drawable.task_button_bg_03));
+            awardButton.setBackground(androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.task_button_bg_03));
             awardButton.setTextColor(Color.parseColor("#FB7A26"));
             awardButton.setText("做任务");
         }
         if (TextUtils.equals(item.getStatus(), "1")) {
-            awardButton.setBackground(androidx.core.content.b_2.c(mContext, R.drawable.task_button_bg_01));
+            awardButton.setBackground(androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.task_button_bg_01));
             awardButton.setTextColor(Color.parseColor("#FFFFFF"));
             awardButton.setText("领取");
         }
         if (TextUtils.equals(item.getStatus(), "2")) {
-            awardButton.setBackground(androidx.core.content.b_2.c(mContext, R.drawable.task_button_bg_02));
+            awardButton.setBackground(androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.task_button_bg_02));
             awardButton.setTextColor(Color.parseColor("#CCCCCC"));
             awardButton.setText("已领取");
         }
 
         // The click passes the task on whatever its status, so the listener must decide what a
         // claimed task does.
-        B.e(awardButton).subscribe(o -> {
+        RxView.clicks(awardButton).subscribe(o -> {
             if (listener != null) listener.onTaskClick(item);
         });
     }

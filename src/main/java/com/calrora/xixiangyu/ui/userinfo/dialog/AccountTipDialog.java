@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -43,9 +43,9 @@ public class AccountTipDialog extends BaseDialog {
     protected void initData() {
         describe.setText("Ta隐藏了微信号，直接私信Ta了解更多吧");
 
-        B.e(close)
+        RxView.clicks(close)
                 .subscribe(o -> dismiss());
-        B.e(start)
+        RxView.clicks(start)
                 .subscribe(o -> {
 
                     // The dialog closes only after the session has been started.

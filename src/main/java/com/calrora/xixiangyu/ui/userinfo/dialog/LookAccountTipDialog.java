@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -44,9 +44,9 @@ public class LookAccountTipDialog extends BaseDialog {
         // The same argument string is shown here and copied to the clipboard on start.
         describe.setText(getArguments().getString("wxCode"));
 
-        B.e(close)
+        RxView.clicks(close)
                 .subscribe(o -> dismiss());
-        B.e(start)
+        RxView.clicks(start)
                 .subscribe(o -> {
 
                     NetUtils.copyToClipboard(getContext(), getArguments().getString("wxCode"));

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.V;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -20,7 +20,7 @@ public class LookAccountTipDialog_ViewBinding implements Unbinder {
 
     private LookAccountTipDialog target;
 
-    @V
+    @UiThread
     public LookAccountTipDialog_ViewBinding(LookAccountTipDialog target, View source) {
         this.target = target;
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
@@ -31,7 +31,7 @@ public class LookAccountTipDialog_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         LookAccountTipDialog target = this.target;
         // Unbinding twice throws, since the target reference is cleared on the first call.

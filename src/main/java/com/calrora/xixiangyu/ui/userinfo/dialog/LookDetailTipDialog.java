@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -115,12 +115,12 @@ public class LookDetailTipDialog extends BaseDialog {
     }
 
     private void bindListeners() {
-        B.e(close)
+        RxView.clicks(close)
                 .subscribe(o -> {
                     result = true;
                     dismiss();
                 });
-        B.e(vip)
+        RxView.clicks(vip)
                 .subscribe(o -> {
 
                     // With no listener set, vip and start do nothing and the dialog stays open.
@@ -136,7 +136,7 @@ public class LookDetailTipDialog extends BaseDialog {
 
                     dismiss();
                 });
-        B.e(start)
+        RxView.clicks(start)
                 .subscribe(o -> {
                     if(listener == null) {
                         return;

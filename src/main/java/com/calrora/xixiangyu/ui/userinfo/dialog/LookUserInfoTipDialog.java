@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -55,11 +55,11 @@ public class LookUserInfoTipDialog extends BaseDialog {
     LoadCallback listener;
 
     private void bindClicks() {
-        B.e(close).subscribe(o -> dismiss());
+        RxView.clicks(close).subscribe(o -> dismiss());
         // With no listener the click returns before dismiss(), so the dialog stays open. Unlock
         // plus open-vip (the non-member case) fires only showLoading. Otherwise each set flag
         // fires its own callback, and more than one can fire.
-        B.e(vip).subscribe(o -> {
+        RxView.clicks(vip).subscribe(o -> {
             if (listener == null) return;
             if (canUnlock && canOpenVip) {
                 listener.showLoading();
@@ -71,7 +71,7 @@ public class LookUserInfoTipDialog extends BaseDialog {
                 dismiss();
             }
         });
-        B.e(start).subscribe(o -> {
+        RxView.clicks(start).subscribe(o -> {
             if (listener == null) return;
             if (canUnlock) {
                 listener.showErrorCode(type);

@@ -71,11 +71,11 @@ public class FriendsCommonFragment extends BaseMvpFragment<FriendPresenter2> imp
 
     @Override
     protected void initData() {
-        mRefreshLayout.f();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
-    protected void createComponent() {
+    protected void inject() {
         createActivityComponent().inject(this);
     }
 
@@ -91,19 +91,19 @@ public class FriendsCommonFragment extends BaseMvpFragment<FriendPresenter2> imp
         adapter = new RelationAdapter(friends).setRelationType(relationType).setOnRelationListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mRecyclerView.setAdapter(adapter);
-        mRefreshLayout.a(new FriendsRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new FriendsRefreshListener(this));
     }
 
     @Override
     public void showFriendEmpty() {
         ToastUtil.showShortToast("喜欢成功");
-        mRefreshLayout.f();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
     public void hideLoading() {
         ToastUtil.showShortToast("取消喜欢");
-        mRefreshLayout.f();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override

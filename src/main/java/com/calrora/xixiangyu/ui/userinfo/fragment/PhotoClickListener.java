@@ -16,7 +16,7 @@ import java.util.List;
  * Tap handler for the pictures wall. The "add" tile opens the chooser, a picture opens the image
  * preview, and an item with a video id opens the video preview.
  */
-class PhotoClickListener implements PicturesWallView.ItemClickListener {
+class PhotoClickListener implements PicturesWallView.OnItemClickListener {
   final UserInfoFragment fragment;
 
   PhotoClickListener(UserInfoFragment fragment) {

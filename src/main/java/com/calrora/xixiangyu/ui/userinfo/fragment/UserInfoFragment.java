@@ -119,8 +119,8 @@ public class UserInfoFragment extends BaseMvpFragment<ContentActionPresenter> im
     GridLayoutManager manager = new GridLayoutManager(getContext(), 5);
     giftRecyclerview.setLayoutManager(manager);
     SpaceItemDecoration decoration = SpaceItemDecoration.builder()
-        .setHorizontalSpace(DisplayUtils.dp2px(5.0F))
-        .setVerticalSpace(DisplayUtils.dp2px(5.0F))
+        .setHorizontalSpace(DisplayUtils.dpToPx(5.0F))
+        .setVerticalSpace(DisplayUtils.dpToPx(5.0F))
         .setIncludeEdge(true)
         .build();
     giftRecyclerview.addItemDecoration(decoration);
@@ -284,7 +284,7 @@ public class UserInfoFragment extends BaseMvpFragment<ContentActionPresenter> im
     initVodUploader();
   }
 
-  @Override protected void createComponent() {
+  @Override protected void inject() {
     getFragmentComponent().inject(this);
   }
 

@@ -2,7 +2,7 @@ package com.calrora.xixiangyu.ui.verify.activity;
 
 import android.text.TextUtils;
 
-import com.xuexiang.xui.widget.d.b_2;
+import com.xuexiang.xui.widget.toast.XToast;
 
 import java.io.IOException;
 
@@ -23,10 +23,10 @@ class ErrorToastTask implements Runnable {
     @Override
     public void run() {
         if (error != null) {
-            b_2.d(activity, "网络连接异常，发送消息失败");
+            XToast.success(activity, "网络连接异常，发送消息失败");
         }
         if (!TextUtils.isEmpty(message)) {
-            b_2.d(activity, message);
+            XToast.success(activity, message);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.calrora.xixiangyu.ui.verify.activity;
 
 import android.text.TextUtils;
 
-import com.xuexiang.xui.widget.d.b_2;
+import com.xuexiang.xui.widget.toast.XToast;
 
 import java.io.IOException;
 
@@ -24,10 +24,10 @@ class FailureRunnable implements Runnable {
     @Override
     public void run() {
         if (e != null) {
-            b_2.d(outer.activity.activity, "网络连接异常，发送消息失败");
+            XToast.success(outer.activity.activity, "网络连接异常，发送消息失败");
         }
         if (!TextUtils.isEmpty(res)) {
-            b_2.d(outer.activity.activity, res);
+            XToast.success(outer.activity.activity, res);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.calrora.xixiangyu.ui.verify.activity;
 import android.text.TextUtils;
 
 import com.calrora.xixiangyu.model.bean.infomation.UserRealBean;
-import com.xuexiang.xui.widget.d.b_2;
+import com.xuexiang.xui.widget.toast.XToast;
 
 /**
  * A null bean, as from an empty body, is ignored. On code "200" the user goes to the head-image
@@ -32,7 +32,7 @@ class RealResponseRunnable implements Runnable {
             }
             outer.activity.finish();
         } else {
-            b_2.d(outer.activity.activity, bean.getMsg());
+            XToast.success(outer.activity.activity, bean.getMsg());
         }
     }
 }

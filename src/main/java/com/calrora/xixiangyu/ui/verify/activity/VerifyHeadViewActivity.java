@@ -37,7 +37,7 @@ import top.zibin.luban.Luban;
  * then compresses the picked image and uploads it.
  */
 public class VerifyHeadViewActivity extends BaseActivity<RealNameAuthPresenter>
-    implements RealNameAuthContract.View {
+    implements RealNameAuthContract.RealNameAuthView {
 
     @BindView(R.id.add_headview)
     ImageView headview;

@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
  * start uploading only when the presenter delivers the voucher to showVoucherItem.
  */
 public class VerifyVideoActivity extends BaseActivity<VideoPresenter> implements
-        VoucherContract2.View {
+        VoucherContract2.VoucherView {
 
     @BindView(R.id.toolbar)
     BaseTitleToolbar mToolbar;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.bumptech.glide.Glide;
 import com.calrora.xixiangyu.R;
@@ -49,14 +49,14 @@ public class CarBrandAdapter extends RecyclerView.Adapter<CarBrandAdapter.BrandV
         if (itemWidth != 0 && itemHeight != 0) {
             holder.itemView.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, itemHeight));
         }
-        io.reactivex.j.h(brands.get(holder.getAdapterPosition()))
-                .k(carBrandBean ->
+        io.reactivex.Flowable.just(brands.get(holder.getAdapterPosition()))
+                .subscribe(carBrandBean ->
                         Glide.with(context)
                                 .load(ImageUrls.getCarBrandUrl(carBrandBean.getBrandId()))
                                 .into(holder.logo));
         // Reads the adapter position at click time, so a click after a move still reports the
         // current index.
-        B.e(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .filter(o -> listener != null)
                 .subscribe(o -> listener.onItemClick(holder.getAdapterPosition()));
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.bumptech.glide.Glide;
 import com.calrora.xixiangyu.R;
@@ -74,7 +74,7 @@ public class CarModelAdapter extends RecyclerView.Adapter<CarModelAdapter.ModelV
 
     @Override
     public void onBindViewHolder(ModelViewHolder holder, int position) {
-        io.reactivex.j.h(carInfos.get(holder.getAdapterPosition())).k(carInfoBean -> {
+        io.reactivex.Flowable.just(carInfos.get(holder.getAdapterPosition())).subscribe(carInfoBean -> {
             // Corners are rounded by 4dp converted to pixels, with zero margin.
             Glide.with(context)
                     .load(ImageUrls.getCarImageUrl(brandId, carInfoBean.getId()))
@@ -85,7 +85,7 @@ public class CarModelAdapter extends RecyclerView.Adapter<CarModelAdapter.ModelV
             holder.name.setText(carInfoBean.getName());
             // The click reports the adapter position at click time. Without a listener, clicks are
             // ignored.
-            B.e(holder.itemView)
+            RxView.clicks(holder.itemView)
                     .filter(o -> listener != null)
                     .subscribe(o -> listener.onItemClick(holder.getAdapterPosition()));
         });

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -55,9 +55,9 @@ public class VerifyCarInfoAdapter extends RecyclerView.Adapter<VerifyCarInfoAdap
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Reads the holder's current adapter position rather than the bound position argument.
-        io.reactivex.j.h(carList.get(holder.getAdapterPosition()))
-                .k(carListBean -> {
-                    B.v(holder.delete)
+        io.reactivex.Flowable.just(carList.get(holder.getAdapterPosition()))
+                .subscribe(carListBean -> {
+                    RxView.visibility(holder.delete)
                             .accept(editable);
                     holder.company.setText(carListBean.getName());
                     Glide.with(context)
@@ -70,7 +70,7 @@ public class VerifyCarInfoAdapter extends RecyclerView.Adapter<VerifyCarInfoAdap
                                     "审核不通过");
                     // Shown only with at least one image, and then if editable or privacy is "1".
                     // The nested !editable test adds nothing.
-                    B.v(holder.imageIn)
+                    RxView.visibility(holder.imageIn)
                             .accept(carListBean.getImages().length > 0 && (
                                     (!editable && "1".equals(carListBean.getPrivary())) || editable
                             ));
@@ -81,7 +81,7 @@ public class VerifyCarInfoAdapter extends RecyclerView.Adapter<VerifyCarInfoAdap
                     holder.line.setVisibility(holder.imageIn.getVisibility());
                     // This overrides the line's copied visibility, so it depends only on whether
                     // images exist.
-                    B.v(holder.line).accept(carListBean.getImages().length > 0);
+                    RxView.visibility(holder.line).accept(carListBean.getImages().length > 0);
                     if (carListBean.getImages().length > 0) {
                         Glide.with(context).load(ImageUrls.getFullImageUrl(carListBean.getImages()[0])).into(holder.imageIn);
                         Glide.with(context).load(ImageUrls.getFullImageUrl(carListBean.getImages()[1])).into(holder.imageOut);
@@ -89,7 +89,7 @@ public class VerifyCarInfoAdapter extends RecyclerView.Adapter<VerifyCarInfoAdap
                 });
         // The delete click reports the position given at bind time. Without a listener, clicks are
         // dropped.
-        B.e(holder.delete)
+        RxView.clicks(holder.delete)
                 .filter(o -> listener != null)
                 .subscribe(o -> listener.onItemClick(position));
         // Numbering is 1-based: position 0 shows "No.1".

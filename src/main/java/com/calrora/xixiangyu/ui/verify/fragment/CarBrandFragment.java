@@ -19,9 +19,9 @@ import com.calrora.xixiangyu.ui.verify.adapter.CarBrandAdapter;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -57,13 +57,13 @@ public class CarBrandFragment extends BaseSimpleFragment implements OnItemClickL
     @Override
     protected void initData() {
 
-        mRefreshLayout.n(false);
-        mRefreshLayout.i(false);
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableAutoLoadMore(false);
+        mRefreshLayout.setEnableRefresh(false);
 
         // The lambda joins the file line by line and drops the line breaks. JSON never needs them
         // between tokens.
-        disposable = j.h("brands.json").a(RxTransformers.<String>ioToMain()).v(s -> {
+        disposable = Flowable.just("brands.json").compose(RxTransformers.<String>ioToMain()).map(s -> {
             AssetManager assetManager = activity.getAssets();
             BufferedReader bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(s)));
@@ -78,7 +78,7 @@ public class CarBrandFragment extends BaseSimpleFragment implements OnItemClickL
             Gson gson = new Gson();
 
             return (List<CarBrandBean>) gson.fromJson(builder.toString(), listType);
-        }).b((g<List<CarBrandBean>>) carBrandBeans -> {
+        }).subscribe((Consumer<List<CarBrandBean>>) carBrandBeans -> {
             adapter = new CarBrandAdapter(context);
             adapter.setListener(CarBrandFragment.this);
 
@@ -93,7 +93,7 @@ public class CarBrandFragment extends BaseSimpleFragment implements OnItemClickL
 
             mRecyclerView.setAdapter(adapter);
 
-        }, (g<Throwable>) throwable -> ToastUtil.showShortToast("加载数据出错！"));
+        }, (Consumer<Throwable>) throwable -> ToastUtil.showShortToast("加载数据出错！"));
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.calrora.xixiangyu.ui.verify.fragment;
 
 import android.view.View;
 
-import androidx.annotation.V;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class CarBrandFragment_ViewBinding implements Unbinder {
   private CarBrandFragment target;
 
-  @V
+  @UiThread
   public CarBrandFragment_ViewBinding(CarBrandFragment target, View source) {
     this.target = target;
 
@@ -28,7 +28,7 @@ public class CarBrandFragment_ViewBinding implements Unbinder {
    * keeps none of them.
    */
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     CarBrandFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

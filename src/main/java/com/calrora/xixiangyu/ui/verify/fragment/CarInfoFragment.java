@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -22,7 +22,7 @@ import com.calrora.xixiangyu.contract.CarListContract;
 import com.calrora.xixiangyu.ui.verify.activity.VerifyCarActivity;
 import com.calrora.xixiangyu.ui.verify.adapter.VerifyCarInfoAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class CarInfoFragment extends BaseMvpFragment<CarListPresenter> implement
     @Override
     protected void initData() {
 
-        mRefreshLayout.f();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class CarInfoFragment extends BaseMvpFragment<CarListPresenter> implement
     }
 
     @Override
-    protected void initInject() {
+    protected void inject() {
 
         getFragmentComponent().inject(this);
     }
@@ -93,7 +93,7 @@ public class CarInfoFragment extends BaseMvpFragment<CarListPresenter> implement
 
         btnAdd.setVisibility(isOwnUser() ? View.VISIBLE : View.GONE);
         // Starts VerifyCarActivity with no extras.
-        B.e(btnAdd).subscribe(o -> startActivity(new Intent(context, VerifyCarActivity.class)));
+        RxView.clicks(btnAdd).subscribe(o -> startActivity(new Intent(context, VerifyCarActivity.class)));
 
         carList = new ArrayList<>();
 
@@ -107,7 +107,7 @@ public class CarInfoFragment extends BaseMvpFragment<CarListPresenter> implement
         mRecyclerView.setAdapter(adapter);
 
         // 查看他人时按其 userId 加载，查看自己时传 null
-        mRefreshLayout.a((d_2) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
 
             presenter.selectCar( isOwnUser() ? null : userId );
         });
@@ -131,7 +131,7 @@ public class CarInfoFragment extends BaseMvpFragment<CarListPresenter> implement
     @Override
     public void showCarList(List<CarListBean> carList) {
 
-        mRefreshLayout.a();
+        mRefreshLayout.finishRefresh();
         this.carList.clear();
         this.carList.addAll(carList);
 

@@ -3,8 +3,8 @@ package com.calrora.xixiangyu.ui.verify.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.V;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class CarInfoFragment_ViewBinding implements Unbinder {
   private CarInfoFragment target;
 
-  @V
+  @UiThread
   public CarInfoFragment_ViewBinding(CarInfoFragment target, View source) {
     this.target = target;
 
@@ -30,7 +30,7 @@ public class CarInfoFragment_ViewBinding implements Unbinder {
    * holds no views after unbinding.
    */
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     CarInfoFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -26,8 +26,8 @@ import com.calrora.xixiangyu.ui.verify.activity.VerifyCarActivity;
 import com.calrora.xixiangyu.ui.verify.adapter.CarModelAdapter;
 import com.google.gson.Gson;
 
-import io.reactivex.c.g;
-import io.reactivex.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -86,9 +86,9 @@ public class CarModelFragment extends BaseSimpleFragment implements OnItemClickL
 
         if (getArguments() != null) {
 
-            j.h(getArguments())
-                    .v(bundle -> (CarBrandBean) bundle.getSerializable("brand"))
-                    .k((g<CarBrandBean>) bean -> {
+            Flowable.just(getArguments())
+                    .map(bundle -> (CarBrandBean) bundle.getSerializable("brand"))
+                    .subscribe((Consumer<CarBrandBean>) bean -> {
 
                         // The adapter's brand id and the brand field are both set here. The code
                         // below depends on brand being set.
@@ -102,8 +102,8 @@ public class CarModelFragment extends BaseSimpleFragment implements OnItemClickL
 
             // Reads brand, which the callback above must already have set, or this line meets
             // null. File name example: brand id 12 gives "12.json".
-            j.h(brand.getBrandId() + ".json")
-                    .a(RxTransformers.<String>ioToMain()).v(s -> {
+            Flowable.just(brand.getBrandId() + ".json")
+                    .compose(RxTransformers.<String>ioToMain()).map(s -> {
                 AssetManager assetManager = activity.getAssets();
                 BufferedReader bf = new BufferedReader(new InputStreamReader(
                         assetManager.open(s)));
@@ -118,15 +118,15 @@ public class CarModelFragment extends BaseSimpleFragment implements OnItemClickL
                 Gson gson = new Gson();
 
                 return (List<CarInfoBean>) gson.fromJson(builder.toString(), listType);
-            }).b((g<List<CarInfoBean>>) carInfoBeans -> {
+            }).subscribe((Consumer<List<CarInfoBean>>) carInfoBeans -> {
 
                 adapter.setCarInfos(carInfoBeans);
-            }, (g<Throwable>) throwable -> ToastUtil.showShortToast("加载数据出错！"));
+            }, (Consumer<Throwable>) throwable -> ToastUtil.showShortToast("加载数据出错！"));
 
             // Hiding the model selects a bean built from the brand alone: brand id, brand default
             // price and brand name. It is passed with true, while a picked model is passed with
             // false.
-            B.e(hideView).map(o -> {
+            RxView.clicks(hideView).map(o -> {
                 CarInfoBean bean = new CarInfoBean();
 
                 bean.setBrandId(brand.getBrandId());
@@ -147,7 +147,7 @@ public class CarModelFragment extends BaseSimpleFragment implements OnItemClickL
      */
     @Override
     public void onItemClick(int position) {
-        j.h(adapter.getCarInfos().get(position)).k((g<CarInfoBean>) bean -> {
+        Flowable.just(adapter.getCarInfos().get(position)).subscribe((Consumer<CarInfoBean>) bean -> {
             // 车型没有均价时使用品牌的默认价格
             if ("0".equals(bean.getPriceAvg()) || TextUtils.isEmpty(bean.getPriceAvg())) {
 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.V;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -20,7 +20,7 @@ public class CarModelFragment_ViewBinding implements Unbinder {
    * Binds four views by id. Each lookup throws if the id is missing from fragment_car_model or the
    * view has another type.
    */
-  @V
+  @UiThread
   public CarModelFragment_ViewBinding(CarModelFragment target, View source) {
     this.target = target;
 
@@ -35,7 +35,7 @@ public class CarModelFragment_ViewBinding implements Unbinder {
    * view references so none outlive the view.
    */
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     CarModelFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -33,7 +33,7 @@ public class CarVerifyFragment extends BaseSimpleFragment{
     @Override
     protected void initData() {
 
-        B.e(button).subscribe(o -> {
+        RxView.clicks(button).subscribe(o -> {
 
             startActivity(new Intent(context, VerifyCarActivity.class));
         });

@@ -3,8 +3,8 @@ package com.calrora.xixiangyu.ui.verify.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.V;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,7 +18,7 @@ public class CarVerifyFragment_ViewBinding implements Unbinder {
    * Binds the start button by id. The lookup throws if fragment_verify_car lacks it or it is not a
    * TextView.
    */
-  @V
+  @UiThread
   public CarVerifyFragment_ViewBinding(CarVerifyFragment target, View source) {
     this.target = target;
 
@@ -29,7 +29,7 @@ public class CarVerifyFragment_ViewBinding implements Unbinder {
    * A second call throws because target is cleared first. The button reference is then dropped.
    */
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     CarVerifyFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

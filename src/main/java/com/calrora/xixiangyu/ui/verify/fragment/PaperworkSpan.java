@@ -5,8 +5,8 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import androidx.annotation.G;
-import androidx.appcompat.app.m;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 
 import com.calrora.xixiangyu.R;
 
@@ -21,11 +21,11 @@ class PaperworkSpan extends ClickableSpan {
     }
 
     @Override
-    public void onClick(@G View widget) {
+    public void onClick(@NonNull View widget) {
 
-        new m.a_2(fragment.context)
-                .e(R.layout.dialog_paperwork)
-                .c();
+        new AlertDialog.Builder(fragment.context)
+                .setView(R.layout.dialog_paperwork)
+                .show();
     }
 
     /**
@@ -33,7 +33,7 @@ class PaperworkSpan extends ClickableSpan {
      * theme's link colour is.
      */
     @Override
-    public void updateDrawState(@G TextPaint ds) {
+    public void updateDrawState(@NonNull TextPaint ds) {
         ds.setUnderlineText(false);
         ds.setColor(Color.parseColor("#007AFF")
         );

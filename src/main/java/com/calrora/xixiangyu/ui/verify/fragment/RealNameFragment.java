@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -19,7 +19,7 @@ import com.calrora.xixiangyu.common.base.BaseMvpFragment;
 import com.calrora.xixiangyu.presenter.ImageUploadPresenter;
 import com.calrora.xixiangyu.contract.PasswordContract;
 import com.calrora.xixiangyu.ui.image.ImagePickerHelper;
-import com.google.android.material.bottomsheet.j;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.File;
 
@@ -30,7 +30,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
  * closes the hosting activity.
  */
 public class RealNameFragment extends BaseMvpFragment<ImageUploadPresenter> implements PasswordContract.PasswordView {
-    private j bottomSheet;
+    private BottomSheetDialog bottomSheet;
     @BindView(R.id.iv_id_card_1)
     ImageView imageView1;
     @BindView(R.id.iv_camera_card_1)
@@ -78,17 +78,17 @@ public class RealNameFragment extends BaseMvpFragment<ImageUploadPresenter> impl
 
     @Override
     protected void initView() {
-        B.e(imageView1).subscribe(o -> {
+        RxView.clicks(imageView1).subscribe(o -> {
             selectedSlot = 1;
             ImagePickerHelper.pickImagesForFragment(this, 1, 1001);
         });
 
-        B.e(imageView2).subscribe(o -> {
+        RxView.clicks(imageView2).subscribe(o -> {
             selectedSlot = 2;
             ImagePickerHelper.pickImagesForFragment(this, 1, 1001);
         });
 
-        B.e(submit).subscribe(o -> {
+        RxView.clicks(submit).subscribe(o -> {
             // Disabled at once so repeated taps do not send the pair twice.
             submit.setEnabled(false);
             presenter.submitImages(cardPath1, cardPath2);
@@ -109,13 +109,13 @@ public class RealNameFragment extends BaseMvpFragment<ImageUploadPresenter> impl
         if (resultCode == Activity.RESULT_OK && requestCode == 1001) {
             if (selectedSlot == 1) {
                 icon1.setVisibility(View.GONE);
-                cardPath1 = (com.zhihu.matisse.Matisse.b(data).get(0));
+                cardPath1 = (com.zhihu.matisse.Matisse.obtainPathResult(data).get(0));
             } else {
                 icon2.setVisibility(View.GONE);
-                cardPath2 = (com.zhihu.matisse.Matisse.b(data).get(0));
+                cardPath2 = (com.zhihu.matisse.Matisse.obtainPathResult(data).get(0));
             }
             // The corner radius is 4dp converted to pixels, with a margin of zero.
-            Glide.with(context).load(new File(com.zhihu.matisse.Matisse.b(data).get(0)))
+            Glide.with(context).load(new File(com.zhihu.matisse.Matisse.obtainPathResult(data).get(0)))
                     .transform(new RoundedCornersTransformation(DisplayUtils.dpToPx(4.0F), 0)).centerCrop().into(selectedSlot == 1 ? imageView1 : imageView2);
 
             if (!TextUtils.isEmpty(cardPath1) && !TextUtils.isEmpty(cardPath2))

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -37,7 +37,7 @@ import com.calrora.xixiangyu.ui.account.activity.DiamondRechargeActivity;
 import com.calrora.xixiangyu.ui.image.ImagePickerHelper;
 import com.calrora.xixiangyu.ui.verify.activity.VerifyCarActivity;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.io.File;
 import java.io.IOException;
@@ -127,9 +127,9 @@ public class UploadPaperworkFragment extends BaseMvpFragment<CarAuthPresenter> i
         // Without arguments carInfo stays null, and showBalance fails when it reads the price.
         if (getArguments() != null) {
             isPrivacy = getArguments().getBoolean("isPrivacy", false);
-            j.h(getArguments())
-                    .v(bundle -> (CarInfoBean) bundle.getSerializable("carInfo"))
-                    .k((CarInfoBean bean) -> {
+            Flowable.just(getArguments())
+                    .map(bundle -> (CarInfoBean) bundle.getSerializable("carInfo"))
+                    .subscribe((CarInfoBean bean) -> {
                         this.carInfo = bean;
                         Glide.with((Context) context).load(ImageUrls.getCarBrandUrl(bean.getBrandId())).into(mLogo);
                         mName.setText(bean.getName());
@@ -137,27 +137,27 @@ public class UploadPaperworkFragment extends BaseMvpFragment<CarAuthPresenter> i
                     });
         }
 
-        B.e(mLicense).subscribe(o -> pickImage(0));
-        B.e(mImageIn).subscribe(o -> pickImage(1));
-        B.e(mImageOut).subscribe(o -> pickImage(2));
+        RxView.clicks(mLicense).subscribe(o -> pickImage(0));
+        RxView.clicks(mImageIn).subscribe(o -> pickImage(1));
+        RxView.clicks(mImageOut).subscribe(o -> pickImage(2));
 
         // The action depends on the current button label, so these strings must exactly match
         // those set in showBalance and showCarPhotoStep. Any other label, including "充值", opens
         // recharge.
-        B.e(mSubmit)
+        RxView.clicks(mSubmit)
                 .map(o -> mSubmit.getText())
                 .subscribe(text -> {
                     if (TextUtils.equals("下一步", text)) {
                         showCarPhotoStep();
                     } else if (TextUtils.equals("提交", text)) {
-                        new AlertDialog.Builder(context).a(true).b("提示").a("请确认您已按示例标准上传且证件姓名一致，车辆与认证车型匹配")
-                                .c("确定", (di, which) -> {
+                        new AlertDialog.Builder(context).setCancelable(true).setTitle("提示").setMessage("请确认您已按示例标准上传且证件姓名一致，车辆与认证车型匹配")
+                                .setPositiveButton("确定", (di, which) -> {
                                     di.dismiss();
                                     // Disabled before the upload info is requested, so a second
                                     // confirm cannot start another upload.
                                     mSubmit.setEnabled(false);
                                     presenter.loadOssInfo();
-                                }).a("取消", (di, which) -> di.dismiss()).c();
+                                }).setNegativeButton("取消", (di, which) -> di.dismiss()).show();
                     } else {
                         DiamondRechargeActivity.start(getContext());
                     }
@@ -174,7 +174,7 @@ public class UploadPaperworkFragment extends BaseMvpFragment<CarAuthPresenter> i
         mNoImage.setVisibility(View.VISIBLE);
         mLicenceView.setVisibility(View.GONE);
         mImagesView.setVisibility(View.VISIBLE);
-        B.e(mNoImage).subscribe(o -> presenter.loadOssInfo());
+        RxView.clicks(mNoImage).subscribe(o -> presenter.loadOssInfo());
     }
 
     @Override
@@ -190,15 +190,15 @@ public class UploadPaperworkFragment extends BaseMvpFragment<CarAuthPresenter> i
             // Any successful pick enables submit.
             if (!mSubmit.isEnabled()) mSubmit.setEnabled(true);
             if (0 == pendingSlot) {
-                String path = (com.zhihu.matisse.Matisse.b(data).get(0));
+                String path = (com.zhihu.matisse.Matisse.obtainPathResult(data).get(0));
                 selectedImages.add(pendingSlot, path);
                 Glide.with(context).load(new File(path)).into(mLicense);
             } else if (1 == pendingSlot) {
-                String path = (com.zhihu.matisse.Matisse.b(data).get(0));
+                String path = (com.zhihu.matisse.Matisse.obtainPathResult(data).get(0));
                 selectedImages.add(pendingSlot, path);
                 Glide.with(context).load(new File(path)).into(mImageIn);
             } else {
-                String path = (com.zhihu.matisse.Matisse.b(data).get(0));
+                String path = (com.zhihu.matisse.Matisse.obtainPathResult(data).get(0));
                 selectedImages.add(pendingSlot, path);
                 Glide.with(context).load(new File(path)).into(mImageOut);
             }
@@ -217,7 +217,7 @@ public class UploadPaperworkFragment extends BaseMvpFragment<CarAuthPresenter> i
         hideLoadingOnUiThread();
         try {
             //压缩后逐张上传
-            List<File> files = Luban.a(context).load(selectedImages).a();
+            List<File> files = Luban.with(context).load(selectedImages).get();
             // The number of uploads started in this batch.
             imageCount = files.size();
             for (File file : files) {

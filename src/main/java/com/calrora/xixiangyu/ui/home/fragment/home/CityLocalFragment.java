@@ -81,7 +81,7 @@ public class CityLocalFragment extends BaseMvpFragment<VicinityUserPresenter> im
             if (TextUtils.equals(filter.getKey(), "type"))
                 userListReq.setFunctionHomeFilter(filter);
         }
-        mRefreshLayout.f();
+        mRefreshLayout.autoRefresh();
     }
 
     /**
@@ -97,7 +97,7 @@ public class CityLocalFragment extends BaseMvpFragment<VicinityUserPresenter> im
     }
 
     @Override
-    protected void initInject() {
+    protected void inject() {
         presenter().inject(this);
     }
 
@@ -131,7 +131,7 @@ public class CityLocalFragment extends BaseMvpFragment<VicinityUserPresenter> im
         mRecyclerView.addOnScrollListener(new CityLocalScrollListener(this));
 
         userAdapter.setOnItemClickListener(new CityLocalItemClickListener(this));
-        mRefreshLayout.a(new CityLocalRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new CityLocalRefreshListener(this));
 
         // Cached filters go into the list handed to the adapter, so the request matches the saved
         // filters before the first load.
@@ -147,9 +147,9 @@ public class CityLocalFragment extends BaseMvpFragment<VicinityUserPresenter> im
 
     @Override
     public void showFirstPage(List<VicinityUserBean> users) {
-        mRefreshLayout.a();
+        mRefreshLayout.finishRefresh();
         // The flag is true only for a full page of 20; any shorter page gives false.
-        mRefreshLayout.n(users.size() != 20 ? false : true);
+        mRefreshLayout.setEnableLoadMore(users.size() != 20 ? false : true);
         this.users.clear();
         // Puts the placeholder back after clear() so the index-0 rule still holds.
         this.users.add(new VicinityUserBean());
@@ -159,8 +159,8 @@ public class CityLocalFragment extends BaseMvpFragment<VicinityUserPresenter> im
 
     @Override
     public void appendNextPage(List<VicinityUserBean> users) {
-        mRefreshLayout.n(users.size() != 20 ? false : true);
-        mRefreshLayout.c();
+        mRefreshLayout.setEnableLoadMore(users.size() != 20 ? false : true);
+        mRefreshLayout.finishLoadMore();
         this.users.addAll(users);
         userAdapter.notifyItemChanged(this.users.size() - users.size());
     }

@@ -2,8 +2,8 @@ package com.calrora.xixiangyu.ui.home.fragment.home;
 
 import android.view.View;
 
-import androidx.annotation.V;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class CityLocalFragment_ViewBinding implements Unbinder {
     private CityLocalFragment target;
 
-    @V
+    @UiThread
     public CityLocalFragment_ViewBinding(CityLocalFragment target, View source) {
         this.target = target;
 
@@ -26,7 +26,7 @@ public class CityLocalFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         CityLocalFragment target = this.target;
         // A second unbind() throws, because target was set to null on the first call.

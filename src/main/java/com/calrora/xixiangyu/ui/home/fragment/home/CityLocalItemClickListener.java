@@ -3,10 +3,10 @@ package com.calrora.xixiangyu.ui.home.fragment.home;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.chad.library.a.a.l;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calrora.xixiangyu.ui.userinfo.activity.UserDetailActivity;
 
-class CityLocalItemClickListener implements l.d_2 {
+class CityLocalItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final CityLocalFragment fragment;
 
     CityLocalItemClickListener(CityLocalFragment fragment) {
@@ -18,7 +18,7 @@ class CityLocalItemClickListener implements l.d_2 {
      * empty user id open nothing.
      */
     @Override
-    public void a(l adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (!TextUtils.isEmpty(fragment.users.get(position).getUserId()))
             UserDetailActivity.startByImId(fragment.getContext(), fragment.users.get(position).getUserId(), null);
     }

@@ -1,11 +1,11 @@
 package com.calrora.xixiangyu.ui.home.fragment.home;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-class CityLocalRefreshListener implements e {
+class CityLocalRefreshListener implements OnRefreshLoadMoreListener {
     final CityLocalFragment fragment;
 
     CityLocalRefreshListener(CityLocalFragment fragment) {
@@ -17,12 +17,12 @@ class CityLocalRefreshListener implements e {
      * applied.
      */
     @Override
-    public void a(@G j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         fragment.presenter.loadFirstPage(fragment.userListReq);
     }
 
     @Override
-    public void b(@G j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         fragment.presenter.loadNextPage(fragment.userListReq);
     }
 }

@@ -1,6 +1,6 @@
 package com.calrora.xixiangyu.ui.home.fragment.home;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -16,14 +16,14 @@ class CityLocalScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(@G RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         if (newState == RecyclerView.SCROLL_STATE_IDLE)
             recyclerView.invalidateItemDecorations();
     }
 
     @Override
-    public void onScrolled(@G RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         // Only calls the base class; it adds no behaviour.
         super.onScrolled(recyclerView, dx, dy);
     }

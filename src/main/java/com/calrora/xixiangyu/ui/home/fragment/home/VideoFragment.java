@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -29,7 +29,7 @@ import com.calrora.xixiangyu.widget.empty.EmptyView;
 import com.calrora.xixiangyu.widget.empty.EmptyViewConfig;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,8 +69,8 @@ public class VideoFragment extends BaseMvpFragment<LiveWallPresenter2> implement
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
             // tapping the empty view retries loading
-            B.e(emptyView).subscribe(o -> {
-                mRefreshLayout.f();
+            RxView.clicks(emptyView).subscribe(o -> {
+                mRefreshLayout.autoRefresh();
             });
         } else {
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
@@ -102,16 +102,16 @@ public class VideoFragment extends BaseMvpFragment<LiveWallPresenter2> implement
         mRecyclerView.addItemDecoration(mDecorationLine);
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setAdapter(moodAdapter);
-        mRefreshLayout.f();
+        mRefreshLayout.autoRefresh();
 
-        mRefreshLayout.a(new VideoRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new VideoRefreshListener(this));
         moodAdapter.setListener(position -> {
             TrendVideoPlayerActivity.start(getContext(), position, userId);
         });
     }
 
     @Override
-    protected void initInject() {
+    protected void inject() {
         presenter().inject(this);
     }
 
@@ -131,8 +131,8 @@ public class VideoFragment extends BaseMvpFragment<LiveWallPresenter2> implement
         if (moods.size() == 0)
             emptyView.setVisibility(true);
 
-        mRefreshLayout.n(moods.size() != 20 ? false : true);
-        mRefreshLayout.a();
+        mRefreshLayout.setEnableLoadMore(moods.size() != 20 ? false : true);
+        mRefreshLayout.finishRefresh();
         // Appends rather than replaces. VideoRefreshListener clears moods before it asks for a
         // refresh.
         this.moods.addAll(moods);
@@ -142,11 +142,11 @@ public class VideoFragment extends BaseMvpFragment<LiveWallPresenter2> implement
     @Override
     public void onMoodsLoadedMore(List<MoodBean> moods) {
         // True only when the page holds exactly 20 items.
-        mRefreshLayout.n(moods.size() == 20);
-        mRefreshLayout.c();
+        mRefreshLayout.setEnableLoadMore(moods.size() == 20);
+        mRefreshLayout.finishLoadMore();
         // For each item, the callback appends one mood and reports an insert at the new last
         // index.
-        j.e(moods).k((io.reactivex.c.g<MoodBean>) item -> {
+        Flowable.fromIterable(moods).subscribe((io.reactivex.functions.Consumer<MoodBean>) item -> {
             this.moods.add(item);
             moodAdapter.notifyItemInserted(this.moods.size() - 1);
         });
@@ -163,22 +163,22 @@ public class VideoFragment extends BaseMvpFragment<LiveWallPresenter2> implement
 
     @Override
     public void onGiftSent(GiftBean gift) {
-        GiftViewHelper.onGiftSent(this, gift);
+        GiftViewHelper.showGift(this, gift);
     }
 
     @Override
     public void onCommentariesLoaded(List<CommentaryBean> commentaries) {
-        GiftViewHelper.onCommentariesLoaded(this, commentaries);
+        GiftViewHelper.showComments(this, commentaries);
     }
 
     @Override
     public void onStatusChanged(int current) {
-        GiftViewHelper.onStatusChanged(this, current);
+        GiftViewHelper.showCount(this, current);
     }
 
     @Override
     public void onBannersLoaded(List<BannarBean> banners) {
-        GiftViewHelper.onBannersLoaded(this, banners);
+        GiftViewHelper.showBanners(this, banners);
     }
 
     @Override

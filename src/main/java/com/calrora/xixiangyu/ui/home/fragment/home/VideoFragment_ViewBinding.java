@@ -3,8 +3,8 @@ package com.calrora.xixiangyu.ui.home.fragment.home;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.V;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class VideoFragment_ViewBinding implements Unbinder {
     private VideoFragment target;
 
-    @V
+    @UiThread
     public VideoFragment_ViewBinding(VideoFragment target, View source) {
         this.target = target;
 
@@ -30,7 +30,7 @@ public class VideoFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         VideoFragment target = this.target;
         // A second unbind() throws, because target was already set to null.

@@ -1,11 +1,11 @@
 package com.calrora.xixiangyu.ui.home.fragment.home;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-class VideoRefreshListener implements e {
+class VideoRefreshListener implements OnRefreshLoadMoreListener {
     final VideoFragment fragment;
 
     VideoRefreshListener(VideoFragment fragment) {
@@ -13,13 +13,13 @@ class VideoRefreshListener implements e {
     }
 
     @Override
-    public void a(@G j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Both calls pass the same first argument, and userId may be null for the general list.
         fragment.presenter.loadMoreMoods(String.valueOf(2), null, fragment.userId);
     }
 
     @Override
-    public void b(@G j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Clears the list before calling refreshMoods, because onMoodsRefreshed appends to it
         // rather than replacing it.
         fragment.moods.clear();

@@ -19,7 +19,7 @@ import com.calrora.xixiangyu.presenter.IndentPresenter;
 import com.calrora.xixiangyu.contract.IndentListContract;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class MeetingFragment extends BaseMvpFragment<IndentPresenter> implements
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mRecyclerView.setAdapter(adapter);
 
-        mRefreshLayout.a(new MeetingRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new MeetingRefreshListener(this));
 
     }
 
@@ -98,7 +98,7 @@ public class MeetingFragment extends BaseMvpFragment<IndentPresenter> implements
                 city = data.getStringExtra("city");
                 hasGift = data.getStringExtra("hasGift");
                 hasVideo = data.getStringExtra("hasVideo");
-                mRefreshLayout.f();
+                mRefreshLayout.autoRefresh();
             }
         }
     }
@@ -106,21 +106,21 @@ public class MeetingFragment extends BaseMvpFragment<IndentPresenter> implements
     @Override
     public void showIndentList(List<IndentListBean> indentListBeans) {
         // Both calls get true only when exactly 20 items came back in this batch.
-        mRefreshLayout.i(indentListBeans.size() == 20);
-        mRefreshLayout.n(indentListBeans.size() == 20);
+        mRefreshLayout.setEnableAutoLoadMore(indentListBeans.size() == 20);
+        mRefreshLayout.setEnableLoadMore(indentListBeans.size() == 20);
 
         // An empty list means this is the first batch since MeetingRefreshListener cleared it, so
         // the placeholder row is added again.
         if (meetings.size() == 0) {
             meetings.add(new IndentListBean());
-            mRefreshLayout.a();
+            mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.c();
+            mRefreshLayout.finishLoadMore();
         }
 
         // Each item is appended and announced one by one, so the adapter position always equals
         // the list index.
-        j.e(indentListBeans).k(indentListBean -> {
+        Flowable.fromIterable(indentListBeans).subscribe(indentListBean -> {
             meetings.add(indentListBean);
             adapter.notifyItemInserted(meetings.size() - 1);
         });
@@ -145,7 +145,7 @@ public class MeetingFragment extends BaseMvpFragment<IndentPresenter> implements
 
     @Override
     protected void initData() {
-        mRefreshLayout.f();
+        mRefreshLayout.autoRefresh();
 
     }
 }

@@ -1,13 +1,13 @@
 package com.calrora.xixiangyu.ui.home.fragment.trend;
 
 import com.calrora.xixiangyu.presenter.IndentPresenter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Issues the meeting queries with fixed arguments "0" and empty strings.
  */
-class MeetingRefreshListener implements e {
+class MeetingRefreshListener implements OnRefreshLoadMoreListener {
     final MeetingFragment fragment;
 
     MeetingRefreshListener(MeetingFragment fragment) {
@@ -15,12 +15,12 @@ class MeetingRefreshListener implements e {
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         ((IndentPresenter) fragment.presenter).filterIndents("0", "", "", "", "", "");
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Clearing first makes the next showIndentList add the placeholder row again.
         fragment.meetings.clear();
         fragment.adapter.notifyDataSetChanged();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -36,7 +36,7 @@ import com.calrora.xixiangyu.widget.empty.EmptyViewConfig;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public class TrendAllFragment extends BaseMvpFragment<LiveWallPresenter2> implem
         mRecyclerView.addItemDecoration(new DividerDecoration(context, 1)
                 .setHeight(0.5f).setDrawable(new ColorDrawable(Color.parseColor("#EDEDED"))));
 
-        mRefreshLayout.a(new TrendAllRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new TrendAllRefreshListener(this));
 
         //列数、间距
         mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1, DisplayUtils.dpToPx(4f), false));
@@ -127,23 +127,23 @@ public class TrendAllFragment extends BaseMvpFragment<LiveWallPresenter2> implem
         // non-empty.
         userId = getArguments().getString("userId");
         addEmptyView();
-        mRefreshLayout.f();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
     public void showToast(String msg) {
-        if (mRefreshLayout.f()) {
-            mRefreshLayout.a();
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();
         }
-        if (mRefreshLayout.b()) {
-            mRefreshLayout.c();
+        if (mRefreshLayout.isLoading()) {
+            mRefreshLayout.finishLoadMore();
         }
         super.showToast(msg);
     }
 
     @Override
     public void onCommentsLoaded(List<CommentaryBean> comments) {
-        GiftViewHelper.commentsLoaded(this, comments);
+        GiftViewHelper.showComments(this, comments);
     }
 
     @Override
@@ -163,22 +163,22 @@ public class TrendAllFragment extends BaseMvpFragment<LiveWallPresenter2> implem
             }
         }
         // true only when exactly 20 moods came back.
-        mRefreshLayout.i(moods.size() == 20);
-        j.e(moods).k(mood -> {
+        mRefreshLayout.setEnableAutoLoadMore(moods.size() == 20);
+        Flowable.fromIterable(moods).subscribe(mood -> {
             this.moods.add(mood);
             adapter.notifyItemInserted(this.moods.size() - 1);
         });
         // Only the general feed requests banners, and onBannersLoaded then resets the banner
         // counters for the fresh list.
         if (TextUtils.isEmpty(userId)) {
-            presenter.loadBanner(String.valueOf(3));
+            presenter.loadSlides(String.valueOf(3));
         }
     }
 
     @Override
     public void onMoreMoodsLoaded(List<MoodBean> moods) {
-        mRefreshLayout.i(moods.size() == 20);
-        j.e(moods).k(mood -> {
+        mRefreshLayout.setEnableAutoLoadMore(moods.size() == 20);
+        Flowable.fromIterable(moods).subscribe(mood -> {
             this.moods.add(mood);
             adapter.notifyItemInserted(this.moods.size() - 1);
         });
@@ -242,12 +242,12 @@ public class TrendAllFragment extends BaseMvpFragment<LiveWallPresenter2> implem
         TextView reportBtn = bsd.findViewById(R.id.report_btn);
         TextView cancelBtn = bsd.findViewById(R.id.tv_album_dialog_cancel);
 
-        B.e(reportBtn).subscribe(o -> {
+        RxView.clicks(reportBtn).subscribe(o -> {
             ReportActivity.start(context, bean.getUserId(), 2, bean.getId());
             bsd.dismiss();
         });
 
-        B.e(cancelBtn).subscribe(o -> {
+        RxView.clicks(cancelBtn).subscribe(o -> {
             bsd.dismiss();
         });
 
@@ -275,7 +275,7 @@ public class TrendAllFragment extends BaseMvpFragment<LiveWallPresenter2> implem
 
     @Override
     public void onAttentionChanged(int userId) {
-        GiftViewHelper.attentionChanged(this, userId);
+        GiftViewHelper.showCount(this, userId);
     }
 
     @Override
@@ -300,7 +300,7 @@ public class TrendAllFragment extends BaseMvpFragment<LiveWallPresenter2> implem
 
     @Override
     public void onGiftSent(GiftBean giftBean) {
-        GiftViewHelper.giftSent(this, giftBean);
+        GiftViewHelper.showGift(this, giftBean);
     }
 
     @Override

@@ -25,7 +25,7 @@ class TrendAllItemListener implements MoodAdapter.OnMoodActionListener {
     public void onLike(int position) {
         // Recorded before the like request so that toggleLike updates the same row.
         fragment.clickedPosition = position;
-        ((LiveWallPresenter2) fragment.presenter).like(fragment.moods.get(position).getId());
+        ((LiveWallPresenter2) fragment.presenter).likeMood(fragment.moods.get(position).getId());
     }
     //送礼
     @Override

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
-import com.amap.api.services.poisearch.d_2;
-import com.amap.api.services.poisearch.e;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
 import com.bumptech.glide.Glide;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.common.base.BaseActivity;
@@ -31,7 +31,7 @@ import com.calrora.xixiangyu.contract.MovieContract;
 import com.calrora.xixiangyu.ui.publish.film.adapter.CinemaAdapter;
 import com.calrora.xixiangyu.widget.CommonTitleView;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.List;
  * Shows the chosen film's details above a list of nearby cinemas found by a POI search. Picking
  * one returns the film and the cinema to the caller with RESULT_OK.
  */
-public class SelectCinemaActivity extends BaseActivity<MoviePresenter> implements MovieContract.MovieView, e.a_2, OnItemClickListener {
+public class SelectCinemaActivity extends BaseActivity<MoviePresenter> implements MovieContract.MovieView, PoiSearch.OnPoiSearchListener, OnItemClickListener {
     @BindView(R.id.ctv_cinema)
     CommonTitleView mCtvCinema;
     @BindView(R.id.iv_film_detail_bg)
@@ -77,8 +77,8 @@ public class SelectCinemaActivity extends BaseActivity<MoviePresenter> implement
 
     private List<PoiItem> cinemas;
     private CinemaAdapter adapter;
-    private e poiSearch;
-    private e.b_2 query;
+    private PoiSearch poiSearch;
+    private PoiSearch.Query query;
 
     /**
      * The starting state comes from the layout; each call flips the extra details between VISIBLE
@@ -102,11 +102,11 @@ public class SelectCinemaActivity extends BaseActivity<MoviePresenter> implement
 
     @Override
     protected void initView() {
-        B.e(mCtvCinema.getBackView())
+        RxView.clicks(mCtvCinema.getBackView())
                 .subscribe(o -> finish());
         // This returns without a "cinema" extra, so callers reading it get null. "film" is also
         // left out until showFilm has run.
-        B.e(mCtvCinema.getRightButton()).subscribe(o -> {
+        RxView.clicks(mCtvCinema.getRightButton()).subscribe(o -> {
             Intent intent = new Intent();
             if (movie != null)
                 intent.putExtra("film", movie);
@@ -127,12 +127,12 @@ public class SelectCinemaActivity extends BaseActivity<MoviePresenter> implement
         mRecyclerView.setAdapter(adapter);
 
         // The keyword search is centred on the last location held in LocationStore.
-        query = new e.b_2("", "电影院", "");
+        query = new PoiSearch.Query("", "电影院", "");
         LatLonPoint point = new LatLonPoint(LocationStore.getLatitude(), LocationStore.getLongitude());
-        query.a(point);
-        poiSearch = new e(activity, query);
-        poiSearch.a(this);
-        poiSearch.e();
+        query.setLocation(point);
+        poiSearch = new PoiSearch(activity, query);
+        poiSearch.setOnPoiSearchListener(this);
+        poiSearch.searchPOIAsyn();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class SelectCinemaActivity extends BaseActivity<MoviePresenter> implement
     }
 
     @Override
-    protected void injectDependencies() {
+    protected void initInject() {
         getActivityComponent().inject(this);
     }
 
@@ -150,22 +150,22 @@ public class SelectCinemaActivity extends BaseActivity<MoviePresenter> implement
      * Any other code is dropped without feedback.
      */
     @Override
-    public void a(d_2 result, int i) {
+    public void onPoiSearched(PoiResult result, int i) {
         // 1000 is the success code of the POI search
         if (i == 1000) {
-            io.reactivex.j.e(result.c())
-                    .S()
-                    .a((g<List>) list -> {
+            io.reactivex.Flowable.fromIterable(result.getPois())
+                    .toList()
+                    .subscribe((Consumer<List>) list -> {
                         cinemas.addAll(list);
                         adapter.notifyDataSetChanged();
-                    }, (g<Throwable>) e -> {
+                    }, (Consumer<Throwable>) e -> {
                         showToast(e.getMessage());
                     });
         }
     }
 
     @Override
-    public void a(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int i) {
     }
 
     /**
@@ -190,7 +190,7 @@ public class SelectCinemaActivity extends BaseActivity<MoviePresenter> implement
         this.movie = movie;
         Glide.with(activity).load(movie.getImg()).into(mIvFilmDetailLogo);
         Glide.with(activity).load(movie.getImg())
-                .transform(new jp.wasabeef.glide.transformations.b_2(25))
+                .transform(new jp.wasabeef.glide.transformations.BlurTransformation(25))
                 .into(mIvFilmDetailBg);
         mTvFilmDetailName.setText(movie.getNm());
         mTvFilmDetailType.setText(movie.getCat());
@@ -204,6 +204,6 @@ public class SelectCinemaActivity extends BaseActivity<MoviePresenter> implement
         mTvFilmDetailStar.setText(String.format("主演:%s", movie.getStar()));
         mTvFilmDetailIntroduction.setText(movie.getDra());
         // The toggle for the extra details is subscribed here, after a film has arrived.
-        B.e(mTvUserDetailMore).subscribe(o -> toggleMore());
+        RxView.clicks(mTvUserDetailMore).subscribe(o -> toggleMore());
     }
 }

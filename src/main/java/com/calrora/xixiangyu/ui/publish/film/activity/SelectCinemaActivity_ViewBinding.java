@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.V;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -22,13 +22,13 @@ public class SelectCinemaActivity_ViewBinding implements Unbinder {
      * Uses the window's decor view as the root, so the layout must already be set, or the required
      * lookups below fail.
      */
-    @V
+    @UiThread
     public SelectCinemaActivity_ViewBinding(SelectCinemaActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         SelectCinemaActivity target = this.target;
         // A second unbind is rejected instead of silently nulling fields again.
@@ -60,7 +60,7 @@ public class SelectCinemaActivity_ViewBinding implements Unbinder {
      * Each id must exist in the layout with the stated type, or findRequiredViewAsType throws. The
      * quoted field name only labels that error.
      */
-    @V
+    @UiThread
     public SelectCinemaActivity_ViewBinding(SelectCinemaActivity target, View source) {
         this.target = target;
         target.mCtvCinema = Utils.findRequiredViewAsType(source, R.id.ctv_cinema, "field 'mCtvCinema'", CommonTitleView.class);

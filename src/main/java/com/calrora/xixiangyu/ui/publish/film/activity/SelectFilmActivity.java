@@ -63,8 +63,8 @@ public class SelectFilmActivity extends BaseActivity<ListPresenter> implements M
         adapter.setOnItemClickListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mRecyclerView.setAdapter(adapter);
-        mRefreshLayout.i(false);
-        mRefreshLayout.n(false);
+        mRefreshLayout.setEnableAutoLoadMore(false);
+        mRefreshLayout.setEnableLoadMore(false);
 
         presenter.loadMovies();
     }
@@ -75,7 +75,7 @@ public class SelectFilmActivity extends BaseActivity<ListPresenter> implements M
     }
 
     @Override
-    protected void injectDependencies() {
+    protected void initInject() {
         getActivityComponent().inject(this);
     }
 

@@ -2,8 +2,8 @@ package com.calrora.xixiangyu.ui.publish.film.activity;
 
 import android.view.View;
 
-import androidx.annotation.V;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -22,13 +22,13 @@ public class SelectFilmActivity_ViewBinding implements Unbinder {
     /**
      * Resolves views from the decor view, so the layout must be set first.
      */
-    @V
+    @UiThread
     public SelectFilmActivity_ViewBinding(SelectFilmActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         SelectFilmActivity target = this.target;
         // Calling unbind twice throws.
@@ -42,7 +42,7 @@ public class SelectFilmActivity_ViewBinding implements Unbinder {
         }
     }
 
-    @V
+    @UiThread
     public SelectFilmActivity_ViewBinding(SelectFilmActivity target, View source) {
         // A missing id or wrong view type makes findRequiredViewAsType throw.
         this.target = target;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,7 +19,7 @@ import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.util.ToastUtil;
 import com.calrora.xixiangyu.common.recycler.OnItemClickListener;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -58,16 +58,16 @@ public class CinemaAdapter extends RecyclerView.Adapter<CinemaAdapter.ViewHolder
     public void onBindViewHolder(ViewHolder holder, int position) {
         // The position is read when the click happens, not at bind time, so a recycled or moved
         // row reports its current position.
-        B.e(holder.itemView).subscribe(o ->
+        RxView.clicks(holder.itemView).subscribe(o ->
                 itemClickListener.onItemClick(holder.getAdapterPosition())
         );
-        j.h(poiItems.get(holder.getAdapterPosition()))
-                .b(poiItem -> {
-                    holder.name.setText(poiItem.D());
-                    holder.location.setText(poiItem.A());
-                    holder.distance.setText(String.format("%s km", poiItem.m()));
+        Flowable.just(poiItems.get(holder.getAdapterPosition()))
+                .subscribe(poiItem -> {
+                    holder.name.setText(poiItem.getTitle());
+                    holder.location.setText(poiItem.getSnippet());
+                    holder.distance.setText(String.format("%s km", poiItem.getDistance()));
                     // The flag is false only when the value equals -1.
-                    B.v(holder.distance).accept(poiItem.m()!=-1);
+                    RxView.visibility(holder.distance).accept(poiItem.getDistance()!=-1);
                 },e->{
                     ToastUtil.showShortToast("数据异常");
                 });

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,7 +20,7 @@ import com.calrora.xixiangyu.util.DisplayUtils;
 import com.calrora.xixiangyu.common.recycler.OnItemClickListener;
 import com.calrora.xixiangyu.model.bean.system.MovieBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -47,8 +47,8 @@ public class FilmListAdapter extends RecyclerView.Adapter<FilmListAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        j.h(movies.get(holder.getAdapterPosition()))
-                .k(movie -> {
+        Flowable.just(movies.get(holder.getAdapterPosition()))
+                .subscribe(movie -> {
                     Glide.with(context)
                             .load(movie.getImg())
                             .transform(new RoundedCornersTransformation(DisplayUtils.dpToPx(4.0F),0))
@@ -66,7 +66,7 @@ public class FilmListAdapter extends RecyclerView.Adapter<FilmListAdapter.ViewHo
                     holder.star.setText(String.format("主演:%s",movie.getStar()));
                     // The listener is checked when the click happens, so it may be set after the
                     // rows are bound. The position is also read at click time.
-                    B.e(holder.itemView).filter(o->itemClickListener!=null).subscribe(o->itemClickListener.onItemClick(holder.getAdapterPosition()));
+                    RxView.clicks(holder.itemView).filter(o->itemClickListener!=null).subscribe(o->itemClickListener.onItemClick(holder.getAdapterPosition()));
                 });
     }
 

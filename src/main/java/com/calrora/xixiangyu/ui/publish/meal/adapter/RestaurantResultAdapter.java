@@ -15,7 +15,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.common.recycler.OnItemClickListener;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -60,14 +60,14 @@ public class RestaurantResultAdapter extends RecyclerView.Adapter<RestaurantResu
     @SuppressLint({"DefaultLocale", "SetTextI18n"})
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.mTvRestaurantName.setText(poiItems.get(holder.getAdapterPosition()).D());
+        holder.mTvRestaurantName.setText(poiItems.get(holder.getAdapterPosition()).getTitle());
         // Only the text after the last ";" is kept, so "a;b;c" gives "c". A string with no ";" is
         // kept whole because lastIndexOf returns -1.
-        holder.mTvRestaurantType.setText(String.format("%s %s", poiItems.get(holder.getAdapterPosition()).b(),
-                poiItems.get(holder.getAdapterPosition()).F().substring(poiItems.get(holder.getAdapterPosition()).F().lastIndexOf(";") + 1)));
+        holder.mTvRestaurantType.setText(String.format("%s %s", poiItems.get(holder.getAdapterPosition()).getAdName(),
+                poiItems.get(holder.getAdapterPosition()).getTypeDes().substring(poiItems.get(holder.getAdapterPosition()).getTypeDes().lastIndexOf(";") + 1)));
 
-        j.h(poiItems.get(holder.getAdapterPosition()).m())
-                .k(distance -> {
+        Flowable.just(poiItems.get(holder.getAdapterPosition()).getDistance())
+                .subscribe(distance -> {
                     // For example, 45 gives "<100米", 250 gives "250米", 999 gives "999米" and 1530
                     // gives "1.5km". %.1f follows the default locale, so some locales print a
                     // comma.
@@ -80,8 +80,8 @@ public class RestaurantResultAdapter extends RecyclerView.Adapter<RestaurantResu
                     }
                 });
         //加载餐厅图片
-        if (!poiItems.get(holder.getAdapterPosition()).t().isEmpty()) {
-            Glide.with(context).load(poiItems.get(holder.getAdapterPosition()).t().get(0).getUrl())
+        if (!poiItems.get(holder.getAdapterPosition()).getPhotos().isEmpty()) {
+            Glide.with(context).load(poiItems.get(holder.getAdapterPosition()).getPhotos().get(0).getUrl())
                     .transform(new RoundedCornersTransformation(8, 0))
                     .placeholder(placeholderDrawable)
                     .error(placeholderDrawable)
@@ -91,14 +91,14 @@ public class RestaurantResultAdapter extends RecyclerView.Adapter<RestaurantResu
         }
 
         //餐厅评分
-        String rating = poiItems.get(holder.getAdapterPosition()).u().b();
+        String rating = poiItems.get(holder.getAdapterPosition()).getPoiExtension().getmRating();
         // A null or empty rating shows as 0 stars. Any other text that is not a number throws
         // NumberFormatException.
         holder.mScore.setRating(Float.parseFloat(TextUtils.isEmpty(rating) ? "0.0" : rating));
 
         // The listener is read at click time, so it may be set or replaced after binding. No click
         // is reported while it is unset.
-        B.e(holder.itemView).subscribe(o -> {
+        RxView.clicks(holder.itemView).subscribe(o -> {
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(holder.getAdapterPosition());
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -84,7 +84,7 @@ public class SelectThemeActivity extends BaseActivity<HomePresenter> implements 
         themeAdapter.setOnItemClickListener(this);
         mRecyclerView.setAdapter(themeAdapter);
 
-        B.e(mTvThemeDone)
+        RxView.clicks(mTvThemeDone)
                 .subscribe(o -> {
                     Intent intent = new Intent();
                     // The result is whatever the text field holds, trimmed. A grid click only

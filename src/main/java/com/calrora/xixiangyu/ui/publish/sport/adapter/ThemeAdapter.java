@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -58,7 +58,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> 
         // right state.
         holder.theme.setText(items.get(holder.getAdapterPosition()).getName());
         holder.theme.setChecked(items.get(holder.getAdapterPosition()).isSelected());
-        B.e(holder.itemView).subscribe(o -> {
+        RxView.clicks(holder.itemView).subscribe(o -> {
             // Three cases: a first pick, a click on the picked item that clears it, or a move to
             // another item. In the last case both the old and the new row are redrawn.
             if (selectedPosition == -1) {

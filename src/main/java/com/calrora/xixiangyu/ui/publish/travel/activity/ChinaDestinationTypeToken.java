@@ -1,14 +1,14 @@
 package com.calrora.xixiangyu.ui.publish.travel.activity;
 
 import com.calrora.xixiangyu.model.bean.indent.DestinationBean;
-import com.google.gson.b.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * @description : TypeToken
  */
-class ChinaDestinationTypeToken extends a_2<List<DestinationBean>> {
+class ChinaDestinationTypeToken extends TypeToken<List<DestinationBean>> {
     /**
      * The concrete List<DestinationBean> argument survives erasure here, so getType can return it.
      */

@@ -6,10 +6,10 @@ import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.util.ToastUtil;
 import com.calrora.xixiangyu.common.reactive.RxTransformers;
 import com.calrora.xixiangyu.model.bean.indent.DestinationBean;
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import io.reactivex.c.g;
-import io.reactivex.c.o;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * @description : 目的地标签切换，加载对应数据
  */
-class DestinationTabListener implements b_2 {
+class DestinationTabListener implements OnTabSelectListener {
     /**
      * Reloads the destination list whenever the tab changes; each result replaces the data in
      * activity.adapter.
@@ -32,20 +32,20 @@ class DestinationTabListener implements b_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void onTabReselect(int position) {
 
     }
 
 
     @Override
-    public void b(int i) {
+    public void onTabSelect(int i) {
         // Any position other than 1 or 2, including 0, loads china.json.
         switch (i) {
             default:
                 // 国内
-                io.reactivex.j.h("china.json")
-                        .a(RxTransformers.ioToMain())
-                        .v(fileName -> {
+                io.reactivex.Flowable.just("china.json")
+                        .compose(RxTransformers.ioToMain())
+                        .map(fileName -> {
                             final AssetManager assets = activity.activity.getAssets();
                             // Lines are joined with no separator, so line breaks vanish; JSON
                             // treats them as whitespace, so parsing is unaffected.
@@ -59,19 +59,19 @@ class DestinationTabListener implements b_2 {
                             // Both asset files must hold a JSON array matching
                             // List<DestinationBean>.
                             final Type type = new ChinaDestinationTypeToken(this).getType();
-                            return (List) new com.google.gson.j().a(builder.toString(), type);
+                            return (List) new com.google.gson.Gson().fromJson(builder.toString(), type);
                         })
-                        .b((g<List>) list -> {
+                        .subscribe((Consumer<List>) list -> {
                             activity.adapter.setNewData(list);
-                        }, (g<Throwable>) e -> {
+                        }, (Consumer<Throwable>) e -> {
                             ToastUtil.showShortToast("加载数据出错！");
                         });
                 break;
             case 1:
                 // 国外
-                io.reactivex.j.h("international.json")
-                        .a(RxTransformers.ioToMain())
-                        .v(fileName -> {
+                io.reactivex.Flowable.just("international.json")
+                        .compose(RxTransformers.ioToMain())
+                        .map(fileName -> {
                             final AssetManager assets = activity.activity.getAssets();
                             BufferedReader reader = new BufferedReader(new InputStreamReader(assets.open(fileName)));
                             String line;
@@ -81,11 +81,11 @@ class DestinationTabListener implements b_2 {
                             }
 
                             final Type type = new InternationalDestinationTypeToken(this).getType();
-                            return (List) new com.google.gson.j().a(builder.toString(), type);
+                            return (List) new com.google.gson.Gson().fromJson(builder.toString(), type);
                         })
-                        .b((g<List>) list -> {
+                        .subscribe((Consumer<List>) list -> {
                             activity.adapter.setNewData(list);
-                        }, (g<Throwable>) e -> {
+                        }, (Consumer<Throwable>) e -> {
                             ToastUtil.showShortToast("加载数据出错！");
 
                         });
@@ -93,9 +93,9 @@ class DestinationTabListener implements b_2 {
             case 2:
 
                 // 周边
-                io.reactivex.j.h(activity.getResources().getStringArray(R.array.nearby))
-                        .v((o<String[], List>) Arrays::asList)
-                        .v(list -> {
+                io.reactivex.Flowable.just(activity.getResources().getStringArray(R.array.nearby))
+                        .map((Function<String[], List>) Arrays::asList)
+                        .map(list -> {
                             // The nearby tab reads names from the R.array.nearby resource, not an
                             // asset, and wraps them all in a single DestinationBean named "周边".
                             DestinationBean bean = new DestinationBean();
@@ -103,10 +103,10 @@ class DestinationTabListener implements b_2 {
                             bean.setList(list);
                             return bean;
                         })
-                        .S()
-                        .a((g<List>) list -> {
+                        .toList()
+                        .subscribe((Consumer<List>) list -> {
                             activity.adapter.setNewData(list);
-                        }, (g<Throwable>) e -> {
+                        }, (Consumer<Throwable>) e -> {
                             ToastUtil.showShortToast("加载数据出错！");
                         });
                 break;

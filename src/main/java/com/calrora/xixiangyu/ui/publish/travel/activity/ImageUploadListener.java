@@ -1,6 +1,6 @@
 package com.calrora.xixiangyu.ui.publish.travel.activity;
 
-import com.calrora.library.util.Logger;
+import com.calrora.library.util.Logger2;
 import com.calrora.xixiangyu.oss.OssUploader;
 
 /**
@@ -29,7 +29,7 @@ class ImageUploadListener implements OssUploader.UploadListener {
         builder.append(serverResultUrl).append("|");
         activity.remainingUploads--;
 
-        Logger.info("上传完成标志");
+        Logger2.info("上传完成标志");
         if (activity.remainingUploads == 0) {
             activity.hideLoading();
             activity.onImagesUploaded(builder.length() != 0 ? builder.deleteCharAt(builder.length() - 1).toString() : "");

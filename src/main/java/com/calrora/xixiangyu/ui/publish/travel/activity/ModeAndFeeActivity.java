@@ -7,8 +7,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b.e.a.b.B;
-import b.e.a.c.xa;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxRadioGroup;
 
 import butterknife.BindView;
 
@@ -87,7 +87,7 @@ public class ModeAndFeeActivity extends BaseSimpleActivity {
 
         // Each mode button maps to a fixed payType code. rb_mode_1 and any id not listed fall to
         // the default.
-        xa.b(mRgTravelMode).subscribe(checkedId -> {
+        RxRadioGroup.checkedChanges(mRgTravelMode).subscribe(checkedId -> {
             switch (checkedId) {
                 case R.id.rb_mode_2:
                     mode = mRbMode2.getText().toString();
@@ -117,7 +117,7 @@ public class ModeAndFeeActivity extends BaseSimpleActivity {
         });
 
         // rb_fee_1 and any id not listed fall to the default.
-        xa.b(mRgTravelFee).subscribe(checkedId -> {
+        RxRadioGroup.checkedChanges(mRgTravelFee).subscribe(checkedId -> {
             switch (checkedId) {
                 case R.id.rb_fee_2:
                     fee = mRbFee2.getText().toString();
@@ -172,7 +172,7 @@ public class ModeAndFeeActivity extends BaseSimpleActivity {
             mRgTravelFee.clearCheck();
         }
 
-        B.e(mDone).subscribe(o -> {
+        RxView.clicks(mDone).subscribe(o -> {
             Intent intent = new Intent();
             intent.putExtra("mode", mode);
             intent.putExtra("fee", fee);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 
@@ -39,13 +39,13 @@ public class TravelLabelActivity extends BaseSimpleActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initData2() {
 
         // 初始化Toolbar
         setSupportActionBar(mToolbar);
         // The action bar can be absent, so it is checked before use.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().g(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         mToolbar.setTitle("标签");
         // Closing by navigation sets no result, so the caller gets RESULT_CANCELED.
@@ -61,7 +61,7 @@ public class TravelLabelActivity extends BaseSimpleActivity {
         mRecyclerView.setAdapter(adapter);
 
         // done
-        B.e(mDone).subscribe(ignored -> {
+        RxView.clicks(mDone).subscribe(ignored -> {
 
             // The caller must read three keys: "sense" and "hope" from the adapter's two groups,
             // and "label" with the selected text.

@@ -34,13 +34,13 @@ public class TravelPartnerActivity extends BaseSimpleActivity implements OnItemC
     }
 
     @Override
-    protected void initData() {
+    protected void initData2() {
 
         // Toolbar
         setSupportActionBar(mToolbar);
         // The action bar can be absent, so it is checked before use.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().g(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         mToolbar.setTitle("对象");
         // Back navigation finishes without a result, so the caller gets RESULT_CANCELED.

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.util.DisplayUtils;
 import com.calrora.xixiangyu.model.bean.indent.DestinationBean;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import io.reactivex.c.g;
-import io.reactivex.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,11 +75,11 @@ public class DestinationAdapter extends RecyclerView.Adapter<DestinationAdapter.
     @Override
     public void onBindViewHolder(@NonNull DestinationViewHolder holder, int position) {
 
-        j.h(destinations.get(holder.getAdapterPosition()))
-                .k((g<DestinationBean>) bean -> {
+        Flowable.just(destinations.get(holder.getAdapterPosition()))
+                .subscribe((Consumer<DestinationBean>) bean -> {
                     holder.nameView.setText(bean.getName());
                     // The value passed is true only for a non-null, non-empty list.
-                    B.v(holder.tagLayout).accept(bean.getList()!=null&&!bean.getList().isEmpty());
+                    RxView.visibility(holder.tagLayout).accept(bean.getList()!=null&&!bean.getList().isEmpty());
                     // An empty list still gets an adapter, with no tags.
                     if(bean.getList()!=null){
                         DestinationTagAdapter adapter = new DestinationTagAdapter(this,bean.getList());

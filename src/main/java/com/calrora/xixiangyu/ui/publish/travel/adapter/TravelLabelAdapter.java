@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,9 +20,9 @@ import butterknife.ButterKnife;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.util.ToastUtil;
 
-import io.reactivex.c.g;
-import io.reactivex.c.r;
-import io.reactivex.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,13 +75,13 @@ public class TravelLabelAdapter extends RecyclerView.Adapter {
         labels.add(new TravelLabelBean("逛热门景点", false,false,TYPE_CONTENT));
         labels.add(new TravelLabelBean("我带着你你带着钱", false,false,TYPE_CONTENT));
         labels.add(new TravelLabelBean("沿途拍不停", false,false,TYPE_CONTENT));
-        j.e(labels)
-                .c((r<TravelLabelBean>) travelLabelBean -> {
+        Flowable.fromIterable(labels)
+                .filter((Predicate<TravelLabelBean>) travelLabelBean -> {
                     // Matching is by exact text. A part equal to a title's text also sets that
                     // title's selected flag.
                     return Arrays.asList(strs).contains(travelLabelBean.getContent());
                 })
-                .k((g<TravelLabelBean>) travelLabelBean -> {
+                .subscribe((Consumer<TravelLabelBean>) travelLabelBean -> {
                     travelLabelBean.setSelected(true);
                 });
     }
@@ -94,9 +94,9 @@ public class TravelLabelAdapter extends RecyclerView.Adapter {
         // Selected texts in list order, with the trailing comma removed: A and B give "A,B". If
         // none are selected, the result is an empty string.
         final StringBuilder builder = new StringBuilder();
-        j.e(labels)
-                .c((r<TravelLabelBean>) TravelLabelBean::isSelected)
-                .k((g<TravelLabelBean>) travelLabelBean -> {
+        Flowable.fromIterable(labels)
+                .filter((Predicate<TravelLabelBean>) TravelLabelBean::isSelected)
+                .subscribe((Consumer<TravelLabelBean>) travelLabelBean -> {
                     builder.append(travelLabelBean.getContent());
                     builder.append(",");
                 });
@@ -109,11 +109,11 @@ public class TravelLabelAdapter extends RecyclerView.Adapter {
     public String getFirstGroupSelected() {
         final StringBuilder builder = new StringBuilder();
 
-        j.e(labels)
-                .c((r<TravelLabelBean>) travelLabelBean -> {
+        Flowable.fromIterable(labels)
+                .filter((Predicate<TravelLabelBean>) travelLabelBean -> {
                     return travelLabelBean.isSelected()&&travelLabelBean.getType()==0;
                 })
-                .k((g<TravelLabelBean>) travelLabelBean -> {
+                .subscribe((Consumer<TravelLabelBean>) travelLabelBean -> {
                     builder.append(travelLabelBean.getContent());
                     builder.append("|");
                 });
@@ -127,11 +127,11 @@ public class TravelLabelAdapter extends RecyclerView.Adapter {
     public String getSecondGroupSelected() {
         final StringBuilder builder = new StringBuilder();
 
-        j.e(labels)
-                .c((r<TravelLabelBean>) travelLabelBean -> {
+        Flowable.fromIterable(labels)
+                .filter((Predicate<TravelLabelBean>) travelLabelBean -> {
                     return travelLabelBean.isSelected()&&travelLabelBean.getType()==1;
                 })
-                .k((g<TravelLabelBean>) travelLabelBean -> {
+                .subscribe((Consumer<TravelLabelBean>) travelLabelBean -> {
                     builder.append(travelLabelBean.getContent());
                     builder.append("|");
                 });
@@ -179,7 +179,7 @@ public class TravelLabelAdapter extends RecyclerView.Adapter {
 
             // The position is read when the handler runs, not captured at bind time. Deselecting
             // always succeeds. Selecting is refused with a toast once three are selected.
-            B.e(holder.itemView).subscribe(o -> {
+            RxView.clicks(holder.itemView).subscribe(o -> {
                 if (labels.get(holder.getAdapterPosition()).isSelected()) {
                     selectedCount--;
                     labels.get(holder.getAdapterPosition()).setSelected(false);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.e.a.b.B;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -113,7 +113,7 @@ public class TravelPartnerAdapter extends RecyclerView.Adapter {
             // Keeps a single selection: clears the old row, selects the new one and refreshes
             // both. Clicking the already selected row only notifies. listener must be set before
             // any click, as it is called without a null check.
-            B.e(holder.itemView).subscribe(o -> {
+            RxView.clicks(holder.itemView).subscribe(o -> {
                 if (selectedPosition != holder.getAdapterPosition()) {
                     if (selectedPosition == -1) {
                         partners.get(holder.getAdapterPosition()).setSelected(true);

@@ -10,17 +10,17 @@ import javax.inject.Provider;
 /**
  * Builds an IndentPresenter2 by constructor injection of ApiFacade, then member injection.
  */
-public final class IndentPresenterFactory implements Factory<IndentPresenter2> {
+public final class IndentPresenter2Factory implements Factory<IndentPresenter2> {
     private final MembersInjector<IndentPresenter2> membersInjector;
     private final Provider<ApiFacade> provider;
 
-    public IndentPresenterFactory(MembersInjector<IndentPresenter2> membersInjector, Provider<ApiFacade> provider) {
+    public IndentPresenter2Factory(MembersInjector<IndentPresenter2> membersInjector, Provider<ApiFacade> provider) {
         this.membersInjector = membersInjector;
         this.provider = provider;
     }
 
     public static Factory<IndentPresenter2> create(MembersInjector<IndentPresenter2> membersInjector, Provider<ApiFacade> provider) {
-        return new IndentPresenterFactory(membersInjector, provider);
+        return new IndentPresenter2Factory(membersInjector, provider);
     }
 
     @Override

@@ -10,11 +10,11 @@ import javax.inject.Provider;
 /**
  * Dagger factory for AccountPresenter2. Every get call returns a new presenter.
  */
-public final class AccountPresenterFactory implements Factory<AccountPresenter2> {
+public final class AccountPresenter2Factory implements Factory<AccountPresenter2> {
   private final MembersInjector<AccountPresenter2> membersInjector;
   private final Provider<ApiFacade> modelProvider;
 
-  public AccountPresenterFactory(MembersInjector<AccountPresenter2> membersInjector,
+  public AccountPresenter2Factory(MembersInjector<AccountPresenter2> membersInjector,
       Provider<ApiFacade> modelProvider) {
     this.membersInjector = membersInjector;
     this.modelProvider = modelProvider;
@@ -31,6 +31,6 @@ public final class AccountPresenterFactory implements Factory<AccountPresenter2>
 
   public static Factory<AccountPresenter2> create(MembersInjector<AccountPresenter2> membersInjector,
       Provider<ApiFacade> modelProvider) {
-    return new AccountPresenterFactory(membersInjector, modelProvider);
+    return new AccountPresenter2Factory(membersInjector, modelProvider);
   }
 }

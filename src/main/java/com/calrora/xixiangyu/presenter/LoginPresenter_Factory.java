@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Dagger factory that builds a new LoginPresenter on each get() call, using whatever ApiFacade the
  * provider returns at that moment.
  */
-public final class LoginPresenterFactory implements Factory<LoginPresenter> {
+public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
   private final MembersInjector<LoginPresenter> presenterMembers;
 
   private final Provider<ApiFacade> dataService;
 
-  public LoginPresenterFactory(MembersInjector<LoginPresenter> presenterMembers,
+  public LoginPresenter_Factory(MembersInjector<LoginPresenter> presenterMembers,
       Provider<ApiFacade> dataService) {
     this.presenterMembers = presenterMembers;
     this.dataService = dataService;
@@ -33,6 +33,6 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   public static Factory<LoginPresenter> create(
       MembersInjector<LoginPresenter> presenterMembers,
       Provider<ApiFacade> dataService) {
-    return new LoginPresenterFactory(presenterMembers, dataService);
+    return new LoginPresenter_Factory(presenterMembers, dataService);
   }
 }
