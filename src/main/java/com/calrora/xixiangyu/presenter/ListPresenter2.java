@@ -20,7 +20,7 @@ public class ListPresenter2 extends BasePresenter<OrganContract.OrganView> imple
     }
 
     @Override
-    public void loadList(){
+    public void loadOrgans(){
         addDisposable(model.getAllLabels()
                 .compose(RxTransformers.ioToMain())
                 .subscribe(list -> view.showOrgans(list)));

@@ -19,7 +19,7 @@ public class MoviePresenter extends BasePresenter<MovieContract.MovieView> imple
     }
 
     @Override
-    public void loadMovie(int id) {
+    public void loadMovies(int id) {
         RequestParams parameter = new RequestParams();
         // The int id is sent as its decimal string, for example 42 becomes "42".
         parameter.addParam("id",String.valueOf(id));

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 public class RewardListPresenter extends BasePresenter<RewardContract.RewardView> implements RewardContract.RewardPresenter {
 
     /**
-     * Last page requested. loadPage increments it before sending, so pages start at 1.
+     * Last page requested. loadRewards increments it before sending, so pages start at 1.
      */
     int page = 0;
     private ApiFacade apiService;
@@ -23,15 +23,15 @@ public class RewardListPresenter extends BasePresenter<RewardContract.RewardView
 
     /**
      * Resets the counter so the next request asks for page 1. After a refresh sends 1, later
-     * loadPage calls send 2, then 3.
+     * loadRewards calls send 2, then 3.
      */
     public void refreshList(String type) {
         page = 0;
-        loadPage(type);
+        loadRewards(type);
     }
 
     @Override
-    public void loadPage(String type) {
+    public void loadRewards(String type) {
         RequestParams params = new RequestParams();
         params.addParam("type", type);
         params.addParam("page", String.valueOf(page+=1));

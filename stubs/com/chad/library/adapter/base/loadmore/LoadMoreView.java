@@ -1,3 +1,4 @@
+/* The first commit's copy of BaseRecyclerViewAdapterHelper 2.x's load-more view, under its real name. */
 package com.chad.library.adapter.base.loadmore;
 
 import androidx.annotation.LayoutRes;

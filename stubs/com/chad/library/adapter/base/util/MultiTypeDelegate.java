@@ -1,3 +1,4 @@
+/* The first commit's copy of BaseRecyclerViewAdapterHelper 2.x's multi-type delegate, under its real name. */
 package com.chad.library.adapter.base.util;
 
 import android.util.SparseIntArray;

@@ -16,7 +16,7 @@ class RewardDetailRefreshListener implements OnRefreshLoadMoreListener {
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        ((RewardListPresenter) activity.presenter).loadPage("" + activity.getIntent().getIntExtra("type", 0));
+        ((RewardListPresenter) activity.presenter).loadRewards("" + activity.getIntent().getIntExtra("type", 0));
     }
 
     @Override

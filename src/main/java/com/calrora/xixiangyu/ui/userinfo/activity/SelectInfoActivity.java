@@ -148,12 +148,12 @@ public class SelectInfoActivity extends BaseActivity<ListPresenter2> implements 
                     mEditText.setSelection(mEditText.getText().length());
                 });
                 layoutManager = new GridLayoutManager(activity, 3);
-                // Attached before loadList so that showOrgans always has a bound adapter to
+                // Attached before loadOrgans so that showOrgans always has a bound adapter to
                 // refresh. The shared lines at the end set the same objects again.
                 mRecyclerView.setLayoutManager(layoutManager);
                 mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, DisplayUtils.dpToPx(4.0F), true));
                 mRecyclerView.setAdapter(adapter);
-                presenter.loadList();
+                presenter.loadOrgans();
                 break;
             case TYPE_SKILL:
                 mEditText.setEnabled(false);

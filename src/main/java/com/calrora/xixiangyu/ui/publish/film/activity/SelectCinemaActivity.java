@@ -105,7 +105,7 @@ public class SelectCinemaActivity extends BaseActivity<MoviePresenter> implement
         RxView.clicks(mCtvCinema.getBackView())
                 .subscribe(o -> finish());
         // This returns without a "cinema" extra, so callers reading it get null. "film" is also
-        // left out until showFilm has run.
+        // left out until showMovie has run.
         RxView.clicks(mCtvCinema.getRightButton()).subscribe(o -> {
             Intent intent = new Intent();
             if (movie != null)
@@ -115,7 +115,7 @@ public class SelectCinemaActivity extends BaseActivity<MoviePresenter> implement
         });
 
         // A missing extra falls back to 0.
-        presenter.loadMovie(getIntent().getIntExtra("movieId", 0));
+        presenter.loadMovies(getIntent().getIntExtra("movieId", 0));
 
         // onItemClick reads this list by adapter position, so results must be appended to this
         // same list in display order.
@@ -186,7 +186,7 @@ public class SelectCinemaActivity extends BaseActivity<MoviePresenter> implement
      */
     @Override
     @SuppressLint("DefaultLocale")
-    public void showFilm(MovieBean movie) {
+    public void showMovie(MovieBean movie) {
         this.movie = movie;
         Glide.with(activity).load(movie.getImg()).into(mIvFilmDetailLogo);
         Glide.with(activity).load(movie.getImg())

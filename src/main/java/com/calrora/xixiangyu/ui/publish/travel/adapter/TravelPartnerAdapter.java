@@ -29,7 +29,7 @@ import java.util.List;
 public class TravelPartnerAdapter extends RecyclerView.Adapter {
 
     private Context context;
-    private List<PartnerBean> partners;
+    private List<TravelLabelBean> partners;
     private OnItemClickListener listener;
     private int selectedPosition = 0;//default
     private String selectedContent;
@@ -45,24 +45,24 @@ public class TravelPartnerAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.selectedContent = selectedContent;
         partners = new ArrayList<>();
-        partners.add(new PartnerBean("男士", true, false, 1));
-        partners.add(new PartnerBean("土豪男", false, false, 1));
-        partners.add(new PartnerBean("大叔", false, false, 1));
-        partners.add(new PartnerBean("霸道总裁", false, false, 1));
-        partners.add(new PartnerBean("高富帅", false, false, 1));
-        partners.add(new PartnerBean("阳光型男", false, false, 1));
-        partners.add(new PartnerBean("小鲜肉", false, false, 1));
-        partners.add(new PartnerBean("女士", true, false, 2));
+        partners.add(new TravelLabelBean("男士", true, false, 1));
+        partners.add(new TravelLabelBean("土豪男", false, false, 1));
+        partners.add(new TravelLabelBean("大叔", false, false, 1));
+        partners.add(new TravelLabelBean("霸道总裁", false, false, 1));
+        partners.add(new TravelLabelBean("高富帅", false, false, 1));
+        partners.add(new TravelLabelBean("阳光型男", false, false, 1));
+        partners.add(new TravelLabelBean("小鲜肉", false, false, 1));
+        partners.add(new TravelLabelBean("女士", true, false, 2));
         // The embedded newline shows this label on two lines.
-        partners.add(new PartnerBean("秀外慧中\n气质女", false, false, 2));
-        partners.add(new PartnerBean("萌妹纸", false, false, 2));
-        partners.add(new PartnerBean("傻白甜", false, false, 2));
-        partners.add(new PartnerBean("文艺女青年", false, false, 2));
-        partners.add(new PartnerBean("白富美", false, false, 2));
-        partners.add(new PartnerBean("泼辣妹纸", false, false, 2));
-        partners.add(new PartnerBean("霸气女王", false, false, 2));
-        partners.add(new PartnerBean("我是个好人", true, false, 0));
-        partners.add(new PartnerBean("男女通吃", false, false, 0));
+        partners.add(new TravelLabelBean("秀外慧中\n气质女", false, false, 2));
+        partners.add(new TravelLabelBean("萌妹纸", false, false, 2));
+        partners.add(new TravelLabelBean("傻白甜", false, false, 2));
+        partners.add(new TravelLabelBean("文艺女青年", false, false, 2));
+        partners.add(new TravelLabelBean("白富美", false, false, 2));
+        partners.add(new TravelLabelBean("泼辣妹纸", false, false, 2));
+        partners.add(new TravelLabelBean("霸气女王", false, false, 2));
+        partners.add(new TravelLabelBean("我是个好人", true, false, 0));
+        partners.add(new TravelLabelBean("男女通吃", false, false, 0));
 
         partners.get(selectedPosition).setSelected(true);
     }

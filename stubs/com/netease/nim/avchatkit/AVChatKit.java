@@ -1,0 +1,62 @@
+/* Stand-in for the NetEase AVChatKit: no audio/video engine here; an outgoing call opens a plain call screen that
+   can only be hung up. Only the members this app calls. */
+package com.netease.nim.avchatkit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.netease.nim.avchatkit.activity.AVChatActivity;
+import com.netease.nim.avchatkit.config.AVChatOptions;
+import com.netease.nim.avchatkit.model.ITeamDataProvider;
+import com.netease.nim.avchatkit.model.IUserInfoProvider;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.AuthServiceObserver;
+
+public class AVChatKit {
+    private static AVChatOptions options;
+    private static String account;
+    private static IUserInfoProvider userInfoProvider;
+    private static ITeamDataProvider teamDataProvider;
+
+    /** When the IM account is signed out from elsewhere the app's logout runs. */
+    private static final Observer<StatusCode> kickObserver = status -> {
+        if (status.wontAutoLogin() && options != null) {
+            Activity top = ActivityMgr.INST.getCurrentActivity();
+            options.logout(top != null ? top : NIMClient.getContext());
+        }
+    };
+
+    public static void init(AVChatOptions avChatOptions) {
+        options = avChatOptions;
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(kickObserver, true);
+    }
+
+    public static void setAccount(String newAccount) {
+        account = newAccount;
+    }
+
+    public static void setUserInfoProvider(IUserInfoProvider provider) {
+        userInfoProvider = provider;
+    }
+
+    public static IUserInfoProvider getUserInfoProvider() {
+        return userInfoProvider;
+    }
+
+    public static void setTeamDataProvider(ITeamDataProvider provider) {
+        teamDataProvider = provider;
+    }
+
+    public static void outgoingCall(Context context, String peerAccount, String displayName) {
+        Intent intent = new Intent(context, AVChatActivity.class);
+        intent.putExtra("account", peerAccount);
+        intent.putExtra("displayName", displayName);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+}
