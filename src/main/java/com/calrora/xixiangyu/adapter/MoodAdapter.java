@@ -326,7 +326,7 @@ public class MoodAdapter extends BaseMultiItemQuickAdapter<MoodBean, BaseViewHol
                             })
                             .setPositiveButton("查看VIP特权", (dialog, i) -> {
                                 dialog.dismiss();
-                                VipRechargeActivity.start(App.getAppManager().getCurrentActivity());
+                                VipRechargeActivity.start(App.getAppManager().getTopActivity());
                             })
                             .show();
                 }
@@ -334,7 +334,7 @@ public class MoodAdapter extends BaseMultiItemQuickAdapter<MoodBean, BaseViewHol
             } else {
                 // Passes whether the post belongs to the current user.
                 boolean isMe = UserStatusChecks.isCurrentUserId(item.getUserId());
-                ImagePreviewActivity.start(mContext,index,urls,false,isMe);
+                ImagePreviewActivity.startWithFlags(mContext,index,urls,false,isMe);
             }
         });
     }

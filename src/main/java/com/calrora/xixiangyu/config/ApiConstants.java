@@ -4,8 +4,8 @@ import com.calrora.library.util.HttpManager;
 
 public class ApiConstants {
 
-    private static final String SERVER_URL = "https://api.app.example/api/";
-    private static final String UPLOAD_URL = "https://files.example/statics/uploads/";
+    private static final String SERVER_URL = System.getProperty("xixiangyu.server", "https://api.app.example/api/");
+    private static final String UPLOAD_URL = System.getProperty("xixiangyu.server") == null ? "https://files.example/statics/uploads/" : SERVER_URL + "statics/uploads/";
     /**
      * This getter has a side effect: every call passes SERVER_URL to HttpManager.setBaseUrl before
      * returning it.

@@ -27,8 +27,8 @@ public class CommentaryContract {
          */
         void sendComment(String moodId, String content, String replyCommentId, boolean asAnonymous);
 
-        void loadComments(int page, String moodId);
+        void deleteComment(int page, String commentId);
 
-        void deleteComment(String commentId);
+        void loadComments(String moodId);
     }
 }

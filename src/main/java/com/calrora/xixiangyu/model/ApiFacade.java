@@ -326,8 +326,8 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
 	}
 
 	@Override
-	public Flowable<HttpResponse<String>> getMiscData(String url, Map<String, String> params) {
-		return paymentApi.getMiscData(url,params);
+	public Flowable<HttpResponse<String>> completeTask(String url, Map<String, String> params) {
+		return paymentApi.completeTask(url,params);
 	}
 
 	@Override
@@ -434,8 +434,8 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
 	 * zero-length array, and an explicit null forwards null.
 	 */
 	@Override
-	public Flowable<HttpResponse<String>> getIndentSportsList(String url, Map<String, RequestBody> data, MultipartBody.Part... part) {
-		return paymentApi.getIndentSportsList(url,data,part);
+	public Flowable<HttpResponse<String>> uploadFile(String url, Map<String, RequestBody> data, MultipartBody.Part... part) {
+		return paymentApi.uploadFile(url,data,part);
 	}
 
 	@Override
@@ -814,8 +814,8 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
 	}
 
 	@Override
-	public Flowable<HttpResponse<List<String>>> uploadFile(String url, Map<String, String> params) {
-		return paymentApi.uploadFile(url,params);
+	public Flowable<HttpResponse<List<String>>> getIndentSportsList(String url, Map<String, String> params) {
+		return paymentApi.getIndentSportsList(url,params);
 	}
 
 	@Override
@@ -840,12 +840,12 @@ public class ApiFacade implements MiscApi, UserApi, MemberApi, LiveWallApi, Inde
     }
 
     /**
-     * Goes to the IndentApi in baseApi, the same field used by addIndent, isAddIndent and
-     * deleteIndent.
+     * Goes to the MiscApi in paymentApi, the same field used by getServerData and
+     * getFaceTimeRecord.
      */
     @Override
-	public Flowable<HttpResponse<String>> updateIndent(String url ,Map<String, String> params) {
-		return baseApi.updateIndent(url,params);
+	public Flowable<HttpResponse<String>> getVideoInfo(String url ,Map<String, String> params) {
+		return paymentApi.getVideoInfo(url,params);
 	}
 
 

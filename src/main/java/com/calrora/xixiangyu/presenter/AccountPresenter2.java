@@ -28,7 +28,7 @@ public class AccountPresenter2 extends BasePresenter<AccountContract.AccountView
      * reply.
      */
     @Override
-    public void loadAccountType() {
+    public void unbindAccount() {
         RequestParams requestParams = new RequestParams();
         requestParams.addParam("type", "5");
         addDisposable(model.getSmsCode2(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
@@ -42,7 +42,7 @@ public class AccountPresenter2 extends BasePresenter<AccountContract.AccountView
      * "password". It is never sent in plain form. TokenSaveObserver handles the response.
      */
     @Override
-    public void loginBySms(String phoneNumber, String smsCode) {
+    public void bindAccount(String phoneNumber, String smsCode) {
         RequestParams requestParams = new RequestParams();
         requestParams.addParam("smsCode", phoneNumber)
                 .addParam("password", PhoneValidator.encryptPassword(smsCode));

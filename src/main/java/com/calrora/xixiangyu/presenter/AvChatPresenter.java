@@ -49,7 +49,7 @@ public class AvChatPresenter extends BasePresenter<AvChatContract.AvChatView> im
     }
 
     @Override
-    public void requestCall(String imId) {
+    public void rejectCall(String imId) {
         RequestParams params = new RequestParams();
         params.addParam("friendImId", imId);
         addDisposable(apiService.addConcern(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
@@ -69,7 +69,7 @@ public class AvChatPresenter extends BasePresenter<AvChatContract.AvChatView> im
     }
 
     @Override
-    public void sendGift(String targetId, String channelId, String giftId) {
+    public void sendCallInfo(String targetId, String channelId, String giftId) {
         RequestParams params = new RequestParams();
         // addParam returns the params, so the three values can be chained onto one instance before
         // signing.
@@ -81,7 +81,7 @@ public class AvChatPresenter extends BasePresenter<AvChatContract.AvChatView> im
     }
 
     @Override
-    public void checkMoney(long channelId, String targetImId) {
+    public void startCall(long channelId, String targetImId) {
         // channelId travels as a decimal string. The reply's money and seconds are shown through
         // AvChatMoneySubscriber.
         RequestParams params = new RequestParams().addParam("channelId", String.valueOf(channelId))

@@ -32,7 +32,7 @@ public class CarAuthPresenter extends BasePresenter<MoneyContract.MoneyView>
      * Requests the user's money data. It takes no input beyond what RequestParams adds itself.
      */
     @Override
-    public void loadCarStatus() {
+    public void loadMoneyInfo() {
         RequestParams params = new RequestParams();
 
         addDisposable(repository.getUserMoney(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
@@ -45,7 +45,7 @@ public class CarAuthPresenter extends BasePresenter<MoneyContract.MoneyView>
      * Each argument becomes one request field with the same name, and is sent exactly as given.
      */
     @Override
-    public void submitCarAuth(@NonNull String checkImg, @Nullable String carImg, @NonNull String brandId, @Nullable String carId, @NonNull String isPrivacy) {
+    public void withdraw(@NonNull String checkImg, @Nullable String carImg, @NonNull String brandId, @Nullable String carId, @NonNull String isPrivacy) {
         RequestParams params = new RequestParams();
         params.addParam("checkImg", checkImg)
                 .addParam("carImg", carImg)
@@ -63,7 +63,7 @@ public class CarAuthPresenter extends BasePresenter<MoneyContract.MoneyView>
      * Fetches OSS STS data and hands it to the view through OssInfoObserver4.
      */
     @Override
-    public void loadOssInfo() {
+    public void refreshMoney() {
         RequestParams params = new RequestParams();
 
         addDisposable(repository.getAliyunOssSts(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())

@@ -26,7 +26,7 @@ public class FriendPresenter4 extends BasePresenter<FeedbackContract.FeedbackVie
     }
 
     @Override
-    public void loadFriendList() {
+    public void loadFeedbackTypes() {
         RequestParams params = new RequestParams();
         addDisposable(apiService.getInformReasonsList(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
@@ -35,7 +35,7 @@ public class FriendPresenter4 extends BasePresenter<FeedbackContract.FeedbackVie
     }
 
     @Override
-    public void addFriend(String fromImId, String toImId, String type, String contactUs, String content, String images) {
+    public void submitFeedback(String fromImId, String toImId, String type, String contactUs, String content, String images) {
         RequestParams params = new RequestParams();
         // Optional fields are left out entirely when null or empty. Title and content are always
         // sent, even when empty.
@@ -60,7 +60,7 @@ public class FriendPresenter4 extends BasePresenter<FeedbackContract.FeedbackVie
     }
 
     @Override
-    public void loadFriendRequests() {
+    public void startUpload() {
         RequestParams params = new RequestParams();
         addDisposable(apiService.getAliyunOssSts(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
                 .compose(RxTransformers.ioToMain())

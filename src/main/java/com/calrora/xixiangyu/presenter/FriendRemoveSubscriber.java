@@ -22,6 +22,6 @@ class FriendRemoveSubscriber extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        presenter.view.onCancelFollowSuccess();
+        presenter.view.showDeleteSuccess();
     }
 }

@@ -22,6 +22,6 @@ class FriendRequestCompleteSubscriber extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        presenter.view.onFollowSuccess();
+        presenter.view.showEmpty();
     }
 }

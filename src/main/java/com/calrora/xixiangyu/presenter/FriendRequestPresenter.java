@@ -22,7 +22,7 @@ public class FriendRequestPresenter extends BasePresenter<FriendContract.FriendV
     }
 
     @Override
-    public void loadFriendRequests() {
+    public void refreshFriends() {
         // No parameters of its own are added. Only the params timestamp is signed.
         RequestParams params = new RequestParams();
         addDisposable(dataService.getVipRecommendFriendList(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
@@ -32,7 +32,7 @@ public class FriendRequestPresenter extends BasePresenter<FriendContract.FriendV
     }
 
     @Override
-    public void acceptFriend(String userId) {
+    public void loadFriends(String userId) {
         // userId is sent under the key "friendId".
         RequestParams params = new RequestParams();
         params.addParam("friendId", userId);

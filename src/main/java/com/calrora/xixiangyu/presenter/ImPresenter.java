@@ -25,7 +25,7 @@ public class ImPresenter extends BasePresenter<UserBaseInfoContract.UserBaseInfo
     }
 
     @Override
-    public void queryFriend(String friendId, String friendToken) {
+    public void updateUserInfo(String friendId, String friendToken) {
         RequestParams params = new RequestParams();
         // Blank ids are left out instead of being sent empty. If both are blank, the request
         // carries neither imId nor userId.
@@ -42,7 +42,7 @@ public class ImPresenter extends BasePresenter<UserBaseInfoContract.UserBaseInfo
     }
 
     @Override
-    public void updateStatus(int type, boolean enableOfflineNotification) {
+    public void updateSwitch(int type, boolean enableOfflineNotification) {
         RequestParams params = new RequestParams();
         // The boolean goes out as "1" or "0". The type and the flag are also handed to the
         // observer.

@@ -27,7 +27,7 @@ public class IndentPresenter2 extends BasePresenter<IndentContract.IndentView> i
         params.addParam("indentId", indentId);
         String timestamp = params.getTimestamp();
         // In the three indent actions, unwrapResponse is applied before ioToMain. The list calls
-        // in setOnlineStatus use the opposite order.
+        // in selectAll use the opposite order.
         addDisposable(userModel.deleteIndent(
                 SignatureProvider.sign(timestamp), params.toSignedMap())
                 .compose(RxTransformers.unwrapResponse())
@@ -49,7 +49,7 @@ public class IndentPresenter2 extends BasePresenter<IndentContract.IndentView> i
     }
 
     @Override
-    public void confirmIndent(String indentId) {
+    public void refreshIndents(String indentId) {
         RequestParams params = new RequestParams();
         params.addParam("indentId", indentId);
         String timestamp = params.getTimestamp();
@@ -66,7 +66,7 @@ public class IndentPresenter2 extends BasePresenter<IndentContract.IndentView> i
      * IndentRefreshObserver.
      */
     @Override
-    public void setOnlineStatus(boolean type) {
+    public void selectAll(boolean type) {
         RequestParams params = new RequestParams();
         String timestamp = params.getTimestamp();
         // One timestamp and one signature serve whichever branch runs. Only one request is ever
@@ -85,7 +85,7 @@ public class IndentPresenter2 extends BasePresenter<IndentContract.IndentView> i
     }
 
     @Override
-    public void trackEvent(String event, String label) {
+    public void changeStatus(String event, String label) {
         RequestParams params = new RequestParams();
     }
 }

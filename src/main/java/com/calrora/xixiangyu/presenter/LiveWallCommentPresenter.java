@@ -18,7 +18,7 @@ public class LiveWallCommentPresenter extends BasePresenter<CommentaryContract.C
     }
 
     @Override
-    public void deleteComment(String id) {
+    public void loadComments(String id) {
         // sign() receives only p's timestamp, so the signature value and the signed map must come
         // from this same RequestParams.
         RequestParams p = new RequestParams();
@@ -52,7 +52,7 @@ public class LiveWallCommentPresenter extends BasePresenter<CommentaryContract.C
     }
 
     @Override
-    public void loadComments(int postId, String id) {
+    public void deleteComment(int postId, String id) {
         RequestParams p = new RequestParams();
         p.addParam("liveWallCmtId", id);
         addDisposable(repository.delLiveWallCmt(SignatureProvider.sign(p.getTimestamp()), p.toSignedMap())

@@ -28,7 +28,7 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
     }
 
     @Override
-    public void loadSlides(String userId) {
+    public void loadBanners(String userId) {
         RequestParams parameter = new RequestParams();
         // The argument is sent under the key "type".
         parameter.addParam("type",userId);
@@ -38,7 +38,7 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
     }
 
     @Override
-    public void addComment(String moodId, String content, String userId, boolean isPrivate) {
+    public void publishMood(String moodId, String content, String userId, boolean isPrivate) {
         RequestParams parameter = new RequestParams();
         parameter.addParam("liveWallId", moodId);
         parameter.addParam("content", content);
@@ -51,12 +51,12 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
     }
 
     @Override
-    public void refreshMoods(String latitude,String longitude,String radius) {
+    public void reply(String latitude,String longitude,String radius) {
         // Reset followed by pre-increment means a refresh always asks for page 1 with 20 items.
         // Its result goes to MoodDetailObserver, not MoodListObserver.
         this.page = 0;
         RequestParams parameter = new RequestParams();
-        // The arguments map by position to "type", "location" and "liveWallUserId"; loadMoreMoods
+        // The arguments map by position to "type", "location" and "liveWallUserId"; addComment
         // uses the same mapping.
         parameter.addParam("type",latitude);
         parameter.addParam("location",longitude);
@@ -69,7 +69,7 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
     }
 
     @Override
-    public void checkAddLiveWall(int position) {
+    public void loadMoods(int position) {
         RequestParams parameter = new RequestParams();
         // position is not sent; it only reaches CommentActionSubscriber.
         addDisposable(dataModel.isAddLiveWall(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
@@ -87,12 +87,12 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
     }
 
     @Override
-    public void loadMoreMoods(String latitude, String longitude, String radius) {
+    public void addComment(String latitude, String longitude, String radius) {
         RequestParams parameter = new RequestParams();
         parameter.addParam("type",latitude);
         parameter.addParam("location",longitude);
         parameter.addParam("liveWallUserId",radius);
-        // Pre-increment: after refreshMoods has left page at 1, this call asks for page 2, then 3,
+        // Pre-increment: after reply has left page at 1, this call asks for page 2, then 3,
         // and so on.
         parameter.addParam("page",String.valueOf(++page));
         parameter.addParam("num","20");
@@ -102,10 +102,10 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
     }
 
     public void reloadMoods(String latitude, String longitude, String radius) {
-        // Unlike refreshMoods, the page-1 result travels through loadMoreMoods and so reaches
+        // Unlike reply, the page-1 result travels through addComment and so reaches
         // MoodListObserver.
         this.page = 0;
-        loadMoreMoods(latitude,longitude,radius);
+        addComment(latitude,longitude,radius);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
     }
 
     @Override
-    public void deleteComment(int position, String notice) {
+    public void sendGift(int position, String notice) {
         RequestParams parameter = new RequestParams();
         // The notice argument is sent as "liveWallCmtId"; position stays local and goes to
         // PresenterIndexSubscriber.
@@ -129,7 +129,7 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
     }
 
     @Override
-    public void addBlacklist(String friendId) {
+    public void loadMoodDetail(String friendId) {
         RequestParams parameter = new RequestParams();
         parameter.addParam("friendId",friendId);
         addDisposable(dataModel.addBlacklist(SignatureProvider.sign(parameter.getTimestamp()), parameter.toSignedMap())
@@ -138,10 +138,10 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
     }
 
     @Override
-    public void cancelFollow(String friendId) {
+    public void deleteMood(String friendId) {
         RequestParams parameter = new RequestParams();
         parameter.addParam("friendId",friendId);
-        // follow and cancelFollow send the same "friendId" key and differ only in endpoint and
+        // loadGifts and deleteMood send the same "friendId" key and differ only in endpoint and
         // subscriber.
         addDisposable(dataModel.cancelConcern(SignatureProvider.sign(parameter.getTimestamp()), parameter.toSignedMap())
                 .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
@@ -149,7 +149,7 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
     }
 
     @Override
-    public void follow(String friendId) {
+    public void loadGifts(String friendId) {
         RequestParams parameter = new RequestParams();
         parameter.addParam("friendId",friendId);
         addDisposable(dataModel.addConcern(SignatureProvider.sign(parameter.getTimestamp()), parameter.toSignedMap())

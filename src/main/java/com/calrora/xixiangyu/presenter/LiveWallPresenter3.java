@@ -54,6 +54,6 @@ public class LiveWallPresenter3 extends BasePresenter<MoodListContract.MoodListV
         addDisposable(model.getList2(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.unwrapResponse())
-                .subscribeWith(new MoodListObserver(this, view)));
+                .subscribeWith(new MoodListSubscriber(this, view)));
     }
 }

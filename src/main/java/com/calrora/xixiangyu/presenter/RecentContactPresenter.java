@@ -31,7 +31,7 @@ public class RecentContactPresenter extends BasePresenter<RecentContactContract.
      * ChatListObserver.
      */
     @Override
-    public void loadUnreadCount() {
+    public void clearRecentContacts() {
         // No fields are added. The request carries only what a bare RequestParams produces.
         RequestParams params = new RequestParams();
         addDisposable(model.getStaffBindId(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())

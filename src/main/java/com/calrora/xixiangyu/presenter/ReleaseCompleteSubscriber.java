@@ -17,9 +17,9 @@ class ReleaseCompleteSubscriber extends ApiErrorSubscriber<String> {
 
     @Override
     public void onComplete() {
-        // Base completion handling runs before onReleased.
+        // Base completion handling runs before showError.
         super.onComplete();
-        ((GiftContract.GiftView) presenter.view).onReleased();
+        ((GiftContract.GiftView) presenter.view).showError();
     }
 
     @Override

@@ -48,7 +48,7 @@ public class SystemPresenter extends BasePresenter<UserContract.UserView> implem
         addDisposable(model.getHomePage(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.unwrapResponse())
-                .subscribeWith(new UserInfoSubscriber(this, view)));
+                .subscribeWith(new UserSubscriber(this, view)));
     }
 
     /**
@@ -96,17 +96,17 @@ public class SystemPresenter extends BasePresenter<UserContract.UserView> implem
                 .compose(RxTransformers.ioToIo())
                 .doOnNext(systemDataBean -> {
                     repository.insertBackgrounds(systemDataBean.getBgPhoto().getList());
-                    // Both filter setters get b() first and a() second; keep this order for user
-                    // and indent alike.
-                    SystemPrefs.setFilterUserSexAndCity(systemDataBean.getDefaultShow().getUser().b(),
-                            systemDataBean.getDefaultShow().getUser().a());
-                    SystemPrefs.setFilterIndentSexAndCity(systemDataBean.getDefaultShow().getIndent().b(),
-                            systemDataBean.getDefaultShow().getIndent().a());
+                    // Both filter setters get the lower bound first and the upper second; keep
+                    // this order for user and indent alike.
+                    SystemPrefs.setFilterUserSexAndCity(systemDataBean.getDefaultShow().getUser().getMin(),
+                            systemDataBean.getDefaultShow().getUser().getMax());
+                    SystemPrefs.setFilterIndentSexAndCity(systemDataBean.getDefaultShow().getIndent().getStart(),
+                            systemDataBean.getDefaultShow().getIndent().getEnd());
                     // Readers must use the same literal key "mobileRex".
                     SystemPrefs.putString2("mobileRex", systemDataBean.getMobileRex());
                 })
                 .compose(RxTransformers.ioToMain())
-                .subscribeWith(new SystemDataSubscriber(this, view)));
+                .subscribeWith(new SystemDataObserver2(this, view)));
     }
 
     @Override

@@ -34,12 +34,12 @@ public class TaskPresenter extends BasePresenter<TaskContract.TaskView> implemen
      * The empty state triggers no request and no view call here.
      */
     @Override
-    public void onEmpty() {
+    public void refreshTasks() {
 
     }
 
     @Override
-    public void receivePrize(TaskBean bean) {
+    public void completeTask(TaskBean bean) {
         RequestParams p = new RequestParams();
         // getId() is called before any request is built, so bean must be non-null.
         p.addParam("taskId", bean.getId());

@@ -107,7 +107,7 @@ public class UserInfoPresenter2 extends BasePresenter<UserLocationContract.UserL
                         params.addParam("lon", String.valueOf(lon));
                         params.addParam("lat", String.valueOf(lat));
                         params.addParam("city", city);
-                        return model.updateUserInfo(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap());
+                        return model.updateRegUserInfo(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap());
                     })
                     .compose(RxTransformers.ioToMain())
                     .compose(RxTransformers.unwrapResponse())

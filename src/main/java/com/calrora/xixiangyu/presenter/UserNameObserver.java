@@ -17,6 +17,6 @@ class UserNameObserver extends ApiErrorSubscriber<String> {
 
     @Override
     public void onNext(String name) {
-        presenter.view.showUserName(name);
+        presenter.view.showDownloadPath(name);
     }
 }

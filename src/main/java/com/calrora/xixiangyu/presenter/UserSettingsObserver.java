@@ -19,7 +19,7 @@ class UserSettingsObserver extends ApiErrorSubscriber<UserBean> {
         // ReceivedRewards
         SystemPrefs.setReceivedReward(userBean.getIsReceive() == 1);
         // PerfectInfoDataStep
-        SystemPrefs.setPerfectDataStep(userBean.getPerfectInfoAwardVip());
+        SystemPrefs.setPerfectDataStep(Integer.parseInt(userBean.getPerfectInfoAwardVip()));
         // 钻石
         SystemPrefs.setDiamond(userBean.getPerfectInfoAward());
         SystemPrefs.setMessageCount(userBean.getFreeSendMsgNum());

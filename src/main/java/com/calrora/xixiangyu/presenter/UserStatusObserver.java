@@ -27,6 +27,6 @@ class UserStatusObserver extends ApiErrorSubscriber<String> {
     public void onComplete() {
         super.onComplete();
         // Runs only on successful completion. The result string itself is never read.
-        presenter.view.onUserNameChanged(userName);
+        presenter.view.showMessage(userName);
     }
 }

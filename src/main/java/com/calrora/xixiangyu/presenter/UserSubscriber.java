@@ -24,7 +24,7 @@ class UserSubscriber extends ApiErrorSubscriber<UserBean> {
     public void onNext(UserBean user) {
         // isReceive is stored as a flag: only 1 means received, and any other value stores false.
         SystemPrefs.setReceivedReward(user.getIsReceive() == 1);
-        SystemPrefs.setPerfectDataStep(user.getPerfectInfoAwardVip());
+        SystemPrefs.setPerfectDataStep(Integer.parseInt(user.getPerfectInfoAwardVip()));
         SystemPrefs.setDiamond(user.getPerfectInfoAward());
         SystemPrefs.setMessageCount(user.getFreeSendMsgNum());
         // vipType is written twice: once as a raw preference, and again through setVipInfo

@@ -26,7 +26,7 @@ public class VideoThumbnail {
         }
         retriever.setDataSource(filePath);
         frame = retriever.getFrameAtTime(-1);
-        retriever.release();
+        try { retriever.release(); } catch (java.io.IOException ignored) { }
         bitmap = Bitmap.createScaledBitmap(frame, width, height, true);
         return bitmap;
     }

@@ -12,7 +12,7 @@ import com.calrora.library.roundtextview.RoundTextView;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.ui.account.activity.VipRechargeActivity;
 import com.calrora.xixiangyu.ui.verify.activity.RealVerifyActivity;
-import com.calrora.xixiangyu.util.UserStatus.UserStatusChecks;
+import com.calrora.xixiangyu.util.UserStatusChecks;
 
 /**
  * Dialog shown when advanced search filters are blocked. It sends the user to VIP recharge or

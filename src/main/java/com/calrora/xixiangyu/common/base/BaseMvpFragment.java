@@ -3,11 +3,8 @@ package com.calrora.xixiangyu.common.base;
 import android.view.View;
 
 import com.calrora.xixiangyu.app.App;
-import com.calrora.xixiangyu.di.ActivityComponent;
-import com.calrora.xixiangyu.di.ActivityComponentImpl;
 import com.calrora.xixiangyu.di.DaggerFragmentComponent;
 import com.calrora.xixiangyu.di.FragmentInjector;
-import com.calrora.xixiangyu.di.module.ActivityModule;
 import com.calrora.xixiangyu.di.module.FragmentModule;
 import com.calrora.xixiangyu.util.ToastUtil;
 
@@ -56,13 +53,6 @@ public abstract class BaseMvpFragment<P> extends BaseSimpleFragment implements V
             fragmentComponent = createComponent();
         }
         return fragmentComponent;
-    }
-
-    protected ActivityComponent createActivityComponent() {
-        return ActivityComponentImpl.builder()
-                .setAppComponent(App.getAppComponent())
-                .setActivityModule(new ActivityModule(getActivity()))
-                .build();
     }
 
     protected <T extends View> T findView(int id) {

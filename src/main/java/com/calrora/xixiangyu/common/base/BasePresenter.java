@@ -19,7 +19,7 @@ public abstract class BasePresenter<V> {
         view = null;
     }
 
-    protected void addDisposable(Disposable disposable) {
+    public void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }
 }

@@ -73,6 +73,15 @@ public abstract class BaseSimpleActivity extends SupportActivity implements View
         loadingDialog.show();
     }
 
+    public void showLoadingText(String text) {
+        showLoading2();
+        loadingDialog.setMessage(text);
+    }
+
+    public void hideLoading() {
+        hideLoading2();
+    }
+
     public void hideLoading2() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();

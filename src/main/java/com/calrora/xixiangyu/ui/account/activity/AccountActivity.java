@@ -113,7 +113,7 @@ public class AccountActivity extends BaseActivity<PayPresenter>
         StatusBarUtil.setColor(activity, ContextCompat.getColor(activity, R.color.colorPrimary));
         RxView.clicks(titleView.getBackView()).subscribe(object-> finish());
         RxView.clicks(withdraw).subscribe(o -> startActivity(new Intent(activity,WithDrawActivity.class)));
-        RxView.clicks(mTvAccountDetail).subscribe(o->VipRechargeActivity.start(App.getAppManager().currentActivity()));
+        RxView.clicks(mTvAccountDetail).subscribe(o->VipRechargeActivity.start(App.getAppManager().getTopActivity()));
 
         // Created without an app id. payByWechat registers the id that comes back with each order
         // before it sends the request.

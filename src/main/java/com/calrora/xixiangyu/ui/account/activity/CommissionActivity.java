@@ -205,4 +205,8 @@ public class CommissionActivity extends BaseActivity<ShareInfoPresenter> impleme
                 infoBean.getInviteInfo().getBrokerage() : "0");
 
     }
+
+    @Override
+    public void showShareSuccess() {
+    }
 }

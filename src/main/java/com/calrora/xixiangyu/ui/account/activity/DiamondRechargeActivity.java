@@ -229,7 +229,7 @@ public class DiamondRechargeActivity extends BaseActivity<PayPresenter> implemen
     /**
      * Builds one row per stored pay way, so payWay must already have been set by showPayWay.
      */
-    private void showPayWayDialog(RechargeListBean selectRecharge) {
+    void showPayWayDialog(RechargeListBean selectRecharge) {
         final BottomSheetDialog dialog = new BottomSheetDialog(activity);
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.bottom_sheet_dialog_recharge, null);
         dialog.setContentView(dialogView);

@@ -25,10 +25,10 @@ class ErrorToastRunnable implements Runnable {
     @Override
     public void run() {
         if (error != null) {
-            XToast.success(owner.activity.presenter, "网络连接异常，发送消息失败");
+            XToast.success(owner.activity, "网络连接异常，发送消息失败");
         }
         if (!TextUtils.isEmpty(message)) {
-            XToast.success(owner.activity.presenter, message);
+            XToast.success(owner.activity, message);
         }
     }
 }

@@ -82,7 +82,7 @@ public class AlbumActivity extends BaseActivity<PhotoPresenter> implements Album
         titleBar.setMenu("编辑");
         tip.setVisibility(View.VISIBLE);
 
-        presenter.prepare();
+        presenter.observeDeleteEvent();
 
         // The handler flips editMode and swaps the menu text and tip visibility together; the tip
         // shows only outside edit mode.
@@ -233,7 +233,7 @@ public class AlbumActivity extends BaseActivity<PhotoPresenter> implements Album
 
     private void showPhotoPopup() {
         AblmPhotoPopupWindow windows = new AblmPhotoPopupWindow(activity);
-        windows.setPhotoTypeListener(new PhotoPopupListener(this, windows));
+        windows.setListener(new PhotoPopupListener(this, windows));
         windows.showAtWithDim(getWindow().getDecorView().getRootView(), Gravity.BOTTOM, true);
 
     }
@@ -347,7 +347,7 @@ public class AlbumActivity extends BaseActivity<PhotoPresenter> implements Album
 
     private void initUploadClient() {
         uploadClient = new VODUploadClientImpl(getApplicationContext());
-        VideoUploadCallback uploadListener = new VideoUploadCallback(this);
+        AlbumUploadCallback uploadListener = new AlbumUploadCallback(this);
         uploadClient.init(uploadListener);
     }
 

@@ -25,12 +25,12 @@ class AlbumUploadCallback extends VODUploadCallback {
 
 
     /**
-     * activity.activity must be a PhotoPresenter or this cast throws ClassCastException.
+     * The activity's PhotoPresenter adds the uploaded video to the album.
      */
     @Override
     public void onUploadSucceed(UploadFileInfo info) {
 
-        ((PhotoPresenter) activity.activity).removeAlbum(activity.videoId);
+        activity.presenter.removeAlbum(activity.videoId);
 
     }
 

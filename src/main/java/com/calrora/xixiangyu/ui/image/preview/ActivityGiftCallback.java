@@ -25,8 +25,8 @@ class ActivityGiftCallback implements HttpManager.HttpCallback {
     @Override
     public void onFailure(IOException e, String res) {
 
-        // Failure handling is posted to activity.mainHandler because it shows messages in the UI.
-        activity.mainHandler.post(new NetworkFailureRunnable(this, e, res));
+        // Failure handling is posted to activity.handler because it shows messages in the UI.
+        activity.handler.post(new NetworkFailureRunnable(this, e, res));
     }
 
     @Override
@@ -35,6 +35,6 @@ class ActivityGiftCallback implements HttpManager.HttpCallback {
         // Parsing happens before the post, so malformed JSON throws here and nothing is posted.
         final GiftDeductBean giftDeductBean = new Gson()
                 .fromJson(res, GiftDeductBean.class);
-        activity.mainHandler.post(new GiftDeductRunnable(this, giftDeductBean));
+        activity.handler.post(new GiftDeductRunnable(this, giftDeductBean));
     }
 }

@@ -32,7 +32,7 @@ class GiftDeductRunnable implements Runnable {
             callback.activity.giftLy.setVisibility(View.GONE);
             // On success the panel is hidden, the original is shown, and GiftManager is told which
             // gift id was sent.
-            callback.activity.showOriginal();
+            callback.activity.playVideo();
             GiftManager.getInstance().onGiftSent(callback.activity,
                     callback.bean.getGiftId(), null);
         } else {

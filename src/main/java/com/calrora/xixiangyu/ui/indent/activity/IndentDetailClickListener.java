@@ -14,6 +14,6 @@ class IndentDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View sub) {
-        activity.onDetailClick();
+        activity.showMoreMenu();
     }
 }

@@ -66,7 +66,7 @@ public class SetIndentTopActivity extends BaseActivity<MinePresenter> implements
         mToolbar.setNavigationOnClickListener(sub -> finish());
 
         // Both requests are sent on every initView.
-        presenter.loadWallet();
+        presenter.loadSetTopList();
         presenter.checkVip();
     }
 
@@ -75,7 +75,7 @@ public class SetIndentTopActivity extends BaseActivity<MinePresenter> implements
      */
     @SuppressLint("DefaultLocale")
     @Override
-    public void showSetTopInfo(SetTopBean bean) {
+    public void showSetTop(SetTopBean bean) {
         // Price is shown raw and is also compared against the parsed diamond balance below.
         price.setText(String.valueOf(bean.getPrice()));
         count.setText(bean.getNum());
@@ -99,7 +99,7 @@ public class SetIndentTopActivity extends BaseActivity<MinePresenter> implements
 
         // 领取免费置顶
         RxView.clicks(receive)
-                .subscribe(sub -> presenter.loadMineInfo());
+                .subscribe(sub -> presenter.loadSetTopNum());
 
         // 置顶动作
         RxView.clicks(submit)
@@ -109,7 +109,7 @@ public class SetIndentTopActivity extends BaseActivity<MinePresenter> implements
                     if ("充值".equals(submit.getText().toString()))
                         DiamondRechargeActivity.start(activity);
                     else
-                        presenter.loadIndent(getIntent().getStringExtra("indentId"));
+                        presenter.cancelSetTop(getIntent().getStringExtra("indentId"));
                 });
 
         // 钻石
@@ -117,14 +117,14 @@ public class SetIndentTopActivity extends BaseActivity<MinePresenter> implements
     }
 
     @Override
-    public void onReceiveTopSuccess() {
+    public void showSetTopEmpty() {
         showToast("领取置顶次数成功");
         // The wallet is reloaded so that the count and button label reflect the newly claimed top.
-        presenter.loadWallet();
+        presenter.loadSetTopList();
     }
 
     @Override
-    public void onSetTopSuccess() {
+    public void showSetTopSuccess() {
         showToast("置顶成功");
         // The screen closes once topping succeeds, so the user does not submit twice.
         finish();
@@ -132,7 +132,7 @@ public class SetIndentTopActivity extends BaseActivity<MinePresenter> implements
 
 
     @Override
-    public void showLoading(boolean loading) {
+    public void showSetTopState(boolean loading) {
 
     }
 

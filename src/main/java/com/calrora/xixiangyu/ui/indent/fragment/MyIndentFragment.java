@@ -44,7 +44,7 @@ public class MyIndentFragment extends BaseMvpFragment<IndentPresenter2> implemen
     private List<MyIndentBean> indentList;
     private BottomSheetDialog bottomSheetDialog;
     /**
-     * Set by onTop and showDeleteDialog, and read later by onOperationResult. It must still point
+     * Set by onTop and showDeleteDialog, and read later by onIndentStatusChanged. It must still point
      * at the same row when the result arrives.
      */
     private int selectedPosition;
@@ -68,7 +68,7 @@ public class MyIndentFragment extends BaseMvpFragment<IndentPresenter2> implemen
         // notify call. Keep that object rather than assigning a new list.
         indentList = new ArrayList<>();
         adapter = new MyIndentAdapter(context, indentList);
-        adapter.setIndentItemListener(this);
+        adapter.setListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.addItemDecoration(new DividerDecoration(context, LinearLayoutManager.VERTICAL));
         mRecyclerView.setAdapter(adapter);
@@ -101,7 +101,7 @@ public class MyIndentFragment extends BaseMvpFragment<IndentPresenter2> implemen
 
 
     @Override
-    public void onOperationResult(int operation) {
+    public void onIndentStatusChanged(int operation) {
         // 1 removes the selected item, 2 leaves the list alone, anything else pins it to the top
         if (operation == 1) {
             indentList.remove(selectedPosition);

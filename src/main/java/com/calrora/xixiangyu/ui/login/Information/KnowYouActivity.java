@@ -247,7 +247,7 @@ public class KnowYouActivity extends BaseActivity<PerfectInfoPresenter> implemen
     }
 
     @Override
-    public void onCheckResult(CheckBean checkBean) {
+    public void showCheck(CheckBean checkBean) {
         // On a passing check, stores the profile, records step 1 and replaces this screen with the
         // next one.
         if (checkBean.isTexts()) {
@@ -281,22 +281,22 @@ public class KnowYouActivity extends BaseActivity<PerfectInfoPresenter> implemen
     }
 
     @Override
-    public void onOssInfo(OSSInfoBean ossInfoBean) {
+    public void showOssInfo(OSSInfoBean ossInfoBean) {
         PerfectInfoViewHelper.showOssInfo(this, ossInfoBean);
     }
 
     @Override
-    public void onUserInfo(UserBean userBean) {
+    public void showUser(UserBean userBean) {
         PerfectInfoViewHelper.showUser(this, userBean);
     }
 
     @Override
-    public void onLabelsLoaded(List<UserPerfectLebleBean> labels) {
+    public void showBackgroundLabels(List<UserPerfectLebleBean> labels) {
         PerfectInfoViewHelper.showBackgroundLabels(this, labels);
     }
 
     @Override
-    public void onPerfectLabels(List<UserPerfectLebleBean> labels) {
+    public void showLabels(List<UserPerfectLebleBean> labels) {
         PerfectInfoViewHelper.showLabels(this, labels);
     }
 }

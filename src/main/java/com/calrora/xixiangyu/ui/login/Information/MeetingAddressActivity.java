@@ -114,7 +114,7 @@ public class MeetingAddressActivity extends BaseActivity<PerfectInfoPresenter> i
      * Appends to the existing list; a null result leaves it unchanged.
      */
     @Override
-    public void onPerfectLabels(List<UserPerfectLebleBean> labels) {
+    public void showLabels(List<UserPerfectLebleBean> labels) {
         if (labels == null) {
             return;
         }
@@ -165,22 +165,22 @@ public class MeetingAddressActivity extends BaseActivity<PerfectInfoPresenter> i
     }
 
     @Override
-    public void onCheckResult(CheckBean checkBean) {
+    public void showCheck(CheckBean checkBean) {
         PerfectInfoViewHelper.showCheck(this, checkBean);
     }
 
     @Override
-    public void onOssInfo(OSSInfoBean ossInfoBean) {
+    public void showOssInfo(OSSInfoBean ossInfoBean) {
         PerfectInfoViewHelper.showOssInfo(this, ossInfoBean);
     }
 
     @Override
-    public void onUserInfo(UserBean userBean) {
+    public void showUser(UserBean userBean) {
         PerfectInfoViewHelper.showUser(this, userBean);
     }
 
     @Override
-    public void onLabelsLoaded(List<UserPerfectLebleBean> labels) {
+    public void showBackgroundLabels(List<UserPerfectLebleBean> labels) {
         PerfectInfoViewHelper.showBackgroundLabels(this, labels);
     }
 }

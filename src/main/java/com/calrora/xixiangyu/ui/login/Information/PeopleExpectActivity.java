@@ -153,27 +153,27 @@ public class PeopleExpectActivity extends BaseActivity<PerfectInfoPresenter> imp
      * The remaining view callbacks are all delegated to PerfectInfoViewHelper.
      */
     @Override
-    public void onCheckResult(CheckBean checkBean) {
+    public void showCheck(CheckBean checkBean) {
         PerfectInfoViewHelper.showCheck(this, checkBean);
     }
 
     @Override
-    public void onOssInfo(OSSInfoBean infoBean) {
+    public void showOssInfo(OSSInfoBean infoBean) {
         PerfectInfoViewHelper.showOssInfo(this, infoBean);
     }
 
     @Override
-    public void onUserInfo(UserBean userBean) {
+    public void showUser(UserBean userBean) {
         PerfectInfoViewHelper.showUser(this, userBean);
     }
 
     @Override
-    public void onLabelsLoaded(List<UserPerfectLebleBean> bean) {
+    public void showBackgroundLabels(List<UserPerfectLebleBean> bean) {
         PerfectInfoViewHelper.showBackgroundLabels(this, bean);
     }
 
     @Override
-    public void onLabelsResult(List<UserPerfectLebleBean> userPerfectInfoBean) {
+    public void showLabels(List<UserPerfectLebleBean> userPerfectInfoBean) {
         PerfectInfoViewHelper.showLabels(this, userPerfectInfoBean);
     }
 }

@@ -15,7 +15,7 @@ class PhotoUploadCallback implements OssUploader.UploadListener {
 
     @Override
     public void onSuccess(int index, String fileName, String imgUrl) {
-        // Stored for onCheckResult, which saves it into the draft once the check passes.
+        // Stored for showCheck, which saves it into the draft once the check passes.
         activity.headImgUrl = imgUrl;
         activity.presenter.uploadImages(imgUrl, String.valueOf(2), null, activity.uploadIndex);
         activity.uploadIndex++;

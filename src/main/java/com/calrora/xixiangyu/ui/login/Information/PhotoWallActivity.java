@@ -56,7 +56,7 @@ public class PhotoWallActivity extends BaseActivity<PerfectInfoPresenter> implem
     private String imagePath;
     String headImgUrl;
     /**
-     * Set when a picture comes back and cleared in onCheckResult. While it is set, the next button
+     * Set when a picture comes back and cleared in showCheck. While it is set, the next button
      * shows a toast instead of reopening the dialog.
      */
     private boolean uploading = false;
@@ -158,7 +158,7 @@ public class PhotoWallActivity extends BaseActivity<PerfectInfoPresenter> implem
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Set before the camera starts because the camera result carries no path; onOssInfo
+        // Set before the camera starts because the camera result carries no path; showOssInfo
         // compresses whatever imagePath holds.
         imagePath = file.getAbsolutePath();
         Intent takeimage = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);//指定开启系统相机的Action
@@ -207,7 +207,7 @@ public class PhotoWallActivity extends BaseActivity<PerfectInfoPresenter> implem
      * imagePath with Luban and uploads only the first resulting file.
      */
     @Override
-    public void onOssInfo(OSSInfoBean ossInfoBean) {
+    public void showOssInfo(OSSInfoBean ossInfoBean) {
         OssUploader uploader = OssUploader.getInstance()
                 .setInfo(ossInfoBean)
                 .setImageType(ImageUploadType.header)
@@ -222,7 +222,7 @@ public class PhotoWallActivity extends BaseActivity<PerfectInfoPresenter> implem
 
 
     @Override
-    public void onCheckResult(CheckBean checkBean) {
+    public void showCheck(CheckBean checkBean) {
         // Cleared before the check result is read, so a rejected image can be retried through the
         // next button.
         uploading = false;
@@ -245,17 +245,17 @@ public class PhotoWallActivity extends BaseActivity<PerfectInfoPresenter> implem
     }
 
     @Override
-    public void onUserInfo(UserBean userBean) {
+    public void showUser(UserBean userBean) {
         PerfectInfoViewHelper.showUser(this, userBean);
     }
 
     @Override
-    public void onLabelsLoaded(List<UserPerfectLebleBean> bean) {
+    public void showBackgroundLabels(List<UserPerfectLebleBean> bean) {
         PerfectInfoViewHelper.showBackgroundLabels(this, bean);
     }
 
     @Override
-    public void onLabelsResult(List<UserPerfectLebleBean> userPerfectInfoBean) {
+    public void showLabels(List<UserPerfectLebleBean> userPerfectInfoBean) {
         PerfectInfoViewHelper.showLabels(this, userPerfectInfoBean);
     }
 }

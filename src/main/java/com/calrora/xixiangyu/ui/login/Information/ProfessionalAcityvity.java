@@ -109,27 +109,27 @@ public class ProfessionalAcityvity extends BaseActivity<PerfectInfoPresenter> im
     }
 
     @Override
-    public void onCheckResult(CheckBean checkBean) {
+    public void showCheck(CheckBean checkBean) {
         PerfectInfoViewHelper.showCheck(this, checkBean);
     }
 
     @Override
-    public void onOssInfo(OSSInfoBean infoBean) {
+    public void showOssInfo(OSSInfoBean infoBean) {
         PerfectInfoViewHelper.showOssInfo(this, infoBean);
     }
 
     @Override
-    public void onUserInfo(UserBean userBean) {
+    public void showUser(UserBean userBean) {
         PerfectInfoViewHelper.showUser(this, userBean);
     }
 
     @Override
-    public void onLabelsLoaded(List<UserPerfectLebleBean> bean) {
+    public void showBackgroundLabels(List<UserPerfectLebleBean> bean) {
         PerfectInfoViewHelper.showBackgroundLabels(this, bean);
     }
 
     @Override
-    public void onLabelsResult(List<UserPerfectLebleBean> userPerfectInfoBean) {
+    public void showLabels(List<UserPerfectLebleBean> userPerfectInfoBean) {
         PerfectInfoViewHelper.showLabels(this, userPerfectInfoBean);
     }
 }

@@ -119,27 +119,27 @@ public class ResidentialAddressActivity extends BaseActivity<PerfectInfoPresente
     }
 
     @Override
-    public void onCheckResult(CheckBean checkBean) {
+    public void showCheck(CheckBean checkBean) {
         PerfectInfoViewHelper.showCheck(this, checkBean);
     }
 
     @Override
-    public void onOssInfo(OSSInfoBean infoBean) {
+    public void showOssInfo(OSSInfoBean infoBean) {
         PerfectInfoViewHelper.showOssInfo(this, infoBean);
     }
 
     @Override
-    public void onUserInfo(UserBean userBean) {
+    public void showUser(UserBean userBean) {
         PerfectInfoViewHelper.showUser(this, userBean);
     }
 
     @Override
-    public void onLabelsLoaded(List<UserPerfectLebleBean> bean) {
+    public void showBackgroundLabels(List<UserPerfectLebleBean> bean) {
         PerfectInfoViewHelper.showBackgroundLabels(this, bean);
     }
 
     @Override
-    public void onLabelsResult(List<UserPerfectLebleBean> userPerfectInfoBean) {
+    public void showLabels(List<UserPerfectLebleBean> userPerfectInfoBean) {
         PerfectInfoViewHelper.showLabels(this, userPerfectInfoBean);
     }
 }

@@ -108,7 +108,7 @@ public class SatisfiedLocationActivity extends BaseActivity<PerfectInfoPresenter
     }
 
     @Override
-    public void showLabels(List<UserPerfectLebleBean> list) {
+    public void showBackgroundLabels(List<UserPerfectLebleBean> list) {
         // A null list is ignored. Otherwise entries are appended, not replaced, so a second call
         // would add them again.
         if (list == null) {
@@ -162,7 +162,7 @@ public class SatisfiedLocationActivity extends BaseActivity<PerfectInfoPresenter
     }
 
     @Override
-    public void showCheckResult(CheckBean confirmResultBean) {
+    public void showCheck(CheckBean confirmResultBean) {
         PerfectInfoViewHelper.showCheck(this, confirmResultBean);
     }
 
@@ -172,12 +172,12 @@ public class SatisfiedLocationActivity extends BaseActivity<PerfectInfoPresenter
     }
 
     @Override
-    public void showUserInfo(UserBean userBean) {
+    public void showUser(UserBean userBean) {
         PerfectInfoViewHelper.showUser(this, userBean);
     }
 
     @Override
-    public void showSelectedLabels(List<UserPerfectLebleBean> labelBeans) {
+    public void showLabels(List<UserPerfectLebleBean> labelBeans) {
         PerfectInfoViewHelper.showLabels(this, labelBeans);
     }
 }

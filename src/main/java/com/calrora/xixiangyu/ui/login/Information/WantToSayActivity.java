@@ -138,7 +138,7 @@ public class WantToSayActivity extends BaseActivity<PerfectInfoPresenter> implem
     }
 
     @Override
-    public void showCheckResult(CheckBean confirmResultBean) {
+    public void showCheck(CheckBean confirmResultBean) {
         PerfectInfoViewHelper.showCheck(this, confirmResultBean);
     }
 
@@ -148,7 +148,7 @@ public class WantToSayActivity extends BaseActivity<PerfectInfoPresenter> implem
     }
 
     @Override
-    public void showUserInfo(UserBean userBean) {
+    public void showUser(UserBean userBean) {
         PerfectInfoViewHelper.showUser(this, userBean);
     }
 
@@ -158,7 +158,7 @@ public class WantToSayActivity extends BaseActivity<PerfectInfoPresenter> implem
     }
 
     @Override
-    public void showSelectedLabels(List<UserPerfectLebleBean> labelBeans) {
-        PerfectInfoViewHelper.showLabels(this, labelBeans);
+    public void showBackgroundLabels(List<UserPerfectLebleBean> labelBeans) {
+        PerfectInfoViewHelper.showBackgroundLabels(this, labelBeans);
     }
 }

@@ -21,6 +21,11 @@ import com.calrora.xixiangyu.model.bean.user.UserPerfectInfoBean;
 import com.calrora.xixiangyu.model.cache.SystemPrefs;
 import com.calrora.xixiangyu.presenter.PerfectInfoPresenter;
 import com.calrora.xixiangyu.contract.PerfectInfoContract;
+import com.calrora.xixiangyu.contract.PerfectInfoViewHelper;
+import com.calrora.xixiangyu.model.bean.system.CheckBean;
+import com.calrora.xixiangyu.oss.bean.OSSInfoBean;
+import com.calrora.xixiangyu.model.bean.user.UserPerfectLebleBean;
+import java.util.List;
 import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
 import com.google.android.material.textfield.TextInputEditText;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -114,7 +119,27 @@ public class WeiXinCodeActivity extends BaseActivity<PerfectInfoPresenter> imple
     }
 
     @Override
-    public void onLoginSuccess(UserBean bean) {
+    public void showUser(UserBean bean) {
         loginIm(bean);
+    }
+
+    @Override
+    public void showCheck(CheckBean checkBean) {
+        PerfectInfoViewHelper.showCheck(this, checkBean);
+    }
+
+    @Override
+    public void showOssInfo(OSSInfoBean infoBean) {
+        PerfectInfoViewHelper.showOssInfo(this, infoBean);
+    }
+
+    @Override
+    public void showBackgroundLabels(List<UserPerfectLebleBean> bean) {
+        PerfectInfoViewHelper.showBackgroundLabels(this, bean);
+    }
+
+    @Override
+    public void showLabels(List<UserPerfectLebleBean> userPerfectInfoBean) {
+        PerfectInfoViewHelper.showLabels(this, userPerfectInfoBean);
     }
 }

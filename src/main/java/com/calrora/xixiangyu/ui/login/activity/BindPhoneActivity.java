@@ -1,5 +1,7 @@
 package com.calrora.xixiangyu.ui.login.activity;
 
+import java.util.Map;
+import com.calrora.xixiangyu.contract.ContractHelper;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -136,5 +138,15 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter2> implements 
                     verificationTime.setText("发送验证码");
                     RxView.enabled(verificationTime).accept(true);
                 });
+    }
+
+    @Override
+    public void showProfileInfo(Map<String, String> map) {
+        ContractHelper.bindMap(this, map);
+    }
+
+    @Override
+    public void showUpdateSuccess(String s) {
+        ContractHelper.bindText(this, s);
     }
 }

@@ -101,4 +101,9 @@ public class DownLoadResActivity extends BaseSimpleActivity {
                     }
                 }));
     }
+
+    /** Resources are in place but the profile lacks its IM account: complete the profile first. */
+    public void onDownloadComplete() {
+        goToInformationPage();
+    }
 }

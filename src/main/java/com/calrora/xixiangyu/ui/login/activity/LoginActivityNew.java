@@ -1,5 +1,6 @@
 package com.calrora.xixiangyu.ui.login.activity;
 
+import com.calrora.xixiangyu.contract.ContractHelper;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -106,7 +107,7 @@ public class LoginActivityNew extends BaseActivity<LoginPresenter2> implements U
      */
     private void clearUserData() {
         // Drops tracked activities, then clears the stored user data, the login info and NIM state.
-        App.getAppManager().removeAllActivities();
+        App.getAppManager().finishOtherActivities();
         UserPrefs.clearUserData();
         SystemPrefs.clearLoginInfo();
         NimUtils.clear();
@@ -291,5 +292,15 @@ public class LoginActivityNew extends BaseActivity<LoginPresenter2> implements U
             OneKeyLoginManager.getInstance().getAuthHelper().quitLoginPage();
             presenter.loadProfile(token);
         }
+    }
+
+    @Override
+    public void showProfileInfo(Map<String, String> map) {
+        ContractHelper.bindMap(this, map);
+    }
+
+    @Override
+    public void showUpdateSuccess(String s) {
+        ContractHelper.bindText(this, s);
     }
 }

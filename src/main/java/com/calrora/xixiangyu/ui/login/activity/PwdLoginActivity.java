@@ -114,7 +114,7 @@ public class PwdLoginActivity extends BaseActivity<LoginPresenter2> implements U
 
     public void goToMain() {
         // The app manager is cleared before the main screen starts.
-        App.getAppManager().clearAll();
+        App.getAppManager().finishAllActivities();
         startActivity(new Intent(activity, MainHDActivity.class));
     }
 

@@ -168,7 +168,7 @@ public class QuickLoginActivity extends BaseActivity<LoginPresenter2> implements
     }
 
     public void goToMain() {
-        App.getAppManager().clearAll();
+        App.getAppManager().finishAllActivities();
         startActivity(new Intent(activity, MainHDActivity.class));
     }
 

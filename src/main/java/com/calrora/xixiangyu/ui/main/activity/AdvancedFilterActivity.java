@@ -271,7 +271,7 @@ public class AdvancedFilterActivity extends BaseActivity<PerfectInfoPresenter> i
     }
 
     @Override
-    public void showUserInfo(UserBean userBean) {
+    public void showUser(UserBean userBean) {
         PerfectInfoViewHelper.showUser(this, userBean);
     }
 
@@ -281,12 +281,12 @@ public class AdvancedFilterActivity extends BaseActivity<PerfectInfoPresenter> i
     }
 
     @Override
-    public void showUserLabels(List<UserPerfectLebleBean> beans) {
+    public void showLabels(List<UserPerfectLebleBean> beans) {
         PerfectInfoViewHelper.showLabels(this, beans);
     }
 
     @Override
-    public void onUserLabelsLoaded(List<UserPerfectLebleBean> beans) {
+    public void showBackgroundLabels(List<UserPerfectLebleBean> beans) {
         // Each call appends to labelItems; nothing is cleared first.
         if(beans == null)return;
         labelItems.addAll(beans);
@@ -314,7 +314,7 @@ public class AdvancedFilterActivity extends BaseActivity<PerfectInfoPresenter> i
     }
 
     @Override
-    public void showCheckResult(CheckBean checkBean) {
+    public void showCheck(CheckBean checkBean) {
         PerfectInfoViewHelper.showCheck(this, checkBean);
     }
 

@@ -133,7 +133,7 @@ public class PublishMoodActivity extends BaseActivity<PublishPresenter> implemen
     });
   }
 
-  @Override public void onPublishSuccess() {
+  @Override public void showSubmitSuccess() {
     showToast("发布成功");
     hideLoading2();
     finish();
@@ -181,12 +181,12 @@ public class PublishMoodActivity extends BaseActivity<PublishPresenter> implemen
             if (imageAdapter.getSelectedData().size() == 0) {
               return;
             }
-            ((PublishPresenter) presenter).uploadImages();
+            ((PublishPresenter) presenter).loadVoucherInfo();
           } else {
             if (TextUtils.isEmpty(videoPath)) {
               return;
             }
-            ((PublishPresenter) presenter).loadVideo(null);
+            ((PublishPresenter) presenter).loadVouchers(null);
           }
         });
 
@@ -314,7 +314,7 @@ public class PublishMoodActivity extends BaseActivity<PublishPresenter> implemen
           vodInfo.setTitle("");
           vodInfo.setDesc("");
 
-          // Each recording queues another file. Nothing is uploaded until onVoucherReceived starts
+          // Each recording queues another file. Nothing is uploaded until showVoucher starts
           // the client.
           uploadClient.addFile(videoPath, vodInfo);
 
@@ -351,7 +351,7 @@ public class PublishMoodActivity extends BaseActivity<PublishPresenter> implemen
    * Stored before start(), because onUploadStarted reads uploadAuth and uploadAddress and
    * onUploadSucceed reads videoId.
    */
-  @Override public void onVoucherReceived(VoucherBean voucherBean) {
+  @Override public void showVoucher(VoucherBean voucherBean) {
     videoId = voucherBean.getVideoId();
     uploadAuth = voucherBean.getUploadAuth();
     uploadAddress = voucherBean.getUploadAddress();
@@ -366,7 +366,7 @@ public class PublishMoodActivity extends BaseActivity<PublishPresenter> implemen
   int pendingUploadCount = 0;
 
   // Compresses the selected images and uploads each one to OSS
-  @SuppressLint("CheckResult") @Override public void onOssInfoReceived(OSSInfoBean ossInfoBean) {
+  @SuppressLint("CheckResult") @Override public void showOssInfo(OSSInfoBean ossInfoBean) {
 
     // Set before any upload begins, so an early success cannot reach zero too soon.
     pendingUploadCount = imageAdapter.getSelectedData().size();
@@ -377,7 +377,7 @@ public class PublishMoodActivity extends BaseActivity<PublishPresenter> implemen
     // Each selected path is compressed and uploaded with its own listener. All listeners share one
     // builder, so URLs appear in the order their successes arrive.
     Flowable.just(imageAdapter.getSelectedData())
-        .observeOn(RxTransformers.applySchedulers())
+        .observeOn(io.reactivex.schedulers.Schedulers.io())
         .flatMap(paths -> Flowable.fromIterable(Luban.with(activity)
             .load(paths)
             .get()))
@@ -388,7 +388,7 @@ public class PublishMoodActivity extends BaseActivity<PublishPresenter> implemen
             .uploadSimple(file.getAbsolutePath()));
   }
 
-  @Override public void onPublishContent(String images) {
+  @Override public void showUploadedImage(String images) {
 
   }
 }

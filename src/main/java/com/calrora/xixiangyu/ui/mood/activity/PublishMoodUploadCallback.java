@@ -20,10 +20,10 @@ class PublishMoodUploadCallback extends VODUploadCallback {
 
   /**
    * The cover URL of the uploaded video fills the media field, and videoId comes from the voucher,
-   * so onVoucherReceived must already have stored it.
+   * so showVoucher must already have stored it.
    */
   @Override public void onUploadSucceed(UploadFileInfo info) {
-    ((PublishPresenter) activity.presenter).publishMood(activity.content.getText().toString(),
+    ((PublishPresenter) activity.presenter).uploadVoucher(activity.content.getText().toString(),
         info.getVodInfo().getCoverUrl(), activity.location, activity.videoId, activity.latitude, activity.longitude, activity.closeComment.isChecked());
   }
 

@@ -67,7 +67,7 @@ public class ShareSceneActivity extends BaseActivity<PublishPresenter> implement
   /**
    * Success only shows a toast. This screen stays open, unlike the mood screen.
    */
-  @Override public void onPublishSuccess() {
+  @Override public void showSubmitSuccess() {
     showToast("发布成功");
   }
 
@@ -162,17 +162,17 @@ public class ShareSceneActivity extends BaseActivity<PublishPresenter> implement
   /**
    * Nothing to do, since this screen publishes only images.
    */
-  @Override public void onVoucherReceived(VoucherBean voucherBean) {
+  @Override public void showVoucher(VoucherBean voucherBean) {
 
   }
 
-  @Override public void onOssInfoReceived(OSSInfoBean ossInfoBean) {
+  @Override public void showOssInfo(OSSInfoBean ossInfoBean) {
     VoucherViewHelper.showOssInfo(this, ossInfoBean);
   }
 
-  @Override public void onPublishContent(String images) {
+  @Override public void showUploadedImage(String images) {
     // The video id is empty. The last argument is always false, in the place where the mood screen
     // passes its close-comment switch.
-    presenter.publishMood(content.getText().toString(), images, locationName, "", latitude, longitude, false);
+    presenter.uploadVoucher(content.getText().toString(), images, locationName, "", latitude, longitude, false);
   }
 }

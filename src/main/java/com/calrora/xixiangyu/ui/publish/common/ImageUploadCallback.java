@@ -4,7 +4,7 @@ import com.calrora.library.util.Logger2;
 import com.calrora.xixiangyu.oss.OssUploader;
 
 /**
- * Joins uploaded image URLs into one "|"-separated string. It calls publish once the activity's
+ * Joins uploaded image URLs into one "|"-separated string. It calls showRegisterError once the activity's
  * pending upload count reaches zero.
  */
 class ImageUploadCallback implements OssUploader.UploadListener {
@@ -31,15 +31,15 @@ class ImageUploadCallback implements OssUploader.UploadListener {
         if (activity.uploadCount == 0) {
             // 图片上传完成
             activity.hideLoading2();
-            // Drops the trailing "|": for URLs a and b the builder holds "a|b|" and publish gets
+            // Drops the trailing "|": for URLs a and b the builder holds "a|b|" and showRegisterError gets
             // "a|b". An empty builder gives "".
-            activity.publish(urlBuilder.length() != 0 ? urlBuilder.deleteCharAt(urlBuilder.length() - 1).toString() : "");
+            activity.showRegisterError(urlBuilder.length() != 0 ? urlBuilder.deleteCharAt(urlBuilder.length() - 1).toString() : "");
         }
     }
 
     @Override
     public void onFailure(int errorCode) {
-        // Only hides the loading view. uploadCount is left as it is and publish is not called.
+        // Only hides the loading view. uploadCount is left as it is and showRegisterError is not called.
         activity.hideLoading2();
     }
 }

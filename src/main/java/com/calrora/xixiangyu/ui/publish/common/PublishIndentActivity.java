@@ -338,7 +338,7 @@ public class PublishIndentActivity extends BaseActivity<TravelPublishPresenter> 
             }
             switch (checkedId) {
                 case R.id.rb_indent_fee1:
-                    // feeType holds the button's label, not a code. publish maps it through
+                    // feeType holds the button's label, not a code. showRegisterError maps it through
                     // getPayModeCode, so editing these labels changes what that mapping receives.
                     feeType = mFee1.getText().toString();
                     break;
@@ -370,13 +370,13 @@ public class PublishIndentActivity extends BaseActivity<TravelPublishPresenter> 
                             }
                             //检查是否有图
                             if (imageAdapter.getSelectedData().size() == 0) {
-                                publish(null);
+                                showRegisterError(null);
                                 return;
                             }
-                            // With images, publish is not called here; the flow continues through
-                            // presenter.loadTravelOptions().
+                            // With images, showRegisterError is not called here; the flow continues through
+                            // presenter.loadDefaults().
                             showLoading2();
-                            presenter.loadTravelOptions();
+                            presenter.loadDefaults();
                         }
                 );
     }
@@ -420,7 +420,7 @@ public class PublishIndentActivity extends BaseActivity<TravelPublishPresenter> 
     }
 
     @Override
-    public void publish(String imageLinks) {
+    public void showRegisterError(String imageLinks) {
         // Flags are sent as "1"/"0". For example, mWay checked and mPartner unchecked give
         // {"js":"1","xd":"0"}; key order in the JSON is not fixed.
         Map<String, String> map = new HashMap<>(2);
@@ -428,8 +428,8 @@ public class PublishIndentActivity extends BaseActivity<TravelPublishPresenter> 
         map.put("xd", mPartner.isChecked() ? "1" : "0");
 
         // Arguments are positional, so the null slots and their order must match
-        // publishTravelWithLocation.
-        presenter.publishTravelWithLocation(indentType,
+        // register.
+        presenter.register(indentType,
             mPlace.getInfoString(),
             TogetherTexts.getGenderLabel(partnerType),
             partnerType,
@@ -449,14 +449,14 @@ public class PublishIndentActivity extends BaseActivity<TravelPublishPresenter> 
     }
 
     @Override
-    public void onPublishSucceeded(String indentId) {
+    public void showRegisterSuccess(String indentId) {
         // Finishes after opening the detail page, so back does not return to the filled form.
         IndentDetailActivity.start(activity, indentId);
         finish();
     }
 
     @Override
-    public void uploadImages(OSSInfoBean bean) {
+    public void showOssInfo(OSSInfoBean bean) {
         // Counted from the same selected list that is compressed and uploaded below.
         uploadCount = imageAdapter.getSelectedData().size();
         StringBuilder builder = new StringBuilder();

@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.model.bean.relation.FriendBean;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless singleton mapper. It passes each FriendBean to access$9600 and emits the same object.
+ * Stateless singleton mapper. It passes each FriendBean to RecommendActivity.preselect and emits the same object.
  */
 public final class RecommendFriendFunction implements Function {
 	public static final RecommendFriendFunction INSTANCE = new RecommendFriendFunction();
@@ -17,7 +17,7 @@ public final class RecommendFriendFunction implements Function {
 	public final Object apply(Object t) throws Exception {
 		// Input that is not a FriendBean throws ClassCastException.
 		FriendBean it = (FriendBean) t;
-		RecommendActivity.access$9600(it);
+		RecommendActivity.preselect(it);
 		return it;
 	}
 }

@@ -17,9 +17,9 @@ class ReportReasonClickListener implements BaseQuickAdapter.OnItemClickListener 
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Matching is by reason text, not position. Every entry with the same text is selected,
         // and selectedReason ends as the last of them.
-        for (ReportReasonBean reason : activity.reasonList) {
+        for (ReportReasonBean reason : activity.reasonAdapter.getData()) {
             if (TextUtils.equals(reason.getReason(),
-                    activity.reasonList.get(position).getReason())) {
+                    activity.reasonAdapter.getData().get(position).getReason())) {
 
                 reason.setSelect(true);
                 activity.selectedReason = reason;

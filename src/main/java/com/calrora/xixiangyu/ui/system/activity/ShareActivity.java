@@ -142,7 +142,7 @@ public class ShareActivity extends BaseActivity<ShareInfoPresenter> implements S
     }
 
     @Override
-    public void close() {
+    public void showShareSuccess() {
         finish();
     }
 

@@ -39,8 +39,8 @@ public class PrivacyFragment extends BaseMvpFragment<ImPresenter> implements Use
     @Override
     protected void initData() {
         // Queries the user's own id with null as the second argument; the result arrives in
-        // showUserInfo.
-        presenter.queryFriend(UserPrefs.getUserId(), null);
+        // showUserBaseInfo.
+        presenter.updateUserInfo(UserPrefs.getUserId(), null);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class PrivacyFragment extends BaseMvpFragment<ImPresenter> implements Use
      * Each switch is on only for the exact string "1"; null or any other value leaves it off.
      */
     @Override
-    public void showUserInfo(UserBaseInfoBean bean) {
+    public void showUserBaseInfo(UserBaseInfoBean bean) {
         // 勿扰
         avchat.setChecked(TextUtils.equals(bean.getDisturb(), "1"));
         // 距离
@@ -69,17 +69,17 @@ public class PrivacyFragment extends BaseMvpFragment<ImPresenter> implements Use
         // distance, 5 for way.
         RxCompoundButton.checkedChanges(avchat)
                 .skipInitialValue()
-                .subscribe(isChecked -> presenter.updateStatus(1, isChecked));
+                .subscribe(isChecked -> presenter.updateSwitch(1, isChecked));
         RxCompoundButton.checkedChanges(distance)
                 .skipInitialValue()
-                .subscribe(isChecked -> presenter.updateStatus(4, isChecked));
+                .subscribe(isChecked -> presenter.updateSwitch(4, isChecked));
         RxCompoundButton.checkedChanges(way)
                 .skipInitialValue()
-                .subscribe(isChecked -> presenter.updateStatus(5, isChecked));
+                .subscribe(isChecked -> presenter.updateSwitch(5, isChecked));
     }
 
     @Override
-    public void onSettingChanged(int type, boolean isChecked) {
+    public void showSwitch(int type, boolean isChecked) {
 
     }
 }

@@ -136,7 +136,7 @@ public class CommentDetailActivity extends BaseActivity<LiveWallCommentPresenter
     }
 
     @Override
-    public void onCommentSent() {
+    public void showEmptyState() {
         editInput.setText("");
         ToastUtil.showShortToast("评论成功");
         presenter.loadComments(moodId);

@@ -129,7 +129,7 @@ public class TrendDetailActivity extends BaseActivity<LiveWallPresenter> impleme
 
     /**
      * Reply state. Both are null for a top-level comment; onReplyClick sets them and
-     * onCommentSuccess clears them.
+     * showCommentEmpty clears them.
      */
     String replyToId;
     CommentaryBean replyTarget;
@@ -267,7 +267,7 @@ public class TrendDetailActivity extends BaseActivity<LiveWallPresenter> impleme
      * Resets the hint and reply state so the next send is a top-level comment again.
      */
     @Override
-    public void onCommentSuccess() {
+    public void showCommentEmpty() {
         comment.setText("");
         comment.setHint("发布评论");
         replyTarget = null;
@@ -407,7 +407,7 @@ public class TrendDetailActivity extends BaseActivity<LiveWallPresenter> impleme
             // "3".
             mPicturesView.setPrivacy(!UserStatusChecks.isCurrentUserId(moodBean.getUserId())
                     && TextUtils.equals(moodBean.getType(), "3"));
-            mPicturesView.setNineGridViewInterface((index, imageView, imageInfo) -> ImagePreviewActivity.start(activity,
+            mPicturesView.setNineGridViewInterface((index, imageView, imageInfo) -> ImagePreviewActivity.startWithFlags(activity,
                     imageInfo.indexOf(imageView), imageInfo,false,
                     UserStatusChecks.isCurrentUserId(moodBean.getUserId())));
         }
@@ -439,7 +439,7 @@ public class TrendDetailActivity extends BaseActivity<LiveWallPresenter> impleme
         }
     }
 
-    private void showCommentDeletePopup(View view, CommentaryBean commentaryBean) {
+    void showCommentDeletePopup(View view, CommentaryBean commentaryBean) {
         PopupWindow window = new PopupWindow(this);
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_delete_comment, null);
         TextView deleteBtn = contentView.findViewById(R.id.delete_btn);

@@ -87,7 +87,7 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
     CommentPopupWindow commentPopupWindow;
 
     /**
-     * Holds the like state read from the current item just before the like request. onLikeSuccess
+     * Holds the like state read from the current item just before the like request. showLikeSuccess
      * flips it and writes it back as "1" or "0".
      */
     boolean isLiked;
@@ -121,34 +121,12 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
         adapter.setListener(itemListener);
         // The paging request in the scroll listener passes the same first argument; keep the two
         // in step.
-        presenter.loadMoreMoods(String.valueOf(2), null, userId);
+        presenter.addComment(String.valueOf(2), null, userId);
         initScrollListener();
         initGiftView();
     }
 
-    private MoodVideoAdapter.MoodActionListener itemListener = new MoodVideoAdapter.MoodActionListener() {
-        @Override
-        public void onFollowClicked(View v, int position) {
-            presenter.follow(moodList.get(currentPosition).getUserId());
-        }
-
-        @Override
-        public void showGift(int position) {
-            giftView.show();
-        }
-
-        @Override
-        public void showComment(int position) {
-            showCommentPopup();
-            presenter.loadComments(moodList.get(currentPosition).getId());
-        }
-
-        @Override
-        public void onLikeClicked(View view, int position) {
-            isLiked = "1".equals(moodList.get(currentPosition).getLikeStatus());
-            presenter.likeMood(moodList.get(currentPosition).getId());
-        }
-    };
+    private MoodVideoAdapter.MoodActionListener itemListener = new TrendVideoActionListener(this);
 
     private void initScrollListener() {
         verticalView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -171,7 +149,7 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
                         // The last loaded item's id is the paging cursor. For example, with 20
                         // items, snapping to position 17 (17 + 3 >= 20) asks for more after item
                         // 19's id.
-                        presenter.loadMoreMoods(String.valueOf(2), moodList.get(moodList.size() - 1).getId(), userId);
+                        presenter.addComment(String.valueOf(2), moodList.get(moodList.size() - 1).getId(), userId);
                     }
                 }
             }
@@ -192,7 +170,7 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
         giftView.setMessageListener(new GiftPopupWindow2.GiftMessageListener() {
             @Override
             public void sendGiftMessage(GiftBean bean) {
-                TrendVideoPlayerActivity.this.sendGift(bean);
+                TrendVideoPlayerActivity.this.showGift(bean);
             }
         });
     }
@@ -211,7 +189,7 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
             popupWindow.dismiss();
         });
         shieldTv.setOnClickListener(v -> {
-            presenter.addBlacklist(moodList.get(currentPosition).getUserId());
+            presenter.loadMoodDetail(moodList.get(currentPosition).getUserId());
             popupWindow.dismiss();
         });
         deleteTv.setOnClickListener(v -> {
@@ -242,13 +220,13 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
     }
 
     @Override
-    public void onDeleteSuccess(int pos) {
+    public void showLikeCount(int pos) {
         // Reloads the comments of the current mood so the list reflects the deletion.
         presenter.loadComments(moodList.get(currentPosition).getId());
     }
 
     @Override
-    public void onFollowSuccess() {
+    public void showEmpty() {
         // Updates the model and hides the follow view on the snapped page only. Other pages pick
         // up the change from the model when they are bound.
         View view = snapHelper.findSnapView(layoutManager);
@@ -261,7 +239,7 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
     }
 
     @Override
-    public void onLikeSuccess() {
+    public void showLikeSuccess() {
         View view = snapHelper.findSnapView(layoutManager);
         RecyclerView.ViewHolder holder = verticalView.getChildViewHolder(view);
         if (holder != null && holder instanceof BaseViewHolder) {
@@ -275,7 +253,7 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
     }
 
     @Override
-    public void onNoMoreData() {
+    public void showDeleteSuccess() {
 
     }
 
@@ -301,12 +279,12 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
     }
 
     @Override
-    public void sendGift(GiftBean giftBean) {
+    public void showGift(GiftBean giftBean) {
         GiftManager.getInstance().sendGift(this, giftBean.getGiftId(), null);
     }
 
     @Override
-    public void onGiftSent(int gcoin) {
+    public void showCount(int gcoin) {
     }
 
     @Override
@@ -325,16 +303,16 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
             VipRechargeDialog.newInstance().show(getSupportFragmentManager(), "vip");
             return;
         }
-        presenter.addComment(moodList.get(currentPosition).getId(), message, parentId, false);
+        presenter.publishMood(moodList.get(currentPosition).getId(), message, parentId, false);
     }
 
     @Override
     public void deleteComment(String commentId) {
-        presenter.deleteComment(0, commentId);
+        presenter.sendGift(0, commentId);
     }
 
     @Override
-    public void onCommentSuccess() {
+    public void showSendSuccess() {
         ToastUtil.showShortToast("评论成功");
         // Clears the input before reloading, so the new comment appears in a fresh list.
         commentPopupWindow.resetInput();
@@ -342,7 +320,7 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
     }
 
     @Override
-    public void onBlacklistSuccess() {
+    public void showError() {
         ToastUtil.showShortToast("拉黑成功");
     }
 
@@ -353,7 +331,7 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
     }
 
     @Override
-    public void appendMoods(List<MoodBean> moodBeans) {
+    public void showMoreMoods(List<MoodBean> moodBeans) {
         // The callback appends one mood at a time and reports each insert at its new last index.
         // For example, 10 items plus 3 gives inserts at 10, 11 and 12.
         io.reactivex.Flowable.fromIterable(moodBeans).subscribe((Consumer<MoodBean>) moodBean -> {

@@ -76,9 +76,7 @@ public class UserTrendListActivity extends BaseActivity<IndentPresenter> impleme
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mRecyclerView.setAdapter(adapter);
         mRefreshLayout.autoRefresh();
-        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
-            presenter.loadIndents(2);
-        });
+        mRefreshLayout.setOnRefreshLoadMoreListener(new UserTrendRefreshListener(this));
     }
 
     @Override

@@ -48,7 +48,7 @@ public class ModifyBackgroundActivity extends BaseActivity<ProfilePresenter> imp
         backgrounds = new ArrayList<>();
         adapter = new BackgroundAdapter(backgrounds);
         // The position indexes backgrounds, the list the adapter was built with.
-        adapter.setOnBackgroundClickListener(position -> {
+        adapter.setOnItemClickListener(position -> {
             presenter.saveBackground(backgrounds.get(position).getUrl());
         });
         // The span count of 3 must match the 3 given to the spacing decoration below.

@@ -102,7 +102,7 @@ public class TaskActivity extends BaseActivity<TaskPresenter> implements TaskCon
     }
 
     @Override
-    public void onLoadComplete() {
+    public void showEmpty() {
 
     }
 
@@ -120,7 +120,7 @@ public class TaskActivity extends BaseActivity<TaskPresenter> implements TaskCon
         awardNumber.setText(Html.fromHtml(number+"<font color='#999999'>"+"/"+tasks.size()+"</font>"));
     }
 
-    private void handleTask(TaskBean task){
+    void handleTask(TaskBean task){
         // The task code must not be null, since a string switch on null throws
         // NullPointerException.
         switch (task.getTaskCode()) {
@@ -149,7 +149,7 @@ public class TaskActivity extends BaseActivity<TaskPresenter> implements TaskCon
     }
 
     @Override
-    public void onAwardReceived() {
+    public void showTaskComplete() {
         presenter.loadTasks();
     }
 }

@@ -129,7 +129,7 @@ public class UpdateInfoActivity extends BaseActivity<UserInfoPresenter>
     Date birthday;
     PeopleExpectBean.ExpectDetailBean partnerExpect;
     /**
-     * Path picked with request 1001. uploadAvatar reads it later, so it must be set before that
+     * Path picked with request 1001. showOssInfo reads it later, so it must be set before that
      * callback runs.
      */
     private String selectedAvatarPath;
@@ -235,7 +235,7 @@ public class UpdateInfoActivity extends BaseActivity<UserInfoPresenter>
             } else {
                 infoReqBean.setHave_skills(userInfo.getSkillString());
             }
-            presenter.updateInfo(infoReqBean);
+            presenter.checkUpdate(infoReqBean);
         });
     }
 
@@ -356,7 +356,7 @@ public class UpdateInfoActivity extends BaseActivity<UserInfoPresenter>
         showBirthdayPicker();
         showHeightPicker();
         showWeightPicker();
-        presenter.loadUserInfo();
+        presenter.loadLocalInfo();
     }
 
     @Override
@@ -365,7 +365,7 @@ public class UpdateInfoActivity extends BaseActivity<UserInfoPresenter>
     }
 
     @Override
-    public void showAvatar(String url) {
+    public void showDownloadPath(String url) {
         // Marks the user as no longer on the default head image before showing the new one.
         UserPrefs.setDefaultHead(false);
         Glide.with(activity)
@@ -431,11 +431,11 @@ public class UpdateInfoActivity extends BaseActivity<UserInfoPresenter>
                 study.setLabels(learnList);
                 break;
             case 1001:
-                // Only the first picked path is kept. No upload starts here; uploadAvatar reads
+                // Only the first picked path is kept. No upload starts here; showOssInfo reads
                 // this path later.
                 selectedAvatarPath = com.zhihu.matisse.Matisse.obtainPathResult(data).get(0);
                 showLoading2();
-                presenter.loadVerifyStatus();
+                presenter.startDownload();
                 break;
         }
     }
@@ -446,7 +446,7 @@ public class UpdateInfoActivity extends BaseActivity<UserInfoPresenter>
     }
 
     @Override
-    public void onModifySuccess(String response) {
+    public void showVersion(String response) {
         ToastUtil.showShortToast("修改成功");
         // Only startForResult sets source to "user_detail". That caller gets a "changed" flag,
         // measured against the user info loaded when the screen opened.
@@ -500,12 +500,12 @@ public class UpdateInfoActivity extends BaseActivity<UserInfoPresenter>
     }
 
     @Override
-    public void onError(String message) {
+    public void showMessage(String message) {
 
     }
 
     @Override
-    public void onComplete() {
+    public void showSuccess() {
 
     }
 
@@ -521,7 +521,7 @@ public class UpdateInfoActivity extends BaseActivity<UserInfoPresenter>
     /**
      * Gives e.g. 2000-02-01.
      */
-    private String formatDate(Date date) {
+    String formatDate(Date date) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         return sdf.format(date);
     }
@@ -531,7 +531,7 @@ public class UpdateInfoActivity extends BaseActivity<UserInfoPresenter>
      * logged, and then no upload starts.
      */
     @Override
-    public void uploadAvatar(OSSInfoBean ossInfo) {
+    public void showOssInfo(OSSInfoBean ossInfo) {
         OssUploader uploader = OssUploader.getInstance().setInfo(ossInfo).setImageType(ImageUploadType.header)
                 .setListener(new AvatarUploadCallback(this));
         try {

@@ -76,7 +76,7 @@ public class FriendsCommonFragment extends BaseMvpFragment<FriendPresenter2> imp
 
     @Override
     protected void inject() {
-        createActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override

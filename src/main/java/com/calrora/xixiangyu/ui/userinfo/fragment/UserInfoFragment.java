@@ -245,7 +245,7 @@ public class UserInfoFragment extends BaseMvpFragment<ContentActionPresenter> im
     if (userDetail == null) return;
     if (!UserStatusChecks.isCurrentUserId(userDetail.getUserId())) return;
     AblmPhotoPopupWindow window = new AblmPhotoPopupWindow(context);
-    window.setPhotoTypeListener(new PhotoPopupListener(this, window));
+    window.setListener(new PhotoPopupListener(this, window));
     window.showAtWithDim(getView(), Gravity.BOTTOM, true);
   }
 

@@ -42,7 +42,7 @@ class PaperworkUploadListener implements OssUploader.UploadListener {
 
 
             ((CarAuthPresenter) fragment.presenter).
-                    submitCarAuth(fragment.imagePath,
+                    withdraw(fragment.imagePath,
                             fragment.textBuffer.deleteCharAt(fragment.textBuffer.lastIndexOf("|")).toString(),
                             String.valueOf(fragment.carInfo.getBrandId()),
                             fragment.carInfo.getId(),

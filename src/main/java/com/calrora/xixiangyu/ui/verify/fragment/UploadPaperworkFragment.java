@@ -106,7 +106,7 @@ public class UploadPaperworkFragment extends BaseMvpFragment<CarAuthPresenter> i
 
     @Override
     protected void initData() {
-        presenter.loadCarStatus();
+        presenter.loadMoneyInfo();
     }
 
     @Override
@@ -119,12 +119,12 @@ public class UploadPaperworkFragment extends BaseMvpFragment<CarAuthPresenter> i
         SpannableString commission = new SpannableString("详细步骤请参考拍摄技巧");
         // The link covers the last four characters, "拍摄技巧". The text has 11 characters, so the
         // span runs from 7 to 11. Any new wording must keep those four characters at the end.
-        commission.setSpan(new ShootingSkillSpan(this), commission.length() - 4,
+        commission.setSpan(new PaperworkSpan(this), commission.length() - 4,
                 commission.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mSkill.setText(commission);
         mSkill.setMovementMethod(LinkMovementMethod.getInstance());
 
-        // Without arguments carInfo stays null, and showBalance fails when it reads the price.
+        // Without arguments carInfo stays null, and showMoney fails when it reads the price.
         if (getArguments() != null) {
             isPrivacy = getArguments().getBoolean("isPrivacy", false);
             Flowable.just(getArguments())
@@ -142,7 +142,7 @@ public class UploadPaperworkFragment extends BaseMvpFragment<CarAuthPresenter> i
         RxView.clicks(mImageOut).subscribe(o -> pickImage(2));
 
         // The action depends on the current button label, so these strings must exactly match
-        // those set in showBalance and showCarPhotoStep. Any other label, including "充值", opens
+        // those set in showMoney and showCarPhotoStep. Any other label, including "充值", opens
         // recharge.
         RxView.clicks(mSubmit)
                 .map(o -> mSubmit.getText())
@@ -156,7 +156,7 @@ public class UploadPaperworkFragment extends BaseMvpFragment<CarAuthPresenter> i
                                     // Disabled before the upload info is requested, so a second
                                     // confirm cannot start another upload.
                                     mSubmit.setEnabled(false);
-                                    presenter.loadOssInfo();
+                                    presenter.refreshMoney();
                                 }).setNegativeButton("取消", (di, which) -> di.dismiss()).show();
                     } else {
                         DiamondRechargeActivity.start(getContext());
@@ -174,11 +174,11 @@ public class UploadPaperworkFragment extends BaseMvpFragment<CarAuthPresenter> i
         mNoImage.setVisibility(View.VISIBLE);
         mLicenceView.setVisibility(View.GONE);
         mImagesView.setVisibility(View.VISIBLE);
-        RxView.clicks(mNoImage).subscribe(o -> presenter.loadOssInfo());
+        RxView.clicks(mNoImage).subscribe(o -> presenter.refreshMoney());
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void showWithdrawSuccess() {
         showToast("资料提交成功，请等待工作人员审核");
         activity.finish();
     }
@@ -213,7 +213,7 @@ public class UploadPaperworkFragment extends BaseMvpFragment<CarAuthPresenter> i
 
     @SuppressLint("CheckResult")
     @Override
-    public void uploadImages(OSSInfoBean ossInfoBean) {
+    public void showOssInfo(OSSInfoBean ossInfoBean) {
         hideLoadingOnUiThread();
         try {
             //压缩后逐张上传
@@ -242,7 +242,7 @@ public class UploadPaperworkFragment extends BaseMvpFragment<CarAuthPresenter> i
     }
 
     @Override
-    public void showBalance(MoneyBean bean) {
+    public void showMoney(MoneyBean bean) {
         // The balance is appended, not replaced, so the diamond cost stays ahead of it.
         mPrice.append(",您当前账户有" + bean.getMoney() + "个钻石");
         // Both values are strings parsed as doubles, and a non-numeric value throws

@@ -98,7 +98,7 @@ public class CityLocalFragment extends BaseMvpFragment<VicinityUserPresenter> im
 
     @Override
     protected void inject() {
-        presenter().inject(this);
+        createComponent().inject(this);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class VideoFragment extends BaseMvpFragment<LiveWallPresenter2> implement
 
     @Override
     protected void inject() {
-        presenter().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class VideoFragment extends BaseMvpFragment<LiveWallPresenter2> implement
     }
 
     @Override
-    public void onMoodsRefreshed(List<MoodBean> moods) {
+    public void showMoods(List<MoodBean> moods) {
         // The empty view is shown here but never hidden again in this class.
         if (moods.size() == 0)
             emptyView.setVisibility(true);
@@ -140,7 +140,7 @@ public class VideoFragment extends BaseMvpFragment<LiveWallPresenter2> implement
     }
 
     @Override
-    public void onMoodsLoadedMore(List<MoodBean> moods) {
+    public void showMoreMoods(List<MoodBean> moods) {
         // True only when the page holds exactly 20 items.
         mRefreshLayout.setEnableLoadMore(moods.size() == 20);
         mRefreshLayout.finishLoadMore();
@@ -162,55 +162,55 @@ public class VideoFragment extends BaseMvpFragment<LiveWallPresenter2> implement
     }
 
     @Override
-    public void onGiftSent(GiftBean gift) {
+    public void showGift(GiftBean gift) {
         GiftViewHelper.showGift(this, gift);
     }
 
     @Override
-    public void onCommentariesLoaded(List<CommentaryBean> commentaries) {
+    public void showComments(List<CommentaryBean> commentaries) {
         GiftViewHelper.showComments(this, commentaries);
     }
 
     @Override
-    public void onStatusChanged(int current) {
+    public void showCount(int current) {
         GiftViewHelper.showCount(this, current);
     }
 
     @Override
-    public void onBannersLoaded(List<BannarBean> banners) {
+    public void showBanners(List<BannarBean> banners) {
         GiftViewHelper.showBanners(this, banners);
     }
 
     @Override
-    public void onRefreshFailed() {
-        GiftViewHelper.onRefreshFailed(this);
+    public void showLikeSuccess() {
+        GiftViewHelper.showLikeSuccess(this);
     }
 
     @Override
-    public void onLoadFailed() {
-        GiftViewHelper.onLoadFailed(this);
+    public void showEmpty() {
+        GiftViewHelper.showEmpty(this);
     }
 
     /**
      * Interface callbacks this fragment does not act on.
      */
     @Override
-    public void onHidden() {
+    public void showDeleteSuccess() {
 
     }
 
     @Override
-    public void onActionDoneAt(int pos) {
+    public void showLikeCount(int pos) {
 
     }
 
     @Override
-    public void onActionDone() {
+    public void showSendSuccess() {
 
     }
 
     @Override
-    public void onIdle() {
+    public void showError() {
 
     }
 }

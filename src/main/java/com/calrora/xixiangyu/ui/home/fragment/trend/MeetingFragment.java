@@ -74,7 +74,7 @@ public class MeetingFragment extends BaseMvpFragment<IndentPresenter> implements
         // Reads the position stored by newInstance; a fragment built without newInstance has no
         // arguments here.
         getView().setTag(getArguments().getInt("position"));
-        presenter.loadData();
+        presenter.observeSystemEvent();
 
         adapter = new TogetherAdapter(meetings,null);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));

@@ -142,17 +142,17 @@ public class TrendAllFragment extends BaseMvpFragment<LiveWallPresenter2> implem
     }
 
     @Override
-    public void onCommentsLoaded(List<CommentaryBean> comments) {
+    public void showComments(List<CommentaryBean> comments) {
         GiftViewHelper.showComments(this, comments);
     }
 
     @Override
-    public void onRefreshFinished() {
+    public void showSendSuccess() {
 
     }
 
     @Override
-    public void onMoodsLoaded(List<MoodBean> moods) {
+    public void showMoods(List<MoodBean> moods) {
         // emptyView only exists when userId is non-empty, and this check keeps it from being
         // touched otherwise.
         if (!TextUtils.isEmpty(userId)) {
@@ -168,15 +168,15 @@ public class TrendAllFragment extends BaseMvpFragment<LiveWallPresenter2> implem
             this.moods.add(mood);
             adapter.notifyItemInserted(this.moods.size() - 1);
         });
-        // Only the general feed requests banners, and onBannersLoaded then resets the banner
+        // Only the general feed requests banners, and showBanners then resets the banner
         // counters for the fresh list.
         if (TextUtils.isEmpty(userId)) {
-            presenter.loadSlides(String.valueOf(3));
+            presenter.loadBanners(String.valueOf(3));
         }
     }
 
     @Override
-    public void onMoreMoodsLoaded(List<MoodBean> moods) {
+    public void showMoreMoods(List<MoodBean> moods) {
         mRefreshLayout.setEnableAutoLoadMore(moods.size() == 20);
         Flowable.fromIterable(moods).subscribe(mood -> {
             this.moods.add(mood);
@@ -187,7 +187,7 @@ public class TrendAllFragment extends BaseMvpFragment<LiveWallPresenter2> implem
     }
 
     @Override
-    public void onBannersLoaded(List<BannarBean> list) {
+    public void showBanners(List<BannarBean> list) {
         // Counters restart here, and this is the only place they reset.
         bannerMoods.clear();
         bannerIndex = 0;
@@ -256,7 +256,7 @@ public class TrendAllFragment extends BaseMvpFragment<LiveWallPresenter2> implem
     }
 
     @Override
-    public void toggleLike() {
+    public void showLikeSuccess() {
         // getLikeNum must parse as an int, or this throws.
         int likeNum = Integer.valueOf(moods.get(clickedPosition).getLikeNum());
         int newLikeNum;
@@ -274,12 +274,12 @@ public class TrendAllFragment extends BaseMvpFragment<LiveWallPresenter2> implem
     }
 
     @Override
-    public void onAttentionChanged(int userId) {
+    public void showCount(int userId) {
         GiftViewHelper.showCount(this, userId);
     }
 
     @Override
-    public void onLikeChanged(int status) {
+    public void showLikeCount(int status) {
 
     }
 
@@ -299,23 +299,23 @@ public class TrendAllFragment extends BaseMvpFragment<LiveWallPresenter2> implem
     }
 
     @Override
-    public void onGiftSent(GiftBean giftBean) {
+    public void showGift(GiftBean giftBean) {
         GiftViewHelper.showGift(this, giftBean);
     }
 
     @Override
-    public void onGiftFailed() {
+    public void showError() {
 
     }
 
     @Override
-    public void onFollowSuccess() {
-        GiftViewHelper.followSuccess(this);
+    public void showEmpty() {
+        GiftViewHelper.showEmpty(this);
     }
 
     @Override
-    public void onFollowFailed() {
-        GiftViewHelper.followFailed(this);
+    public void showDeleteSuccess() {
+        GiftViewHelper.showDeleteSuccess(this);
     }
 
     @Override

@@ -23,7 +23,7 @@ class TrendAllItemListener implements MoodAdapter.OnMoodActionListener {
     //点赞
     @Override
     public void onLike(int position) {
-        // Recorded before the like request so that toggleLike updates the same row.
+        // Recorded before the like request so that showLikeSuccess updates the same row.
         fragment.clickedPosition = position;
         ((LiveWallPresenter2) fragment.presenter).likeMood(fragment.moods.get(position).getId());
     }

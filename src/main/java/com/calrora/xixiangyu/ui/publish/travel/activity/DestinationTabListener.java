@@ -62,7 +62,7 @@ class DestinationTabListener implements OnTabSelectListener {
                             return (List) new com.google.gson.Gson().fromJson(builder.toString(), type);
                         })
                         .subscribe((Consumer<List>) list -> {
-                            activity.adapter.setNewData(list);
+                            activity.adapter.setDestinations(list);
                         }, (Consumer<Throwable>) e -> {
                             ToastUtil.showShortToast("加载数据出错！");
                         });
@@ -84,7 +84,7 @@ class DestinationTabListener implements OnTabSelectListener {
                             return (List) new com.google.gson.Gson().fromJson(builder.toString(), type);
                         })
                         .subscribe((Consumer<List>) list -> {
-                            activity.adapter.setNewData(list);
+                            activity.adapter.setDestinations(list);
                         }, (Consumer<Throwable>) e -> {
                             ToastUtil.showShortToast("加载数据出错！");
 
@@ -105,7 +105,7 @@ class DestinationTabListener implements OnTabSelectListener {
                         })
                         .toList()
                         .subscribe((Consumer<List>) list -> {
-                            activity.adapter.setNewData(list);
+                            activity.adapter.setDestinations(list);
                         }, (Consumer<Throwable>) e -> {
                             ToastUtil.showShortToast("加载数据出错！");
                         });
