@@ -3,15 +3,12 @@
 package com.netease.nim.uikit.api;
 
 import android.content.Context;
-import android.content.Intent;
 
 import com.netease.nim.uikit.api.model.location.LocationProvider;
 import com.netease.nim.uikit.api.model.main.CustomPushContentProvider;
 import com.netease.nim.uikit.api.model.main.OnlineStateContentProvider;
-import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.api.model.session.SessionEventListener;
 import com.netease.nim.uikit.api.model.user.IUserInfoProvider;
-import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.NIMClient;
@@ -74,16 +71,5 @@ public class NimUIKit {
     public static void registerMsgItemViewHolder(Class<? extends MsgAttachment> attachment,
                                                  Class<? extends MsgViewHolderBase> viewHolder) {
         NimUIKitImpl.registerMsgItemViewHolder(attachment, viewHolder);
-    }
-
-    /** Opens the one-to-one chat screen with account. */
-    public static void startP2PSession(Context context, String account, SessionCustomization customization) {
-        Intent intent = new Intent(context, P2PMessageActivity.class);
-        intent.putExtra("account", account);
-        intent.putExtra("customization", customization);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
     }
 }

@@ -3,7 +3,7 @@ package com.seltetix.nim.session;
 import android.content.Context;
 
 import com.seltetix.nim.session.action.VideoAction;
-import com.netease.nim.uikit.api.NimUIKit;
+import com.calrora.xixiangyu.ui.im.activity.ChatMessageActivity;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 
 import java.util.ArrayList;
@@ -30,10 +30,10 @@ public class SessionCustomProvider {
     }
 
     /**
-     * Opens the chat with an IM account.
+     * Opens the app's chat screen with an IM account.
      */
     public static void startSession(Context context, String account) {
-        NimUIKit.startP2PSession(context, account, getCustomization());
+        ChatMessageActivity.start(context, account);
     }
 
     /**

@@ -43,7 +43,7 @@ public class ChatMessageActivity extends P2PMessageActivity {
         Intent intent = new Intent();
         intent.putExtra("account", contactId);
         intent.putExtra("customization", SessionCustomProvider.getCustomization());
-        intent.setClass(context, P2PMessageActivity.class);
+        intent.setClass(context, ChatMessageActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);
     }
