@@ -236,7 +236,7 @@ public class LocalServer {
         return origin + "/api/";
     }
 
-    /** "http://127.0.0.1:PORT": the OSS endpoint handed out with STS credentials. */
+    /** "http://127.0.0.1:PORT"; the OSS endpoint handed out with STS credentials is this port by name, on localhost. */
     public String origin() {
         return origin;
     }
@@ -797,7 +797,9 @@ public class LocalServer {
     boolean imageOk(User u, String key) {
         Blob b;
         try {
-            b = blobs.get(staticKey(key.startsWith("http") ? java.net.URI.create(key).getPath() : key));
+            // As the app's ImageUrls builds image URLs: a key without "images/" lies under it (OSS uploads report so).
+            b = blobs.get(staticKey(key.startsWith("http") ? java.net.URI.create(key).getPath()
+                    : key.contains("images/") ? key : "images/" + key));
         } catch (IllegalArgumentException e) {
             return false;
         }
@@ -1056,7 +1058,7 @@ public class LocalServer {
             return list;
         });
 
-        // STS credentials for the OSS SDK: PUT <origin>/media/<key>, checked in ossPut.
+        // STS credentials for the OSS SDK: PUT http://localhost:PORT/[media/]<key>, checked in ossPut.
         route("secret/aliyunOSSSTS", false, c -> {
             Sts s = new Sts();
             s.keyId = "STS." + hex(8);
@@ -1071,7 +1073,8 @@ public class LocalServer {
             r.put("SecurityToken", s.token);
             r.put("Expiration", Instant.ofEpochMilli(s.expires).toString().replaceAll("\\.\\d+Z$", "Z"));
             r.put("Bucket", BUCKET);
-            r.put("UploadUrl", origin);
+            // By name: for an IP endpoint the OSS SDK takes the Host header from setIpWithHeader, which the app never sets.
+            r.put("UploadUrl", "http://localhost:" + http.getAddress().getPort());
             return r;
         });
 

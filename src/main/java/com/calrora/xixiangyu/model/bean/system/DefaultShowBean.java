@@ -30,7 +30,7 @@ public class DefaultShowBean implements Serializable {
     /**
      * Missing keys leave both bounds at 0.
      */
-    public static class Indent {
+    public static class Indent implements Serializable {
 
         private int start;
         private int end;
@@ -52,7 +52,7 @@ public class DefaultShowBean implements Serializable {
         }
     }
 
-    public static class User {
+    public static class User implements Serializable {
 
         private int min;
         private int max;

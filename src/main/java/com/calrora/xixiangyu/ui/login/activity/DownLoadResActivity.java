@@ -14,12 +14,17 @@ import com.calrora.xixiangyu.model.cache.UserPrefs;
 import com.calrora.xixiangyu.model.event.SystemEvent;
 import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.util.ArrayList;
 
 /**
  * Shown while resources download. It routes onward once a SystemEvent reports the download state.
  */
 public class DownLoadResActivity extends BaseSimpleActivity {
+
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    private final Handler handler = new Handler();
 
     @Override
     protected int getLayoutId() {
@@ -51,7 +56,6 @@ public class DownLoadResActivity extends BaseSimpleActivity {
     protected void initData2() {
         // The extra is null when the activity is launched without start().
         DownMangerService.start(activity, (ArrayList) getIntent().getSerializableExtra("downList"));
-        Handler handler = new Handler();
         // The loading task runs 500 ms later on this thread's looper.
         handler.postDelayed(new DownloadLoadingTask(DownLoadResActivity.this), 500);
 
@@ -72,9 +76,10 @@ public class DownLoadResActivity extends BaseSimpleActivity {
     }
 
     public void observeDownloadEvent() {
-        io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
         disposables.add(RxBus.getInstance()
                 .observeType(SystemEvent.class)
+                // posted from the download service's thread; the routing below touches this screen
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     hideLoading();
                     // An event with isDownLoad false only hides loading.
@@ -100,6 +105,15 @@ public class DownLoadResActivity extends BaseSimpleActivity {
                         }
                     }
                 }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // RxBus outlives this screen: a later download must not route from it again.
+        disposables.clear();
+        // Nor may the loading text come up on it once it is gone.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /** Resources are in place but the profile lacks its IM account: complete the profile first. */

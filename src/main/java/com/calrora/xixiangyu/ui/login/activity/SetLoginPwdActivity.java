@@ -24,6 +24,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -42,6 +43,8 @@ public class SetLoginPwdActivity extends BaseActivity<LoginPresenter2> implement
     Button btnLogin;
     @BindView(R.id.verification_time)
     TextView verificationTime;
+    /** The resend countdown on screen; it must not tick on once the screen is gone. */
+    private Disposable countdown;
 
     boolean isRegister = false;
 
@@ -104,7 +107,10 @@ public class SetLoginPwdActivity extends BaseActivity<LoginPresenter2> implement
     }
 
     private void startTimer() {
-        Flowable.interval(1L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+        if (countdown != null) {
+            countdown.dispose();
+        }
+        countdown = Flowable.interval(1L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .take(60L)
                 .subscribe((Consumer<Long>) aLong -> {
                             // Shows 60 minus the tick, e.g. tick 15 gives "45s后重新发送". The label is
@@ -117,6 +123,14 @@ public class SetLoginPwdActivity extends BaseActivity<LoginPresenter2> implement
                             verificationTime.setText("发送验证码");
                             RxView.enabled(verificationTime).accept(true);
                         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdown != null) {
+            countdown.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -47,6 +48,8 @@ public class VerificationLoginActivity extends BaseActivity<LoginPresenter2> imp
     Button btnLogin;
     @BindView(R.id.verification_time)
     TextView verificationTime;
+    /** The resend countdown on screen; it must not tick on once the screen is gone. */
+    private Disposable countdown;
 
 
     /**
@@ -77,7 +80,10 @@ public class VerificationLoginActivity extends BaseActivity<LoginPresenter2> imp
      *
      */
     private void startTimer(){
-        Flowable.interval(1L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+        if (countdown != null) {
+            countdown.dispose();
+        }
+        countdown = Flowable.interval(1L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 // 总时间
                 .take(60L)
                 .subscribe(aLong -> {
@@ -96,6 +102,14 @@ public class VerificationLoginActivity extends BaseActivity<LoginPresenter2> imp
     @Override
     protected int getLayoutId() {
         return R.layout.activity_verificaon;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdown != null) {
+            countdown.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
