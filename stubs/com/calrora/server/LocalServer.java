@@ -185,8 +185,8 @@ public class LocalServer {
 
     private final Map<String, Route> routes = new HashMap<>();
     public final Map<String, User> users = new LinkedHashMap<>();
-    private final Map<String, User> byPhone = new HashMap<>();
-    private final Map<String, User> byBound = new HashMap<>();
+    final Map<String, User> byPhone = new HashMap<>();
+    final Map<String, User> byBound = new HashMap<>();
     private final Map<String, String> pendingBound = new HashMap<>();
     private final Map<String, Map<String, String>> sessions = new HashMap<>();
     private final Map<String, Sms> sms = new HashMap<>();
@@ -195,6 +195,8 @@ public class LocalServer {
     final Map<String, Blob> blobs = new HashMap<>();
     private int nextUserId = 100001;
     final StartData start;
+    public final MoodRoutes moods = new MoodRoutes(this);
+    public final PeopleRoutes people = new PeopleRoutes(this);
 
     public LocalServer() {
         this(0);
@@ -203,6 +205,7 @@ public class LocalServer {
     public LocalServer(int port) {
         this.requestedPort = port;
         installAccountRoutes();
+        new SettingsRoutes(this).install();
         start = new StartData(this);
     }
 
@@ -693,7 +696,7 @@ public class LocalServer {
         return u;
     }
 
-    private void setPassword(User u, String md5Password) {
+    void setPassword(User u, String md5Password) {
         if (!md5Password.matches("[0-9a-fA-F]{32}")) {
             throw new ApiError(1101, "密码格式错误");
         }

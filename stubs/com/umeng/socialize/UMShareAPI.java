@@ -1,6 +1,6 @@
 /* Stand-in for the Umeng share SDK's UMShareAPI: checks which platform clients are installed and signs in with
    them. No platform account can be reached here: a sign-in answers with an id kept on this device per platform
-   ("uid"/"openid") and a fresh "access_token"; the app's server decides whether to accept them. */
+   ("uid"/"openid") and a fresh token ("accessToken", also as "access_token"); the app's server decides whether to accept them. */
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -72,7 +72,9 @@ public class UMShareAPI {
         Map<String, String> data = new HashMap<>();
         data.put("uid", id);
         data.put("openid", id);
-        data.put("access_token", UUID.randomUUID().toString().replace("-", ""));
+        String token = UUID.randomUUID().toString().replace("-", "");
+        data.put("accessToken", token);
+        data.put("access_token", token);
         listener.onComplete(platform, ACTION_GET_PROFILE, data);
     }
 

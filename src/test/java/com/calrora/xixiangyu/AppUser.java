@@ -114,7 +114,7 @@ public final class AppUser {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         main.setClassName(app, app.getPackageManager().resolveActivity(main, 0).activityInfo.name);
         open(main.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1);
-        return waitFor(Activity.class);
+        return screen();
     }
 
     /** The activity on top. */

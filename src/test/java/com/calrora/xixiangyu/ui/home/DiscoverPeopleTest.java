@@ -1,0 +1,306 @@
+package com.calrora.xixiangyu.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.gson.Gson;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import android.widget.TextView;
+
+import com.calrora.server.LocalServer;
+import com.calrora.xixiangyu.AppUser;
+import com.calrora.xixiangyu.R;
+import com.calrora.xixiangyu.ShadowNumericAddresses;
+import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
+import com.calrora.xixiangyu.ui.system.activity.SearchActivity;
+import com.calrora.xixiangyu.ui.userinfo.activity.RelatedUserActivity;
+import com.calrora.xixiangyu.ui.userinfo.activity.UpdateInfoActivity;
+import com.calrora.xixiangyu.ui.userinfo.activity.UserDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Discovering people from the main screen: a second user registered through the app shows in the Home grid, and
+ * the logged-in user (a man without VIP) opens, follows and blocks them, against the local server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowNumericAddresses.class)
+public class DiscoverPeopleTest {
+    private AppUser user;
+    private LocalServer server;
+    private String other, otherId, me;
+
+    @Before
+    public void twoUsers() throws Exception {
+        user = new AppUser(null);
+        server = AppUser.server();
+        int n = server.users.size();
+        other = "友" + n;
+        String otherPhone = String.format("1370000%04d", n), myPhone = String.format("1370001%04d", n);
+        user.launch();
+        user.logIn(otherPhone, "secret66");
+        user.completeProfile(other);
+        user.logOut();
+        user.logIn(myPhone, "secret66");
+        user.completeProfile("我" + n);
+        user.waitFor(MainHDActivity.class);
+        otherId = server.userIdOf(otherPhone);
+        me = server.userIdOf(myPhone);
+    }
+
+    @After
+    public void quit() {
+        user.quit();
+    }
+
+    /** B1 and C1: the Home grid lists the other user; tapping them spends one of the day's free views. */
+    @Test
+    public void homeGridOpensAProfileForOneFreeView() {
+        openProfile();
+    }
+
+    /** B1: the quick sex filter asks the server again; the other user (a man) goes with "女生" and comes back with "男生". */
+    @Test
+    public void quickSexFilterReloadsTheHomeGrid() {
+        user.until(() -> shows(other), other + " in the Home grid");
+        user.tap("女生");
+        user.until(() -> !shows(other), "the grid without " + other);
+        user.tap("男生");
+        user.until(() -> shows(other), other + " back in the grid");
+    }
+
+    /** C2: the follow button on a profile follows, and tapped again unfollows, on the server. */
+    @Test
+    public void followButtonFollowsAndUnfollows() {
+        openProfile();
+        user.tap(R.id.iv_detail_follow);
+        user.until(() -> followIcon(R.drawable.follow_icon_select), "the followed icon");
+        assertTrue(server.people.follows(me, otherId));
+        user.tap(R.id.iv_detail_follow);
+        user.until(() -> followIcon(R.drawable.follow_icon_unselect), "the icon back to not followed");
+        assertFalse(server.people.follows(me, otherId));
+    }
+
+    /** C3: "拉黑" in the profile menu blocks the user on the server and the app confirms it. */
+    @Test
+    public void menuBlocksTheUser() {
+        openProfile();
+        user.tap(R.id.toolbar_menu);
+        PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.tv_user_detail_shield).performClick();
+        user.until(() -> toast().contains("拉黑成功"), "the toast 拉黑成功");
+        assertTrue(server.people.blocks(me, otherId));
+    }
+
+    /** B5: a user found by id from the "related users" search opens on their profile. */
+    @Test
+    public void searchByIdOpensTheProfile() {
+        openSearch();
+        user.type(R.id.et_search, otherId);
+        user.tap(R.id.tv_search);
+        user.waitFor(UserDetailActivity.class);
+        user.tap("立即查看");
+        user.until(() -> other.contentEquals(((TextView) user.screen().findViewById(R.id.tv_detail_nickname)).getText()),
+                "the profile of " + other);
+    }
+
+    /** B5: the search refuses an empty field on the phone and an id the server does not know. */
+    @Test
+    public void searchRefusesAnEmptyFieldAndAnUnknownId() {
+        openSearch();
+        user.tap(R.id.tv_search);
+        user.until(() -> toast().contains("请输入对方ID"), "the toast 请输入对方ID");
+        user.type(R.id.et_search, "99999999");
+        user.tap(R.id.tv_search);
+        user.until(() -> toast().contains("用户不存在"), "the toast 用户不存在");
+        assertTrue(user.screen() instanceof SearchActivity);
+    }
+
+    /** B6: a user I followed is listed under "我喜欢的"; its button unfollows them. */
+    @Test
+    public void whomILikeListsAndUnfollows() {
+        openProfile();
+        user.tap(R.id.iv_detail_follow);
+        user.until(() -> followIcon(R.drawable.follow_icon_select), "the followed icon");
+        user.tap(R.id.ic_travel_back);
+        user.waitFor(MainHDActivity.class);
+        user.tap("消息");
+        user.tap(R.id.related_attention);
+        user.waitFor(RelatedUserActivity.class);
+        user.until(() -> shows(other), other + " in the list");
+        user.tap("取消喜欢");
+        user.until(() -> !server.people.follows(me, otherId), "no longer following " + other);
+    }
+
+    /**
+     * C1 gate: a man without VIP who has opened his 10 profiles of the day (on another phone, through the server)
+     * is refused the 11th: the app shows the quota dialog instead of the profile.
+     */
+    @Test
+    public void profileViewsStopAtTheDailyQuota() throws Exception {
+        String token = server.user(me).token;
+        for (int i = 0; i < 10; i++) {
+            String id = registerElsewhere(String.format("1370002%04d", server.users.size()), "人" + server.users.size());
+            Map<String, Object> seen = post("info/getUserDetail", me, token, "userId", id, "confirm", "1");
+            assertEquals(200.0, ((Map<?, ?>) seen.get("data")).get("status"));
+        }
+        user.tap(other);
+        user.waitFor(UserDetailActivity.class);
+        user.until(() -> shows("当日查看数已用完"), "the quota dialog");
+        assertFalse(shows(other));
+    }
+
+    /** Another person registers and fills in a profile on their own phone; returns the new id. */
+    private String registerElsewhere(String phone, String nickname) throws Exception {
+        String[] cookie = {null};
+        post(cookie, "sms/getSMSCode", null, null, "mobile", phone, "type", "1");
+        Map<String, Object> bean = post(cookie, "user/updateRegUserMobile", null, null,
+                "smsCode", server.smsCode(phone), "password", LocalServer.md5("secret66"));
+        String id = server.userIdOf(phone);
+        Map<String, Object> done = post(cookie, "user/updateRegUserInfo", id, server.user(id).token, "nickname", nickname,
+                "sex", "2", "birthday", "1996-05-01", "height", "165", "weight", "50", "head_img", "images/head/x.png");
+        assertEquals(200.0, done.get("code"));
+        return id;
+    }
+
+    private Map<String, Object> post(String path, String userId, String token, String... kv) throws Exception {
+        return post(new String[]{null}, path, userId, token, kv);
+    }
+
+    /** One signed form POST to the local server, as the app's network client sends it. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> post(String[] cookie, String path, String userId, String token, String... kv) throws Exception {
+        Map<String, String> p = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            p.put(kv[i], kv[i + 1]);
+        }
+        String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
+        p.put("timestamp", timestamp);
+        p.put("sign", LocalServer.sign(p));
+        StringBuilder body = new StringBuilder();
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            body.append(body.length() == 0 ? "" : "&").append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=')
+                    .append(URLEncoder.encode(e.getValue(), "UTF-8"));
+        }
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (cookie[0] != null) {
+            http.setRequestProperty("Cookie", cookie[0]);
+        }
+        if (userId != null) {
+            Map<String, String> s = new HashMap<>();
+            s.put("userId", userId);
+            s.put("userToken", token);
+            s.put("timestamp", timestamp);
+            http.setRequestProperty("Subscriber", LocalServer.sign(s) + "-" + userId);
+        }
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        String set = http.getHeaderField("Set-Cookie");
+        if (set != null) {
+            cookie[0] = set.split(";")[0];
+        }
+        try (InputStream in = http.getInputStream()) {
+            return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), Map.class);
+        }
+    }
+
+    /** C11: "我的" → edit my profile: a new nickname is saved on the server. */
+    @Test
+    public void editMyProfileSavesTheNickname() {
+        user.tap("我的");
+        user.tap(R.id.edit_info);
+        user.waitFor(UpdateInfoActivity.class);
+        String mine = server.user(me).f.get("nickname").toString();
+        user.until(() -> mine.contentEquals(((TextView) user.screen().findViewById(R.id.mii_modify_nickname)).getText()),
+                "my nickname in the field");
+        user.type(R.id.mii_modify_nickname, "改" + mine);
+        user.tap(R.id.iv_menu);
+        user.until(() -> toast().contains("修改成功"), "the toast 修改成功");
+        assertEquals("改" + mine, server.user(me).f.get("nickname"));
+    }
+
+    /** C5: unlocking a private chat without diamonds is refused (余额不足): nothing is charged or unlocked. */
+    @Test
+    public void chatUnlockNeedsTheBalance() {
+        openProfile();
+        user.tap(R.id.message_chat);
+        user.tap("解锁和私聊（20钻）");
+        user.until(() -> toast().contains("余额不足"), "the toast 余额不足");
+        assertEquals(0, server.balance(me));
+        assertTrue(user.screen() instanceof UserDetailActivity);
+    }
+
+    private void openSearch() {
+        user.tap("消息");
+        user.tap(R.id.related_attention);
+        user.waitFor(RelatedUserActivity.class);
+        user.tap(R.id.search_btn);
+        user.waitFor(SearchActivity.class);
+    }
+
+    private void openProfile() {
+        user.tap(other);
+        user.waitFor(UserDetailActivity.class);
+        user.tap("立即查看");
+        user.until(() -> other.contentEquals(((TextView) user.screen().findViewById(R.id.tv_detail_nickname)).getText()),
+                "the profile of " + other);
+    }
+
+    private boolean followIcon(int drawable) {
+        Drawable shown = ((TextView) user.screen().findViewById(R.id.iv_detail_follow)).getCompoundDrawables()[1];
+        return shown != null && shown.getConstantState() == ContextCompat.getDrawable(user.screen(), drawable).getConstantState();
+    }
+
+    /** The texts of the latest toast (the app's toasts have their own view). */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return String.valueOf(ShadowToast.getTextOfLatestToast());
+        }
+        StringBuilder sb = new StringBuilder();
+        texts(toast.getView(), sb);
+        return sb.toString();
+    }
+
+    private static void texts(View view, StringBuilder sb) {
+        if (view instanceof TextView) {
+            sb.append(((TextView) view).getText()).append(' ');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), sb);
+            }
+        }
+    }
+
+    private boolean shows(String text) {
+        return user.describe().contains("\"" + text + "\"");
+    }
+}

@@ -1,0 +1,114 @@
+package com.calrora.xixiangyu.ui.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.calrora.server.LocalServer;
+import com.calrora.xixiangyu.AppUser;
+import com.calrora.xixiangyu.R;
+import com.calrora.xixiangyu.ShadowNumericAddresses;
+import com.calrora.xixiangyu.model.cache.SystemPrefs;
+import com.calrora.xixiangyu.ui.system.activity.WebViewActivity;
+import com.calrora.xixiangyu.widget.FirstRechargeDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** What the main screen does on its own once a user arrives: online status, update offer, first-recharge offer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowNumericAddresses.class)
+public class MainHDActivityTest {
+    private AppUser user;
+    private LocalServer server;
+
+    @Before
+    public void launch() throws Exception {
+        user = new AppUser(null);
+        server = AppUser.server();
+        user.launch();
+    }
+
+    @After
+    public void quit() {
+        user.quit();
+    }
+
+    /** A new number registers, completes its profile and arrives on the main screen. */
+    private MainHDActivity registered(String phone) throws Exception {
+        user.logIn(phone, "secret" + phone.substring(9));
+        user.completeProfile("Yun");
+        return user.waitFor(MainHDActivity.class);
+    }
+
+    private boolean offerShown() {
+        return ((FragmentActivity) user.screen()).getSupportFragmentManager()
+                .findFragmentByTag(FirstRechargeDialog.class.getSimpleName()) != null;
+    }
+
+    @Test
+    public void arrivingReportsOnlineStatusAndTakesTheFreeMessageQuota() throws Exception {
+        registered("13900000811");
+        LocalServer.User me = server.user(server.userIdOf("13900000811"));
+        user.until(() -> me.onlineAt > 0, "the online report");
+        user.until(SystemPrefs::hasMessageQuota, "the free messages of a new day");
+
+        // All of today's free messages used up elsewhere: the next arrival learns there are none left.
+        user.logOut();
+        me.msgUsed = 10;
+        long before = me.onlineAt;
+        user.logIn("13900000811", null);
+        user.waitFor(MainHDActivity.class);
+        user.until(() -> me.onlineAt > before && !SystemPrefs.hasMessageQuota(), "no free messages left");
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerIsOfferedAndDownloaded() throws Exception {
+        server.publishAppVersion(106, false, new byte[]{'P', 'K', 3, 4}, "修复了已知问题");
+        try {
+            registered("13900000812");
+            user.tap("修复了已知问题");
+            user.tap(R.id.tv_update_now);
+            user.until(() -> ShadowToast.shownToastCount() > 0 && "已为您转入后台下载".equals(((TextView) ShadowToast
+                    .getLatestToast().getView().findViewById(R.id.tv_toast_msg)).getText().toString()), "the download");
+            DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.DOWNLOAD_SERVICE);
+            assertEquals(server.baseUrl() + "statics/app/app-106.apk",
+                    shadowOf(shadowOf(downloads).getRequest(SystemPrefs.getDownloadId())).getUri().toString());
+        } finally {
+            server.publishAppVersion(105, false, null);
+        }
+    }
+
+    @Test
+    public void theFirstRechargeOfferShowsUntilTheFirstRechargeAndPaysNothingByItself() throws Exception {
+        registered("13900000813");
+        user.until(this::offerShown, "the first-recharge offer");
+        user.tap(R.id.sign_max);
+        user.waitFor(WebViewActivity.class);
+        String id = server.userIdOf("13900000813");
+        assertEquals(0, server.balance(id));
+
+        // After a recharge has been credited the offer is gone.
+        user.screen().finish();
+        user.waitFor(MainHDActivity.class);
+        user.logOut();
+        server.credit(id, 60);
+        user.logIn("13900000813", null);
+        user.waitFor(MainHDActivity.class);
+        user.watch(1500);
+        assertTrue(!offerShown());
+    }
+}
