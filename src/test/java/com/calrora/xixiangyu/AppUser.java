@@ -254,9 +254,11 @@ public final class AppUser {
     /**
      * Logs in from the login screens as a user does: "switch account" on the quick-login screen, the number, "next",
      * then the SMS code (and, for a number the server does not know, a password to register with) and the login
-     * button. Ends on the main screen or, for a profile not yet complete, on its first page.
+     * button. Ends on the main screen or, for a profile not yet complete, on its first page. It takes a second first:
+     * the app drops a form request repeated within one.
      */
     public void logIn(String phone, String password) {
+        watch(1000);
         until(() -> screen() instanceof QuickLoginActivity || screen() instanceof LoginActivityNew, "a login screen");
         if (screen() instanceof QuickLoginActivity) {
             tap(R.id.switch_account);
