@@ -59,6 +59,8 @@ public class SocialLoginTest {
     private void bindPhone(String phone) {
         user.waitFor(BindPhoneActivity.class);
         user.type(R.id.et_mobile, phone);
+        // A second after the login's own code request: the app drops a repeat within one.
+        user.watch(1000);
         user.tap(R.id.verification_time);
         user.type(R.id.et_verification, user.smsFor(phone));
         user.tap(R.id.btn_login);
