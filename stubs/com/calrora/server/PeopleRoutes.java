@@ -1,6 +1,7 @@
 /* Part of the local replacement server (see LocalServer): discovering people and their profiles — the home grid
    (user/getList), a profile (info/getUserDetail, with the daily profile-view quota), following (relation/addConcern,
-   relation/cancelConcern, relation/concernList), blocking (relation/addBlacklist) and the search by id
+   relation/cancelConcern, relation/concernList), blocking (relation/addBlacklist, relation/blacklist,
+   relation/cancelBlacklist) and the search by id
    (user/isUserExist). Relations and the views of the day live here, in memory. */
 package com.calrora.server;
 
@@ -28,6 +29,8 @@ public final class PeopleRoutes {
     private final Map<String, Set<String>> concerns = new HashMap<>();
     /** user id → the ids they blocked. */
     private final Map<String, Set<String>> blocked = new HashMap<>();
+    /** "blocker>blocked" → when. */
+    private final Map<String, Long> blockedAt = new HashMap<>();
     /** viewer id → "day" and the ids opened that day. */
     private final Map<String, String> viewDay = new HashMap<>();
     private final Map<String, Set<String>> viewed = new HashMap<>();
@@ -81,8 +84,25 @@ public final class PeopleRoutes {
                 throw new ApiError(1101, "用户不存在");
             }
             set(blocked, c.user.id).add(friend.id);
+            blockedAt.put(c.user.id + ">" + friend.id, System.currentTimeMillis());
             set(concerns, c.user.id).remove(friend.id);
             set(concerns, friend.id).remove(c.user.id);
+            return null;
+        });
+        // The users I blocked, the latest first, 20 a page.
+        s.route("relation/blacklist", false, c -> {
+            List<Object> list = new ArrayList<>();
+            for (String id : set(blocked, c.user.id)) {
+                Map<String, Object> row = friend(s.users.get(id));
+                row.put("createtime", String.valueOf(blockedAt.get(c.user.id + ">" + id)));
+                list.add(0, row);
+            }
+            return page(list, c, 20);
+        });
+        s.route("relation/cancelBlacklist", false, c -> {
+            if (!set(blocked, c.user.id).remove(c.req("friendId", "参数错误"))) {
+                throw new ApiError(1101, "该用户不在黑名单中");
+            }
             return null;
         });
     }

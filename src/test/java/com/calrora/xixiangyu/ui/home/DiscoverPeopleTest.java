@@ -30,6 +30,7 @@ import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.ShadowNumericAddresses;
 import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
 import com.calrora.xixiangyu.ui.system.activity.SearchActivity;
+import com.calrora.xixiangyu.ui.system.activity.SettingContentActivity;
 import com.calrora.xixiangyu.ui.userinfo.activity.RelatedUserActivity;
 import com.calrora.xixiangyu.ui.userinfo.activity.UpdateInfoActivity;
 import com.calrora.xixiangyu.ui.userinfo.activity.UserDetailActivity;
@@ -106,15 +107,29 @@ public class DiscoverPeopleTest {
         assertFalse(server.people.follows(me, otherId));
     }
 
-    /** C3: "拉黑" in the profile menu blocks the user on the server and the app confirms it. */
+    /**
+     * C3: "拉黑" in the profile menu blocks the user on the server and the app confirms it; J7: the blacklist in
+     * the settings lists them and removing the row unblocks them.
+     */
     @Test
-    public void menuBlocksTheUser() {
+    public void menuBlocksTheUserAndTheBlacklistUnblocks() {
         openProfile();
         user.tap(R.id.toolbar_menu);
         PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.tv_user_detail_shield).performClick();
         user.until(() -> toast().contains("拉黑成功"), "the toast 拉黑成功");
         assertTrue(server.people.blocks(me, otherId));
+
+        user.screen().finish();
+        user.waitFor(MainHDActivity.class);
+        user.tap("我的");
+        user.tap(R.id.setting);
+        user.tap(R.id.tv_setting_blacklist);
+        user.waitFor(SettingContentActivity.class);
+        user.until(() -> shows(other), other + " in the blacklist");
+        user.tap(R.id.tv_blacklist_delete);
+        user.until(() -> !shows(other), "the row removed");
+        assertFalse(server.people.blocks(me, otherId));
     }
 
     /** B5: a user found by id from the "related users" search opens on their profile. */

@@ -123,6 +123,24 @@ public class SettingsTest {
         assertTrue(user.screen().findViewById(R.id.tv_account_safe_bind_wx).isEnabled());
     }
 
+    /** J3: an account the server holds without a number binds one with the code sent to it. */
+    @Test
+    public void anAccountWithoutANumberBindsOne() throws Exception {
+        LocalServer.User me = AppUser.server().user(AppUser.server().userIdOf(phone));
+        me.phone = null;
+        user.tap(R.id.tv_setting_account);
+        user.waitFor(SettingContentActivity.class);
+        user.tap(R.id.tv_account_safe_bind_phone);
+        user.waitFor(BindMoblieActivity.class);
+        String number = "138" + phone.substring(3);
+        user.type(R.id.et_mobile, number);
+        user.tap(R.id.verification_time);
+        user.type(R.id.et_verification, user.smsFor(number));
+        user.tap(R.id.btn_login);
+        toast("绑定成功");
+        assertEquals(number, me.phone);
+    }
+
     @Test
     public void bindingQqKeepsTheQqAccountOnTheServer() throws Exception {
         PackageInfo qq = new PackageInfo();

@@ -15,6 +15,7 @@ import com.calrora.xixiangyu.AppUser;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.ShadowNumericAddresses;
 import com.calrora.xixiangyu.model.cache.SystemPrefs;
+import com.calrora.xixiangyu.ui.system.activity.SettingActivity;
 import com.calrora.xixiangyu.ui.system.activity.WebViewActivity;
 import com.calrora.xixiangyu.widget.FirstRechargeDialog;
 
@@ -87,6 +88,34 @@ public class MainHDActivityTest {
                     .getSystemService(Context.DOWNLOAD_SERVICE);
             assertEquals(server.baseUrl() + "statics/app/app-106.apk",
                     shadowOf(shadowOf(downloads).getRequest(SystemPrefs.getDownloadId())).getUri().toString());
+        } finally {
+            server.publishAppVersion(105, false, null);
+        }
+    }
+
+    /** J9: the about page shows the installed version, or "new" with the update offer when the server has one. */
+    @Test
+    public void theAboutPageShowsTheVersionAndOffersANewerOne() throws Exception {
+        registered("13900000814");
+        user.tap("我的");
+        user.tap(R.id.setting);
+        user.tap(R.id.tv_setting_about);
+        user.until(() -> user.describe().contains("1.0.5"), "the installed version");
+        assertTrue(!user.screen().findViewById(R.id.new_version).isEnabled());
+
+        server.publishAppVersion(106, false, new byte[]{'P', 'K', 3, 4}, "修复了已知问题");
+        try {
+            user.screen().finish();
+            user.waitFor(SettingActivity.class).finish();
+            user.logOut();
+            user.logIn("13900000814", null);
+            user.tap(R.id.iv_update_close);
+            user.tap("我的");
+            user.tap(R.id.setting);
+            user.tap(R.id.tv_setting_about);
+            user.until(() -> user.describe().contains("\"new\""), "the newer version");
+            user.tap(R.id.new_version);
+            user.tap("修复了已知问题");
         } finally {
             server.publishAppVersion(105, false, null);
         }
