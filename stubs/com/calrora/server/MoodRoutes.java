@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class MoodRoutes {
+    static final int LIVEWALL_PRICE = 10;
 
     /** One mood. */
     public static final class Mood {
@@ -48,8 +49,6 @@ public final class MoodRoutes {
     private final LocalServer s;
     /** Newest first. */
     public final List<Mood> moods = new ArrayList<>();
-    /** Who follows whom: follower id → followed ids. */
-    public final Map<String, Set<String>> follows = new LinkedHashMap<>();
     /** Banners of slide/listSlide by type: {img, link, title}. */
     public final Map<String, List<String[]>> banners = new LinkedHashMap<>();
     private int nextId = 1, nextCmt = 1;
@@ -159,6 +158,13 @@ public final class MoodRoutes {
                 throw new ApiError(1101, "图片不存在");
             }
         }
+        // Without VIP or verification each mood costs vipPower's livewall diamonds.
+        if (PeopleRoutes.limited(c.user)) {
+            if (c.user.money < LIVEWALL_PRICE) {
+                throw new ApiError(330, "余额不足");
+            }
+            c.user.money -= LIVEWALL_PRICE;
+        }
         Mood m = publish(c.user.id, content, photos);
         m.location = c.param("location");
         m.videoId = videoId;
@@ -168,12 +174,11 @@ public final class MoodRoutes {
 
     private Object list(Call c) {
         String who = c.param("liveWallUserId");
-        Set<String> followed = follows.getOrDefault(c.user.id, new HashSet<>());
         List<Object> out = new ArrayList<>();
         int page = Math.max(1, parse(c.param("page"), 1)), num = Math.max(1, parse(c.param("num"), 20));
         int skip = (page - 1) * num;
         for (Mood m : moods) {
-            boolean in = who.isEmpty() ? true : who.equals("-1") ? followed.contains(m.userId) : who.equals(m.userId);
+            boolean in = who.isEmpty() ? true : who.equals("-1") ? s.people.follows(c.user.id, m.userId) : who.equals(m.userId);
             if (in && "2".equals(c.param("type"))) {
                 in = !m.videoId.isEmpty();
             }
@@ -232,7 +237,7 @@ public final class MoodRoutes {
         b.put("cmt_num", String.valueOf(m.comments.size()));
         b.put("like_num", String.valueOf(m.likes.size()));
         b.put("is_like", m.likes.contains(viewer.id) ? "1" : "0");
-        b.put("relation", follows.getOrDefault(viewer.id, new HashSet<>()).contains(m.userId) ? 2 : 0);
+        b.put("relation", s.people.follows(viewer.id, m.userId) ? 2 : 0);
         b.put("disable_cmt", m.disableCmt ? "1" : "0");
         if (withComments) {
             b.put("cmt", comments(m, viewer));

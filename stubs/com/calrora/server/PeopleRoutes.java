@@ -323,8 +323,8 @@ public final class PeopleRoutes {
 
     // ------------------------------------------------------------------------------------------- profile
 
-    /** Whether the viewer's profile views are counted: a man without VIP, or a woman not verified. */
-    private static boolean counted(User viewer) {
+    /** Whether vipPower's "user" limits apply: a man without VIP, or a woman not verified (profile views, moods). */
+    static boolean limited(User viewer) {
         if (vip(viewer)) {
             return false;
         }
@@ -356,7 +356,7 @@ public final class PeopleRoutes {
         }
         Map<String, Object> bean = new LinkedHashMap<>();
         Set<String> seen = viewedToday(c.user);
-        if (target != c.user && counted(c.user) && !seen.contains(target.id)) {
+        if (target != c.user && limited(c.user) && !seen.contains(target.id)) {
             int left = Math.max(0, LOOK_USER_INFO - seen.size());
             if (left == 0 || !"1".equals(c.param("confirm"))) {
                 bean.put("status", left == 0 ? 370 : 371);
@@ -368,7 +368,7 @@ public final class PeopleRoutes {
         }
         bean.put("status", 200);
         bean.put("isBuy", target == c.user || bought(c.user, target));
-        bean.put("checkData", Map.of("num_look", counted(c.user) ? LOOK_USER_INFO - seen.size() : 0,
+        bean.put("checkData", Map.of("num_look", limited(c.user) ? LOOK_USER_INFO - seen.size() : 0,
                 "num_user_info", LOOK_USER_INFO));
         bean.put("userInfo", detail(c.user, target));
         return bean;

@@ -326,7 +326,7 @@ public final class AppUser {
     }
 
     /** A picture in the phone's gallery: a plain 200 x 200 PNG. */
-    private File galleryPicture() throws IOException {
+    public File galleryPicture() throws IOException {
         File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "me.png");
         picture.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);

@@ -48,7 +48,7 @@ public class LiveWallPresenter extends BasePresenter<MoodCommentContract.MoodCom
         addDisposable(dataService.addLiveWallCmt(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.unwrapResponse())
-                .subscribeWith(new ProfileRefreshObserver(this, view)));
+                .subscribeWith(new ReloadObserver(this, view)));
     }
 
     @Override
@@ -99,6 +99,6 @@ public class LiveWallPresenter extends BasePresenter<MoodCommentContract.MoodCom
         addDisposable(dataService.like(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.unwrapResponse())
-                .subscribeWith(new ReloadObserver(this, view)));
+                .subscribeWith(new ProfileRefreshObserver(this, view)));
     }
 }

@@ -1,14 +1,19 @@
 package com.calrora.xixiangyu.ui.home.fragment.trend;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calrora.server.LocalServer;
 import com.calrora.server.MoodRoutes;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrora.xixiangyu.AppUser;
@@ -16,7 +21,14 @@ import com.calrora.xixiangyu.adapter.MoodAdapter;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.ShadowNumericAddresses;
 import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
+import com.calrora.xixiangyu.ui.gift.activity.AddGiftActivity;
 import com.calrora.xixiangyu.ui.mood.activity.PublishMoodActivity;
+import com.calrora.xixiangyu.ui.trend.activity.TrendDetailActivity;
+import com.calrora.xixiangyu.ui.userinfo.activity.UserDetailActivity;
+import com.calrora.xixiangyu.model.bean.mood.MoodBean;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** The mood feed (厢遇 tab, page 西厢) as a logged-in user sees and uses it, against the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,14 +45,14 @@ import org.robolectric.annotation.Config;
 public class TrendAllFragmentTest {
     private AppUser user;
     private LocalServer server;
-    private String me;
+    private String me, phone;
 
     @Before
     public void logIn() throws Exception {
         user = new AppUser(null);
         server = AppUser.server();
         user.launch();
-        String phone = "1371010" + (1000 + Math.floorMod(System.nanoTime(), 9000));
+        phone = "1371010" + (1000 + Math.floorMod(System.nanoTime(), 9000));
         user.logIn(phone, "secret66");
         user.completeProfile("Lan");
         user.waitFor(MainHDActivity.class);
@@ -82,15 +96,136 @@ public class TrendAllFragmentTest {
         user.until(() -> mood.likes.isEmpty() && "0".equals(likes()), "no like");
     }
 
+    /**
+     * D9: neither VIP nor verified, the gate offers paying, VIP or verification instead of the publish screen;
+     * paying publishes a picture mood for vipPower's livewall diamonds, refused while the balance is short.
+     */
     @Test
-    public void publishingAMoodWithoutVipOrVerificationMeetsThePublishTip() {
+    public void publishingAMoodWithoutVipOrVerificationCostsItsDiamonds() throws Exception {
         openFeed();
         user.tap(R.id.fab_together);
         user.tap(R.id.publish_photo);
-        // Neither VIP nor verified: the gate offers paying, VIP or verification instead of the publish screen.
         user.until(() -> user.describe().contains("发动态"), "the publish tip");
         assertFalse(user.screen() instanceof PublishMoodActivity);
+
+        user.tap("付费发布（10钻）");
+        user.waitFor(PublishMoodActivity.class);
+        user.type(R.id.et_publish_mood_content, "今天天气很好");
+        user.tap(R.id.iv_select_photo_item);
+        user.answer(new Intent().setData(Uri.fromFile(user.galleryPicture())));
+        user.tap(R.id.tv_publish_mood_publish);
+        user.until(() -> ((FragmentActivity) user.screen()).getSupportFragmentManager()
+                .findFragmentByTag("LackBalanceDialog") != null, "the low-balance dialog");
         assertTrue(server.moods.moods.stream().noneMatch(m -> m.userId.equals(me)));
+
+        server.credit(me, 15);
+        user.tap(R.id.close);
+        user.watch(1000);
+        user.tap(R.id.tv_publish_mood_publish);
+        user.waitFor(MainHDActivity.class);
+        assertEquals("今天天气很好", server.moods.moods.get(0).content);
+        assertEquals(5, server.balance(me));
+    }
+
+    /** D4 to D7: my mood opens with its comments; I comment, delete my comment, then delete the mood. */
+    @Test
+    public void myMoodTakesACommentLosesItAndIsDeleted() {
+        MoodRoutes.Mood mood = server.moods.publish(me, "周末去海边", "");
+        openFeed();
+        user.until(() -> user.describe().contains("周末去海边"), "the mood");
+        user.tap(R.id.card_together);
+        user.waitFor(TrendDetailActivity.class);
+        // Typing takes a moment: the app drops a repeat of the comment list's request within a second.
+        user.watch(1000);
+        user.type(R.id.et_mood_detail_input, "  好看  ");
+        user.tap(R.id.tv_send);
+        user.until(() -> user.describe().contains("\"好看\""), "my comment");
+        assertEquals("好看", mood.comments.get(0).content);
+
+        user.watch(1000);
+        user.tap("好看");
+        popupTap(R.id.delete_btn);
+        user.until(() -> mood.comments.isEmpty() && !user.describe().contains("\"好看\""), "the comment gone");
+
+        user.tap(R.id.iv_menu);
+        popupTap(R.id.tv_user_detail_delete);
+        user.waitFor(MainHDActivity.class);
+        assertFalse(server.moods.moods.contains(mood));
+    }
+
+    /** Registers another user on this phone and comes back as me; returns their id. */
+    private String otherUser(String nickname) throws Exception {
+        user.logOut();
+        String otherPhone = "1371011" + phone.substring(7);
+        user.logIn(otherPhone, "secret66");
+        user.completeProfile(nickname);
+        user.logOut();
+        user.logIn(phone, null);
+        user.waitFor(MainHDActivity.class);
+        return server.userIdOf(otherPhone);
+    }
+
+    /** D8: a gift to another user's mood is paid from my diamonds; without enough, nothing is paid. */
+    @Test
+    public void aGiftToAnotherUsersMoodIsPaidFromMyDiamonds() throws Exception {
+        MoodRoutes.Mood mood = server.moods.publish(otherUser("Mei"), "送我花吧", "");
+        openFeed();
+        user.until(() -> user.describe().contains("送我花吧"), "the mood");
+        user.tap(R.id.gift);
+        user.waitFor(AddGiftActivity.class);
+        user.tap("玫瑰");
+        user.tap("确定");
+        user.until(() -> ((FragmentActivity) user.screen()).getSupportFragmentManager()
+                .findFragmentByTag("LackBalanceDialog") != null, "the low-balance dialog");
+        assertEquals(0, mood.gifts);
+
+        server.credit(me, 100);
+        user.tap(R.id.close);
+        user.watch(1000);
+        user.tap("玫瑰");
+        user.tap("确定");
+        user.waitFor(MainHDActivity.class);
+        assertEquals(1, mood.gifts);
+        assertEquals(90, server.balance(me));
+    }
+
+    /** D2: the 喜欢 page lists the moods of the people I follow, not mine. */
+    @Test
+    public void theLikedPageShowsThePeopleIFollow() throws Exception {
+        String other = otherUser("Mei");
+        server.moods.publish(other, "关注的人的", "");
+        server.moods.publish(me, "我自己的", "");
+        user.tap("Mei");
+        user.waitFor(UserDetailActivity.class);
+        user.tap("立即查看");
+        user.until(() -> user.describe().contains("\"100"), "the profile");
+        user.tap(R.id.iv_detail_follow);
+        user.until(() -> server.people.follows(me, other), "the follow");
+        user.screen().finish();
+        user.waitFor(MainHDActivity.class);
+        openFeed();
+        user.tap("喜欢");
+        user.until(() -> liked().size() == 1 && liked().get(0).getTitle().equals("关注的人的"), "the followed mood");
+    }
+
+    /** The moods on the 喜欢 page (the feed of user "-1"). */
+    private List<MoodBean> liked() {
+        for (Fragment page : ((FragmentActivity) user.screen()).getSupportFragmentManager().getFragments()) {
+            for (Fragment f : page.isAdded() ? page.getChildFragmentManager().getFragments() : new ArrayList<Fragment>()) {
+                if (f instanceof TrendAllFragment && "-1".equals(((TrendAllFragment) f).userId)) {
+                    return ((TrendAllFragment) f).moods;
+                }
+            }
+        }
+        return new ArrayList<>();
+    }
+
+    /** Taps the view with this id in the popup window shown last. */
+    private void popupTap(int id) {
+        user.until(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing(), "the popup");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+        user.watch(100);
     }
 
     /** The list on the page shown: the feed. */
