@@ -23,6 +23,7 @@ import com.calrora.xixiangyu.ShadowNumericAddresses;
 import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
 import com.calrora.xixiangyu.ui.gift.activity.AddGiftActivity;
 import com.calrora.xixiangyu.ui.mood.activity.PublishMoodActivity;
+import com.calrora.xixiangyu.ui.mood.activity.VideoPreviewActivity;
 import com.calrora.xixiangyu.ui.trend.activity.TrendDetailActivity;
 import com.calrora.xixiangyu.ui.userinfo.activity.UserDetailActivity;
 import com.calrora.xixiangyu.model.bean.mood.MoodBean;
@@ -151,6 +152,21 @@ public class TrendAllFragmentTest {
         popupTap(R.id.tv_user_detail_delete);
         user.waitFor(MainHDActivity.class);
         assertFalse(server.moods.moods.contains(mood));
+    }
+
+    /** D11: a video mood's cover on its detail page plays the video. */
+    @Test
+    public void aVideoMoodPlaysFromItsDetailPage() {
+        MoodRoutes.Mood mood = server.moods.publish(me, "看海", "images/sea.png|videos/sea.mp4");
+        mood.videoId = "v1";
+        openFeed();
+        user.until(() -> user.describe().contains("看海"), "the mood");
+        user.tap(R.id.card_together);
+        user.waitFor(TrendDetailActivity.class);
+        user.tap(R.id.iv_mood_detail_play);
+        user.waitFor(VideoPreviewActivity.class);
+        user.watch(200);
+        assertFalse(user.screen().isFinishing());
     }
 
     /** Registers another user on this phone and comes back as me; returns their id. */
