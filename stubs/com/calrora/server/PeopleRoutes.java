@@ -1,7 +1,7 @@
 /* Part of the local replacement server (see LocalServer): discovering people and their profiles — the home grid
    (user/getList), a profile (info/getUserDetail, with the daily profile-view quota), following (relation/addConcern,
    relation/cancelConcern, relation/concernList), blocking (relation/addBlacklist, relation/blacklist,
-   relation/cancelBlacklist) and the search by id
+   relation/cancelBlacklist), who likes me (relation/getWhoLikeMe) and the search by id
    (user/isUserExist). Relations and the views of the day live here, in memory. */
 package com.calrora.server;
 
@@ -89,6 +89,22 @@ public final class PeopleRoutes {
             set(concerns, friend.id).remove(c.user.id);
             return null;
         });
+        // Who likes me: my followers of the other sex (good), those of them sharing one of my friendship purposes
+        // (count), and the first three avatars.
+        s.route("relation/getWhoLikeMe", false, c -> {
+            int good = 0, count = 0;
+            List<Object> heads = new ArrayList<>();
+            for (User u : s.users.values()) {
+                if (u != c.user && follows(u, c.user) && !str(u, "sex").equals(str(c.user, "sex"))) {
+                    good++;
+                    count += purposes(u).removeAll(purposes(c.user)) ? 1 : 0;
+                    if (heads.size() < 3) {
+                        heads.add(str(u, "head_img"));
+                    }
+                }
+            }
+            return Map.of("good", good, "count", count, "head_img", heads);
+        });
         // The users I blocked, the latest first, 20 a page.
         s.route("relation/blacklist", false, c -> {
             List<Object> list = new ArrayList<>();
@@ -119,6 +135,17 @@ public final class PeopleRoutes {
         synchronized (s) {
             return set(blocked, user).contains(other);
         }
+    }
+
+    /** The friendship purposes (LYY labels) a user chose. */
+    private static Set<String> purposes(User u) {
+        Set<String> out = new HashSet<>();
+        for (String code : str(u, "label").split(",")) {
+            if (code.startsWith("LYY")) {
+                out.add(code);
+            }
+        }
+        return out;
     }
 
     private static Set<String> set(Map<String, Set<String>> map, String id) {

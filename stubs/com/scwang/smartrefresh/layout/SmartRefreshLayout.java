@@ -275,7 +275,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (refreshing || loading || !enableRefresh) {
             return false;
         }
-        startRefresh();
+        // Starts a moment later, as the library does: a finishRefresh() before then does not cancel it.
+        post(() -> {
+            if (!refreshing && !loading) {
+                startRefresh();
+            }
+        });
         return true;
     }
 

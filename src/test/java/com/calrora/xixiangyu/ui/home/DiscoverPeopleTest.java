@@ -28,7 +28,9 @@ import com.calrora.server.LocalServer;
 import com.calrora.xixiangyu.AppUser;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.ShadowNumericAddresses;
+import com.calrora.xixiangyu.ui.account.activity.VipRechargeActivity;
 import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
+import com.calrora.xixiangyu.ui.im.activity.ChatMessageActivity;
 import com.calrora.xixiangyu.ui.system.activity.SearchActivity;
 import com.calrora.xixiangyu.ui.system.activity.SettingContentActivity;
 import com.calrora.xixiangyu.ui.userinfo.activity.RelatedUserActivity;
@@ -54,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 public class DiscoverPeopleTest {
     private AppUser user;
     private LocalServer server;
-    private String other, otherId, me;
+    private String other, otherId, me, myPhone;
 
     @Before
     public void twoUsers() throws Exception {
@@ -62,7 +64,8 @@ public class DiscoverPeopleTest {
         server = AppUser.server();
         int n = server.users.size();
         other = "友" + n;
-        String otherPhone = String.format("1370000%04d", n), myPhone = String.format("1370001%04d", n);
+        String otherPhone = String.format("1370000%04d", n);
+        myPhone = String.format("1370001%04d", n);
         user.launch();
         user.logIn(otherPhone, "secret66");
         user.completeProfile(other);
@@ -191,6 +194,23 @@ public class DiscoverPeopleTest {
     }
 
     /** Another person registers and fills in a profile on their own phone; returns the new id. */
+    /** B7: the women who like me are counted on the Mine tab, which a man without VIP gets as the VIP offer. */
+    @Test
+    public void whoLikesMeIsCountedBehindTheVipOffer() throws Exception {
+        String her = registerElsewhere(String.format("1370003%04d", server.users.size()), "她");
+        assertEquals(200.0, post("relation/addConcern", her, server.user(her).token, "friendId", me).get("code"));
+        // I come back later.
+        user.logOut();
+        user.logIn(myPhone, null);
+        user.tap("我的");
+        // As a person would, once the tab has loaded: a tap before the count arrives has nothing to show.
+        user.watch(1500);
+        user.tap(R.id.like_me);
+        user.until(() -> shows("有1名异性喜欢你"), "the count of women who like me");
+        user.tap(R.id.bottom_bar);
+        user.waitFor(VipRechargeActivity.class);
+    }
+
     private String registerElsewhere(String phone, String nickname) throws Exception {
         String[] cookie = {null};
         post(cookie, "sms/getSMSCode", null, null, "mobile", phone, "type", "1");
@@ -262,7 +282,10 @@ public class DiscoverPeopleTest {
         assertEquals("改" + mine, server.user(me).f.get("nickname"));
     }
 
-    /** C5: unlocking a private chat without diamonds is refused (余额不足): nothing is charged or unlocked. */
+    /**
+     * C5: unlocking a private chat without diamonds is refused (余额不足): nothing is charged or unlocked; with
+     * them, the unlock is paid once and the chat opens.
+     */
     @Test
     public void chatUnlockNeedsTheBalance() {
         openProfile();
@@ -271,6 +294,13 @@ public class DiscoverPeopleTest {
         user.until(() -> toast().contains("余额不足"), "the toast 余额不足");
         assertEquals(0, server.balance(me));
         assertTrue(user.screen() instanceof UserDetailActivity);
+
+        server.credit(me, 100);
+        user.watch(1000);
+        user.tap(R.id.message_chat);
+        user.tap("解锁和私聊（20钻）");
+        user.waitFor(ChatMessageActivity.class);
+        assertTrue(server.balance(me) < 100);
     }
 
     private void openSearch() {
