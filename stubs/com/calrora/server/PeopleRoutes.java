@@ -1,8 +1,8 @@
 /* Part of the local replacement server (see LocalServer): discovering people and their profiles — the home grid
    (user/getList), a profile (info/getUserDetail, with the daily profile-view quota), following (relation/addConcern,
    relation/cancelConcern, relation/concernList), blocking (relation/addBlacklist, relation/blacklist,
-   relation/cancelBlacklist), who likes me (relation/getWhoLikeMe) and the search by id
-   (user/isUserExist). Relations and the views of the day live here, in memory. */
+   relation/cancelBlacklist), reports (data/getInformReasonsList, member/addUserReport), who likes me
+   (relation/getWhoLikeMe) and the search by id (user/isUserExist). Relations and the views of the day live here, in memory. */
 package com.calrora.server;
 
 import com.calrora.server.LocalServer.ApiError;
@@ -24,6 +24,9 @@ public final class PeopleRoutes {
     /** Profiles a man without VIP or a woman not verified may open per day (vipPower look_user_info). */
     static final int LOOK_USER_INFO = 10;
 
+    static final String[] REPORT_REASONS = {"色情低俗", "骚扰谩骂", "广告诈骗", "虚假资料", "其他"};
+    /** Reports received, for review: from, friendId, friendIm_Id, title, reasons, content, photo. */
+    public final List<Map<String, String>> reports = new ArrayList<>();
     private final LocalServer s;
     /** follower id → the ids they follow, in order. */
     private final Map<String, Set<String>> concerns = new HashMap<>();
@@ -104,6 +107,21 @@ public final class PeopleRoutes {
                 }
             }
             return Map.of("good", good, "count", count, "head_img", heads);
+        });
+        // Reports of a user, an invitation or a mood: the reasons to choose from, and a report kept for review.
+        s.route("data/getInformReasonsList", false, c -> List.of(REPORT_REASONS));
+        s.route("member/addUserReport", false, c -> {
+            String reason = c.req("reasons", "请选择举报原因");
+            if (!List.of(REPORT_REASONS).contains(reason)) {
+                throw new ApiError(1101, "请选择举报原因");
+            }
+            Map<String, String> report = new LinkedHashMap<>();
+            report.put("from", c.user.id);
+            for (String k : new String[]{"friendId", "friendIm_Id", "title", "reasons", "content", "photo"}) {
+                report.put(k, c.param(k));
+            }
+            reports.add(report);
+            return null;
         });
         // The users I blocked, the latest first, 20 a page.
         s.route("relation/blacklist", false, c -> {

@@ -21,6 +21,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import com.calrora.xixiangyu.ShadowNumericAddresses;
 import com.calrora.xixiangyu.ui.account.activity.VipRechargeActivity;
 import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
 import com.calrora.xixiangyu.ui.im.activity.ChatMessageActivity;
+import com.calrora.xixiangyu.ui.system.activity.ReportActivity;
 import com.calrora.xixiangyu.ui.system.activity.SearchActivity;
 import com.calrora.xixiangyu.ui.system.activity.SettingContentActivity;
 import com.calrora.xixiangyu.ui.userinfo.activity.RelatedUserActivity;
@@ -133,6 +135,23 @@ public class DiscoverPeopleTest {
         user.tap(R.id.tv_blacklist_delete);
         user.until(() -> !shows(other), "the row removed");
         assertFalse(server.people.blocks(me, otherId));
+    }
+
+    /** C4: "举报" in the profile menu sends the chosen reason and the words about this user for review. */
+    @Test
+    public void menuReportsTheUser() {
+        openProfile();
+        user.tap(R.id.toolbar_menu);
+        PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.tv_user_detail_report).performClick();
+        user.waitFor(ReportActivity.class);
+        user.tap("广告诈骗");
+        user.type(R.id.et_report, "头像不是本人");
+        user.tap(R.id.tv_report_submit);
+        user.waitFor(UserDetailActivity.class);
+        Map<String, String> report = server.people.reports.get(server.people.reports.size() - 1);
+        assertEquals(List.of(me, otherId, "广告诈骗", "头像不是本人"),
+                List.of(report.get("from"), report.get("friendId"), report.get("reasons"), report.get("content")));
     }
 
     /** B5: a user found by id from the "related users" search opens on their profile. */
