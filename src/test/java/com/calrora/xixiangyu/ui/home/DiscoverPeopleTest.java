@@ -31,6 +31,7 @@ import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.ShadowNumericAddresses;
 import com.calrora.xixiangyu.ui.account.activity.VipRechargeActivity;
 import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
+import com.calrora.xixiangyu.ui.main.activity.AdvancedFilterActivity;
 import com.calrora.xixiangyu.ui.im.activity.ChatMessageActivity;
 import com.calrora.xixiangyu.ui.system.activity.ReportActivity;
 import com.calrora.xixiangyu.ui.system.activity.SearchActivity;
@@ -135,6 +136,16 @@ public class DiscoverPeopleTest {
         user.tap(R.id.tv_blacklist_delete);
         user.until(() -> !shows(other), "the row removed");
         assertFalse(server.people.blocks(me, otherId));
+    }
+
+    /** B2: a man without VIP meets the VIP offer instead of an advanced search. */
+    @Test
+    public void advancedSearchIsTheVipOffer() {
+        user.tap(R.id.search);
+        AdvancedFilterActivity filter = user.waitFor(AdvancedFilterActivity.class);
+        user.tap(R.id.search_badge);
+        user.until(() -> filter.getSupportFragmentManager().findFragmentByTag("show_vip") != null, "the VIP offer");
+        assertFalse(filter.isFinishing());
     }
 
     /** C4: "举报" in the profile menu sends the chosen reason and the words about this user for review. */
