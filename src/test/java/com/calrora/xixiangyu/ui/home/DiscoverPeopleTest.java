@@ -138,6 +138,17 @@ public class DiscoverPeopleTest {
         assertFalse(server.people.blocks(me, otherId));
     }
 
+    /** C10: the 西厢 tab of a profile lists that user's moods only. */
+    @Test
+    public void aProfileListsTheUsersMoods() {
+        server.moods.publish(otherId, "周末爬山去", "");
+        server.moods.publish(me, "不是Ta的", "");
+        openProfile();
+        user.tap("西厢");
+        user.until(() -> shows("周末爬山去"), "the user's mood");
+        assertFalse(shows("不是Ta的"));
+    }
+
     /** B2: a man without VIP meets the VIP offer instead of an advanced search. */
     @Test
     public void advancedSearchIsTheVipOffer() {
