@@ -197,6 +197,8 @@ public class LocalServer {
     final StartData start;
     public final MoodRoutes moods = new MoodRoutes(this);
     public final PeopleRoutes people = new PeopleRoutes(this);
+    public final VerifyRoutes verify = new VerifyRoutes(this);
+    public final AlbumRoutes albums = new AlbumRoutes(this);
 
     public LocalServer() {
         this(0);

@@ -1,0 +1,179 @@
+package com.calrora.xixiangyu.ui.verify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calrora.server.LocalServer;
+import com.calrora.xixiangyu.AppUser;
+import com.calrora.xixiangyu.R;
+import com.calrora.xixiangyu.ShadowNumericAddresses;
+import com.calrora.xixiangyu.ui.account.activity.DiamondRechargeActivity;
+import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
+import com.calrora.xixiangyu.ui.verify.activity.VerifyActivity;
+import com.calrora.xixiangyu.ui.verify.activity.VerifyCarActivity;
+import com.calrora.xixiangyu.ui.verify.activity.VerifyCentreActivity;
+import com.calrora.xixiangyu.ui.verify.activity.VerifyHeadViewActivity;
+import com.calrora.xixiangyu.ui.verify.activity.VerifySuccessActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ThreadLocalRandom;
+
+/** The verification jobs as a logged-in user reaches them: Me tab, the verify centre, then a row. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowNumericAddresses.class)
+public class VerifyTest {
+    private AppUser user;
+    private LocalServer.User me;
+    private final ByteArrayOutputStream seen = new ByteArrayOutputStream();
+
+    @Before
+    public void openTheVerifyCentre() throws Exception {
+        user = new AppUser(new PrintStream(seen, true, StandardCharsets.UTF_8));
+        user.launch();
+        String phone = "138" + String.format("%08d", ThreadLocalRandom.current().nextInt(100_000_000));
+        user.logIn(phone, "secret66");
+        user.completeProfile("Yun");
+        user.waitFor(MainHDActivity.class);
+        me = AppUser.server().user(AppUser.server().userIdOf(phone));
+    }
+
+    @After
+    public void quit() {
+        user.quit();
+    }
+
+    private void openCentre() {
+        user.tap("我的");
+        user.tap(R.id.certification_center);
+        user.waitFor(VerifyCentreActivity.class);
+        user.until(() -> user.describe().contains("车辆认证"), "the three verification rows");
+    }
+
+    /** Whether the row at this index shows the passed mark. */
+    private boolean passed(int row) {
+        RecyclerView list = user.screen().findViewById(R.id.verify_centre_list);
+        View item = list.getChildAt(row);
+        return item != null && item.findViewById(R.id.verify_success).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void theCentreShowsNothingVerifiedAndVideoWaitsForTheRealPersonCheck() {
+        openCentre();
+        assertEquals(false, passed(0));
+        user.tap("视频认证");
+        user.until(() -> seen.toString(StandardCharsets.UTF_8).contains("请先真人认证"), "the toast to verify first");
+        user.waitFor(VerifyCentreActivity.class);
+    }
+
+    @Test
+    public void aHeadPhotoVerifiesTheRealPerson() throws Exception {
+        openCentre();
+        user.tap("真人认证");
+        user.waitFor(VerifyHeadViewActivity.class);
+        user.tap(R.id.add_headview);
+        user.answer(galleryPick());
+        user.tap(R.id.next_step);
+        user.waitFor(VerifySuccessActivity.class);
+        assertEquals("1", me.f.get("is_real"));
+        assertEquals(true, ((String) me.f.get("head_img")).contains("head/"));
+
+        user.tap(R.id.next_step);
+        user.waitFor(VerifyCentreActivity.class);
+        user.until(() -> passed(0), "the real-person row shown as passed");
+    }
+
+    @Test
+    public void withoutAPhotoOfTheirOwnTheUserVerifiesByFaceScan() throws Exception {
+        // The avatar was taken down (e.g. by moderation): the server asks for a face scan instead.
+        me.f.put("head_img", "");
+        openCentre();
+        user.tap("真人认证");
+        user.waitFor(VerifyActivity.class);
+        user.tap(R.id.tv_verify_start);
+        user.waitFor(VerifySuccessActivity.class);
+        assertEquals("1", me.f.get("is_real"));
+    }
+
+    @Test
+    public void aCarIsChargedItsPriceAndWaitsForReview() throws Exception {
+        openCarVerify(150);
+        tapBrand(0);
+        user.tap("朗逸");
+        user.until(() -> "下一步".contentEquals(submit().getText()), "the balance checked against the price");
+        user.tap(R.id.iv_paperwork_license);
+        user.answer(galleryPick());
+        user.tap(R.id.tv_paperwork_submit);
+        user.tap(R.id.iv_paperwork_in);
+        user.answer(galleryPick());
+        user.tap(R.id.iv_paperwork_out);
+        user.answer(galleryPick());
+        user.tap(R.id.tv_paperwork_submit);
+        user.tap("确定");
+        user.waitFor(VerifyCentreActivity.class);
+        assertTrue(seen.toString(StandardCharsets.UTF_8).contains("资料提交成功，请等待工作人员审核"));
+        assertEquals(30, AppUser.server().balance(me.id));
+        assertEquals("101", AppUser.server().verify.cars.get(me.id).get("carId"));
+        assertEquals(2, AppUser.server().verify.cars.get(me.id).get("carImg").split("\\|").length);
+        user.until(() -> user.describe().contains("审核中"), "the car row shown as under review");
+    }
+
+    @Test
+    public void aCarDearerThanTheBalanceLeadsToRecharge() throws Exception {
+        openCarVerify(150);
+        tapBrand(2);
+        user.waitFor(VerifyCarActivity.class);
+        user.tap(R.id.tv_car_model_hide);
+        user.until(() -> "充值".contentEquals(submit().getText()), "the price found above the balance");
+        user.tap(R.id.tv_paperwork_submit);
+        user.waitFor(DiamondRechargeActivity.class);
+        assertEquals(150, AppUser.server().balance(me.id));
+    }
+
+    /** With this many diamonds, the car row of the verify centre. */
+    private void openCarVerify(int diamonds) throws Exception {
+        AppUser.server().credit(me.id, diamonds);
+        openCentre();
+        user.tap("车辆认证");
+        user.waitFor(VerifyCarActivity.class);
+    }
+
+    private TextView submit() {
+        return user.screen().findViewById(R.id.tv_paperwork_submit);
+    }
+
+    /** Taps the logo at this index of the brand grid, once the grid is shown. */
+    private void tapBrand(int index) {
+        user.until(() -> {
+            RecyclerView grid = user.screen().findViewById(R.id.recyclerView);
+            return grid != null && grid.getChildCount() > index;
+        }, "the brand grid");
+        RecyclerView grid = user.screen().findViewById(R.id.recyclerView);
+        grid.getChildAt(index).performClick();
+        user.until(() -> user.screen().findViewById(R.id.tv_car_model_hide) != null
+                && user.screen().findViewById(R.id.tv_car_model_hide).isShown(), "the models of the brand");
+    }
+
+    /** The picture the profile pages took from the gallery (AppUser.completeProfile), picked again. */
+    static Intent galleryPick() {
+        return new Intent().setData(Uri.fromFile(new File(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "me.png")));
+    }
+}

@@ -1,0 +1,130 @@
+/* Part of the local replacement server (see LocalServer): verification — the status of the real-person, video and
+   car badges (approve/getApproveStatus), real-person verification by a head photo (approve/isUserRealImg,
+   member/updateHeadimg with check_real) or by the face-scan SDK with a token this server issued
+   (secret/getUserAliRealToken, approve/realCallback), and car verification (approve/carCheck), which costs the car's
+   price in diamonds and waits for staff review. Requests and their statuses live here, in memory. */
+package com.calrora.server;
+
+import com.calrora.server.LocalServer.ApiError;
+import com.calrora.server.LocalServer.Call;
+import com.calrora.server.LocalServer.User;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class VerifyRoutes {
+    /** Statuses as the app's verify centre reads them. */
+    static final String NONE = "-1", PENDING = "0", PASSED = "1";
+    static final long TOKEN_TTL = 10 * 60_000L;
+    /** Diamonds to verify a car, as the app's car data (assets) gives them: brand id → price when the model is hidden. */
+    private static final Map<String, Integer> BRAND_PRICES = Map.of("1", 200, "2", 500, "3", 1000);
+    /** Model id → price. */
+    private static final Map<String, Integer> CAR_PRICES = Map.of("101", 120, "102", 200, "201", 400, "202", 600,
+            "301", 900, "302", 1200);
+
+    private final LocalServer s;
+    /** user id → "video" / "car" → status. */
+    private final Map<String, Map<String, String>> status = new HashMap<>();
+    /** user id → the car request: checkImg, carImg, brandId, carId, isPrivacy. */
+    public final Map<String, Map<String, String>> cars = new HashMap<>();
+    /** face-scan token → user id and expiry. */
+    private final Map<String, Object[]> faceTokens = new HashMap<>();
+
+    VerifyRoutes(LocalServer s) {
+        this.s = s;
+        // Raw path (the app parses the whole envelope): the three statuses.
+        s.route("approve/getApproveStatus", false, c -> {
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("real", "1".equals(c.user.f.get("is_real")) ? PASSED : NONE);
+            r.put("video", status(c.user.id, "video"));
+            r.put("car", status(c.user.id, "car"));
+            return r;
+        });
+
+        // Which way to verify: true, by a head photo, when the avatar is a picture this user uploaded; else face scan.
+        s.route("approve/isUserRealImg", false, c -> s.imageOk(c.user, String.valueOf(c.user.f.getOrDefault("head_img", ""))));
+
+        // A new head photo; with check_real=1 it also verifies the user as a real person.
+        s.route("member/updateHeadimg", false, c -> {
+            String key = c.req("head_img", "请上传头像");
+            if (!s.imageOk(c.user, key)) {
+                throw new ApiError(1101, "图片不存在");
+            }
+            c.user.f.put("head_img", key);
+            if ("1".equals(c.param("check_real"))) {
+                c.user.f.put("is_real", "1");
+            }
+            return null;
+        });
+
+        s.route("secret/getUserAliRealToken", false, c -> {
+            String token = s.hex(16);
+            faceTokens.put(token, new Object[]{c.user.id, System.currentTimeMillis() + TOKEN_TTL});
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("verifyToken", token);
+            return r;
+        });
+
+        // The verdict after the face scan: passes a user who holds a live token this server issued (used up here).
+        s.route("approve/realCallback", false, c -> {
+            boolean found = false;
+            long now = System.currentTimeMillis();
+            for (Map.Entry<String, Object[]> e : new HashMap<>(faceTokens).entrySet()) {
+                if (c.user.id.equals(e.getValue()[0])) {
+                    faceTokens.remove(e.getKey());
+                    found |= (Long) e.getValue()[1] >= now;
+                }
+            }
+            if (!found) {
+                throw new ApiError(1101, "认证已失效，请重新认证");
+            }
+            c.user.f.put("is_real", "1");
+            return new LinkedHashMap<>();
+        });
+
+        s.route("approve/carCheck", false, this::carCheck);
+        // The balance the car price is checked against (the wallet's own routes may answer it in full).
+        s.route("money/getUserMoney", false, c -> {
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("money", String.valueOf(c.user.money));
+            return r;
+        });
+    }
+
+    /** The status of one kind of request, "-1" for none. */
+    public String status(String userId, String kind) {
+        synchronized (s) {
+            return status.computeIfAbsent(userId, k -> new HashMap<>()).getOrDefault(kind, NONE);
+        }
+    }
+
+    /** The licence photo, the car photos ("a|b", may be none) and the car; charges the car's price, then waits for review. */
+    private Object carCheck(Call c) {
+        if (PENDING.equals(status(c.user.id, "car")) || PASSED.equals(status(c.user.id, "car"))) {
+            throw new ApiError(1101, "车辆认证已提交");
+        }
+        String licence = c.req("checkImg", "请上传行驶证照片");
+        String photos = c.param("carImg");
+        for (String key : (licence + (photos.isEmpty() ? "" : "|" + photos)).split("\\|")) {
+            if (!s.imageOk(c.user, key)) {
+                throw new ApiError(1101, "图片不存在");
+            }
+        }
+        Integer price = c.param("carId").isEmpty() ? BRAND_PRICES.get(c.param("brandId")) : CAR_PRICES.get(c.param("carId"));
+        if (price == null) {
+            throw new ApiError(1101, "车型不存在");
+        }
+        if (c.user.money < price) {
+            throw new ApiError(330, "余额不足");
+        }
+        c.user.money -= price;
+        Map<String, String> request = new LinkedHashMap<>();
+        for (String k : new String[]{"checkImg", "carImg", "brandId", "carId", "isPrivacy"}) {
+            request.put(k, c.param(k));
+        }
+        cars.put(c.user.id, request);
+        status.computeIfAbsent(c.user.id, k -> new HashMap<>()).put("car", PENDING);
+        return null;
+    }
+}
