@@ -60,7 +60,7 @@ public final class AlbumRoutes {
                 throw new ApiError(1101, "相册最多" + MAX_PHOTOS + "张");
             }
             for (String key : keys) {
-                items.add(new Item(String.valueOf(nextId++), c.user.id, key, "", ""));
+                add(c.user.id, key);
             }
             return null;
         });
@@ -73,6 +73,15 @@ public final class AlbumRoutes {
             items.remove(i);
             return null;
         });
+    }
+
+    /** Test-only, as the user's own phone would: adds a photo (a stored key) to this user's album. */
+    public Item add(String userId, String imgPath) {
+        synchronized (s) {
+            Item i = new Item(String.valueOf(nextId++), userId, imgPath, "", "");
+            items.add(i);
+            return i;
+        }
     }
 
     /** This user's items, oldest first. */

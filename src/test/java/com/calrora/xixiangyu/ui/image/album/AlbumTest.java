@@ -1,0 +1,151 @@
+package com.calrora.xixiangyu.ui.image.album;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calrora.server.AlbumRoutes;
+import com.calrora.server.LocalServer;
+import com.calrora.xixiangyu.AppUser;
+import com.calrora.xixiangyu.R;
+import com.calrora.xixiangyu.ShadowNumericAddresses;
+import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
+import com.calrora.xixiangyu.widget.VideoVerfyDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.concurrent.ThreadLocalRandom;
+
+/** The album jobs as a logged-in user reaches them: Me tab, then the album. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowNumericAddresses.class)
+public class AlbumTest {
+    private AppUser user;
+    private LocalServer server;
+    private LocalServer.User me;
+    /** The picture the profile pages took from the gallery (AppUser.completeProfile). */
+    private File picture;
+
+    @Before
+    public void logIn() throws Exception {
+        user = new AppUser(null);
+        user.launch();
+        String phone = "139" + String.format("%08d", ThreadLocalRandom.current().nextInt(100_000_000));
+        user.logIn(phone, "secret66");
+        user.completeProfile("Mei");
+        user.waitFor(MainHDActivity.class);
+        server = AppUser.server();
+        me = server.user(server.userIdOf(phone));
+        picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "me.png");
+    }
+
+    @After
+    public void quit() {
+        user.quit();
+    }
+
+    /** Opens the album from the Me tab and waits for this many tiles (the add tile included). */
+    private void openAlbum(int tiles) {
+        user.tap("我的");
+        user.tap(R.id.album);
+        user.waitFor(AlbumActivity.class);
+        shows(tiles);
+        // A change reloads the album with the same request, which the app drops within a second of the last.
+        user.watch(1000);
+    }
+
+    private void shows(int tiles) {
+        user.until(() -> shownTiles() == tiles, tiles + " tiles in the album");
+    }
+
+    private int shownTiles() {
+        RecyclerView rows = user.screen().findViewById(R.id.pictures);
+        int n = 0;
+        for (int r = 0; r < rows.getChildCount(); r++) {
+            for (int id : new int[]{R.id.pictures_01, R.id.pictures_02, R.id.pictures_03}) {
+                n += rows.getChildAt(r).findViewById(id).getVisibility() == View.VISIBLE ? 1 : 0;
+            }
+        }
+        return n;
+    }
+
+    /** Taps the tile at this place of the first row. */
+    private void tapTile(int id) {
+        RecyclerView rows = user.screen().findViewById(R.id.pictures);
+        rows.getChildAt(0).findViewById(id).performClick();
+        user.watch(100);
+    }
+
+    /** A photo this user uploaded before, kept by the server. */
+    private AlbumRoutes.Item stored(String name) throws Exception {
+        String key = server.store("images/photo/2026/1/1/" + me.id + "_photo_" + name + ".png", me.id,
+                "image/png", Files.readAllBytes(picture.toPath()));
+        return server.albums.add(me.id, key.substring("images/".length()));
+    }
+
+    @Test
+    public void theAlbumListsMyPhotos() throws Exception {
+        stored("a");
+        stored("b");
+        openAlbum(3);
+    }
+
+    @Test
+    public void picturesFromTheGalleryAreAddedToTheAlbum() throws Exception {
+        openAlbum(1);
+        tapTile(R.id.pictures_01);
+        PopupWindow chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        chooser.getContentView().findViewById(R.id.pictures).performClick();
+        File second = new File(picture.getParentFile(), "me2.png");
+        Files.copy(picture.toPath(), second.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        ClipData two = ClipData.newRawUri("", Uri.fromFile(picture));
+        two.addItem(new ClipData.Item(Uri.fromFile(second)));
+        Intent picked = new Intent();
+        picked.setClipData(two);
+        user.answer(picked);
+        shows(3);
+        assertEquals(2, server.albums.of(me.id).size());
+    }
+
+    @Test
+    public void aPhotoDeletedInEditModeLeavesTheAlbum() throws Exception {
+        stored("a");
+        AlbumRoutes.Item kept = stored("b");
+        openAlbum(3);
+        user.tap("编辑");
+        tapTile(R.id.pictures_01);
+        user.tap(R.id.tv_album_dialog_delete);
+        shows(2);
+        assertEquals(1, server.albums.of(me.id).size());
+        assertEquals(kept.id, server.albums.of(me.id).get(0).id);
+    }
+
+    @Test
+    public void settingAGiftNeedsTheVideoVerification() throws Exception {
+        stored("a");
+        openAlbum(2);
+        user.tap("编辑");
+        tapTile(R.id.pictures_01);
+        user.tap("设置礼物");
+        user.until(() -> ((AlbumActivity) user.screen()).getSupportFragmentManager()
+                .findFragmentByTag("show_video") instanceof VideoVerfyDialog, "the video verification dialog");
+        assertEquals("0", server.albums.of(me.id).get(0).giftId);
+    }
+}
