@@ -1,6 +1,6 @@
 /* Part of the local replacement server (see LocalServer): each user's album of photos and videos — the list
-   (photo/getPhotoList), adding photos the user uploaded (photo/addPhoto, at most 30 in the album) and deleting one's
-   own (photo/delPhoto). Items live here, in memory; a gift lock is an item's gift_id, and the buyers who unlocked it
+   (photo/getPhotoList), adding photos (photo/addPhoto, at most 30 in the album) or a video (photo/addVideo) the user
+   uploaded, and deleting one's own (photo/delPhoto). Items live here, in memory; a gift lock is an item's gift_id, and the buyers who unlocked it
    are kept with it. */
 package com.calrora.server;
 
@@ -62,6 +62,16 @@ public final class AlbumRoutes {
             for (String key : keys) {
                 add(c.user.id, key);
             }
+            return null;
+        });
+
+        // A video this user uploaded to the video service (see VerifyRoutes).
+        s.route("photo/addVideo", false, c -> {
+            String id = c.req("videoId", "请选择视频");
+            if (!c.user.id.equals(s.verify.videoOwner(id))) {
+                throw new ApiError(1101, "视频不存在");
+            }
+            items.add(new Item(String.valueOf(nextId++), c.user.id, "", id, s.origin() + "/videos/" + id + ".mp4"));
             return null;
         });
 

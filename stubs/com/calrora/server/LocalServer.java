@@ -231,6 +231,7 @@ public class LocalServer {
         });
         http.setExecutor(executor);
         http.createContext("/", this::exchange);
+        http.createContext("/vod/", verify::vodUpload);
         http.start();
         origin = "http://127.0.0.1:" + http.getAddress().getPort();
         return this;
@@ -431,7 +432,7 @@ public class LocalServer {
     }
 
     /** Splits a multipart/form-data body: parts with a filename go to files, the others to fields. */
-    private static void multipart(byte[] body, String boundary, Map<String, String> fields, List<Part> files) {
+    static void multipart(byte[] body, String boundary, Map<String, String> fields, List<Part> files) {
         byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
         int pos = indexOf(body, delim, 0);
         while (pos >= 0) {

@@ -1,16 +1,26 @@
 /* Part of the local replacement server (see LocalServer): verification — the status of the real-person, video and
    car badges (approve/getApproveStatus), real-person verification by a head photo (approve/isUserRealImg,
    member/updateHeadimg with check_real) or by the face-scan SDK with a token this server issued
-   (secret/getUserAliRealToken, approve/realCallback), and car verification (approve/carCheck), which costs the car's
-   price in diamonds and waits for staff review. Requests and their statuses live here, in memory. */
+   (secret/getUserAliRealToken, approve/realCallback), video verification (approve/isCheckVideoed, approve/video) and
+   car verification (approve/carCheck), which costs the car's price in diamonds; videos and cars wait for staff
+   review. It also stands in for the video service: vod/getUpdateVoucher hands out an upload address on this port,
+   /vod/<videoId>, which takes the file (multipart "file") with the voucher's auth as Authorization. Requests, their
+   statuses and the uploaded videos live here, in memory. */
 package com.calrora.server;
 
 import com.calrora.server.LocalServer.ApiError;
 import com.calrora.server.LocalServer.Call;
 import com.calrora.server.LocalServer.User;
 
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class VerifyRoutes {
@@ -30,6 +40,10 @@ public final class VerifyRoutes {
     public final Map<String, Map<String, String>> cars = new HashMap<>();
     /** face-scan token → user id and expiry. */
     private final Map<String, Object[]> faceTokens = new HashMap<>();
+    /** video id → its owner's id and the upload auth, from the voucher. */
+    private final Map<String, String[]> vouchers = new HashMap<>();
+    /** video id → owner's id, once the file is uploaded. */
+    private final Map<String, String> videos = new HashMap<>();
 
     VerifyRoutes(LocalServer s) {
         this.s = s;
@@ -83,6 +97,32 @@ public final class VerifyRoutes {
             return new LinkedHashMap<>();
         });
 
+        s.route("vod/getUpdateVoucher", false, c -> {
+            String id = s.hex(8);
+            vouchers.put(id, new String[]{c.user.id, s.hex(16)});
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("UploadAddress", s.origin() + "/vod/" + id);
+            r.put("VideoId", id);
+            r.put("RequestId", s.hex(8));
+            r.put("UploadAuth", vouchers.get(id)[1]);
+            return r;
+        });
+
+        // Whether a verification video is under review or passed.
+        s.route("approve/isCheckVideoed", false, c -> !NONE.equals(status(c.user.id, "video")));
+
+        // The verification video: one this user uploaded; it waits for review.
+        s.route("approve/video", false, c -> {
+            if (!c.user.id.equals(videos.get(c.req("video", "请先录制视频")))) {
+                throw new ApiError(1101, "视频不存在");
+            }
+            if (!"1".equals(c.user.f.get("is_real"))) {
+                throw new ApiError(1101, "请先真人认证");
+            }
+            status.computeIfAbsent(c.user.id, k -> new HashMap<>()).put("video", PENDING);
+            return null;
+        });
+
         s.route("approve/carCheck", false, this::carCheck);
         // The balance the car price is checked against (the wallet's own routes may answer it in full).
         s.route("money/getUserMoney", false, c -> {
@@ -90,6 +130,46 @@ public final class VerifyRoutes {
             r.put("money", String.valueOf(c.user.money));
             return r;
         });
+    }
+
+    /** The owner of an uploaded video, or null. */
+    public String videoOwner(String videoId) {
+        synchronized (s) {
+            return videos.get(videoId);
+        }
+    }
+
+    /** The video service's upload: POST /vod/<videoId>, Authorization = the voucher's auth, the file as "file". */
+    void vodUpload(HttpExchange ex) throws IOException {
+        String id = ex.getRequestURI().getPath().substring("/vod/".length());
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        byte[] body = ex.getRequestBody().readAllBytes();
+        int status = 403;
+        String reply = "{\"code\":\"Forbidden\"}";
+        synchronized (s) {
+            String[] voucher = vouchers.get(id);
+            List<LocalServer.Part> files = new ArrayList<>();
+            if (type.startsWith("multipart/form-data")) {
+                LocalServer.multipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""),
+                        new HashMap<>(), files);
+            }
+            if (voucher != null && "POST".equals(ex.getRequestMethod())
+                    && voucher[1].equals(ex.getRequestHeaders().getFirst("Authorization"))
+                    && files.size() == 1 && files.get(0).data.length > 0) {
+                vouchers.remove(id);
+                s.store("videos/" + id + ".mp4", voucher[0], "video/mp4", files.get(0).data);
+                videos.put(id, voucher[0]);
+                status = 200;
+                reply = "{\"VideoId\":\"" + id + "\",\"url\":\"" + s.origin() + "/videos/" + id + ".mp4\"}";
+            }
+        }
+        byte[] data = reply.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, data.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(data);
+        }
+        ex.close();
     }
 
     /** The status of one kind of request, "-1" for none. */

@@ -1,6 +1,6 @@
 /* Stand-in for the Aliyun short video SDK's AliyunVideoRecorder: no recording engine here. It lets the device's
    camera app record (or, when recording is off, picks a stored video), copies the result into the cache folder
-   and answers RESULT_OK with its path in "output_path". */
+   and answers RESULT_OK with its path in "output_path" (and, for a picked video, in "crop_path"). */
 package com.aliyun.svideo.snap.record;
 
 import android.app.Activity;
@@ -72,7 +72,12 @@ public class AliyunVideoRecorder extends Activity {
             while ((n = in.read(buffer)) > 0) {
                 os.write(buffer, 0, n);
             }
-            setResult(RESULT_OK, new Intent().putExtra("output_path", out.getAbsolutePath()));
+            Intent result = new Intent().putExtra("output_path", out.getAbsolutePath());
+            if (!getIntent().getBooleanExtra("record", true)) {
+                // A picked video goes through the SDK's crop step, which answers result_type 4001 and crop_path.
+                result.putExtra("result_type", 4001).putExtra("crop_path", out.getAbsolutePath());
+            }
+            setResult(RESULT_OK, result);
         } catch (IOException e) {
             out.delete();
             setResult(RESULT_CANCELED);

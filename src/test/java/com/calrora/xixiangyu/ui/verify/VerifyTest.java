@@ -3,7 +3,10 @@ package com.calrora.xixiangyu.ui.verify;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -22,6 +25,7 @@ import com.calrora.xixiangyu.ui.verify.activity.VerifyCarActivity;
 import com.calrora.xixiangyu.ui.verify.activity.VerifyCentreActivity;
 import com.calrora.xixiangyu.ui.verify.activity.VerifyHeadViewActivity;
 import com.calrora.xixiangyu.ui.verify.activity.VerifySuccessActivity;
+import com.calrora.xixiangyu.ui.verify.activity.VerifyVideoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,9 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ThreadLocalRandom;
@@ -67,6 +76,13 @@ public class VerifyTest {
         user.until(() -> user.describe().contains("车辆认证"), "the three verification rows");
     }
 
+    /** Taps this row of the verify centre, which opens that screen. */
+    private void openRow(String row, Class<? extends Activity> screen) {
+        openCentre();
+        user.tap(row);
+        user.waitFor(screen);
+    }
+
     /** Whether the row at this index shows the passed mark. */
     private boolean passed(int row) {
         RecyclerView list = user.screen().findViewById(R.id.verify_centre_list);
@@ -85,9 +101,7 @@ public class VerifyTest {
 
     @Test
     public void aHeadPhotoVerifiesTheRealPerson() throws Exception {
-        openCentre();
-        user.tap("真人认证");
-        user.waitFor(VerifyHeadViewActivity.class);
+        openRow("真人认证", VerifyHeadViewActivity.class);
         user.tap(R.id.add_headview);
         user.answer(galleryPick());
         user.tap(R.id.next_step);
@@ -104,12 +118,44 @@ public class VerifyTest {
     public void withoutAPhotoOfTheirOwnTheUserVerifiesByFaceScan() throws Exception {
         // The avatar was taken down (e.g. by moderation): the server asks for a face scan instead.
         me.f.put("head_img", "");
-        openCentre();
-        user.tap("真人认证");
-        user.waitFor(VerifyActivity.class);
+        openRow("真人认证", VerifyActivity.class);
         user.tap(R.id.tv_verify_start);
         user.waitFor(VerifySuccessActivity.class);
         assertEquals("1", me.f.get("is_real"));
+    }
+
+    @Test
+    @Config(shadows = {ShadowNumericAddresses.class, VerifyTest.VideoFrames.class})
+    public void aRecordedVideoIsUploadedAndWaitsForReview() throws Exception {
+        // Verified as a real person before (see aHeadPhotoVerifiesTheRealPerson).
+        me.f.put("is_real", "1");
+        openRow("视频认证", VerifyVideoActivity.class);
+        user.tap(R.id.iv_verify_video);
+        user.answer(new Intent().setData(Uri.fromFile(clip())));
+        user.waitFor(VerifyVideoActivity.class);
+        user.tap(R.id.tv_verify_video_submit);
+        user.waitFor(VerifyCentreActivity.class);
+        assertTrue(seen.toString(StandardCharsets.UTF_8).contains("视频上传成功，请耐心等待审核结果"));
+        assertEquals("0", AppUser.server().verify.status(me.id, "video"));
+        user.until(() -> user.describe().contains("审核中"), "the video row shown as under review");
+    }
+
+    /** The clip the camera app recorded. */
+    public static File clip() throws IOException {
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "clip.mp4");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        return file;
+    }
+
+    /** The device decodes a frame of any video; Robolectric only of those registered. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class VideoFrames extends ShadowMediaMetadataRetriever {
+        @Implementation
+        @Override
+        protected Bitmap getFrameAtTime(long timeUs, int option) {
+            return Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        }
     }
 
     @Test
@@ -150,9 +196,7 @@ public class VerifyTest {
     /** With this many diamonds, the car row of the verify centre. */
     private void openCarVerify(int diamonds) throws Exception {
         AppUser.server().credit(me.id, diamonds);
-        openCentre();
-        user.tap("车辆认证");
-        user.waitFor(VerifyCarActivity.class);
+        openRow("车辆认证", VerifyCarActivity.class);
     }
 
     private TextView submit() {

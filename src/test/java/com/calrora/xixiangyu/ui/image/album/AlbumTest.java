@@ -17,6 +17,7 @@ import com.calrora.xixiangyu.AppUser;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.ShadowNumericAddresses;
 import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
+import com.calrora.xixiangyu.ui.verify.VerifyTest;
 import com.calrora.xixiangyu.widget.VideoVerfyDialog;
 
 import org.junit.After;
@@ -93,6 +94,14 @@ public class AlbumTest {
         user.watch(100);
     }
 
+    /** From an empty album: the add tile, then this choice of the chooser. */
+    private void addFrom(int choice) {
+        openAlbum(1);
+        tapTile(R.id.pictures_01);
+        PopupWindow chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        chooser.getContentView().findViewById(choice).performClick();
+    }
+
     /** A photo this user uploaded before, kept by the server. */
     private AlbumRoutes.Item stored(String name) throws Exception {
         String key = server.store("images/photo/2026/1/1/" + me.id + "_photo_" + name + ".png", me.id,
@@ -109,10 +118,7 @@ public class AlbumTest {
 
     @Test
     public void picturesFromTheGalleryAreAddedToTheAlbum() throws Exception {
-        openAlbum(1);
-        tapTile(R.id.pictures_01);
-        PopupWindow chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        chooser.getContentView().findViewById(R.id.pictures).performClick();
+        addFrom(R.id.pictures);
         File second = new File(picture.getParentFile(), "me2.png");
         Files.copy(picture.toPath(), second.toPath(), StandardCopyOption.REPLACE_EXISTING);
         ClipData two = ClipData.newRawUri("", Uri.fromFile(picture));
@@ -122,6 +128,15 @@ public class AlbumTest {
         user.answer(picked);
         shows(3);
         assertEquals(2, server.albums.of(me.id).size());
+    }
+
+    @Test
+    public void aVideoFromThePhoneIsAddedToTheAlbum() throws Exception {
+        addFrom(R.id.videos);
+        user.answer(new Intent().setData(Uri.fromFile(VerifyTest.clip())));
+        shows(2);
+        AlbumRoutes.Item video = server.albums.of(me.id).get(0);
+        assertEquals(me.id, server.verify.videoOwner(video.videoId));
     }
 
     @Test
