@@ -160,13 +160,7 @@ public class VerifyTest {
 
     @Test
     public void aCarIsChargedItsPriceAndWaitsForReview() throws Exception {
-        openCarVerify(150);
-        tapBrand(0);
-        user.tap("朗逸");
-        user.until(() -> "下一步".contentEquals(submit().getText()), "the balance checked against the price");
-        user.tap(R.id.iv_paperwork_license);
-        user.answer(galleryPick());
-        user.tap(R.id.tv_paperwork_submit);
+        licenceOfACar();
         user.tap(R.id.iv_paperwork_in);
         user.answer(galleryPick());
         user.tap(R.id.iv_paperwork_out);
@@ -179,6 +173,15 @@ public class VerifyTest {
         assertEquals("101", AppUser.server().verify.cars.get(me.id).get("carId"));
         assertEquals(2, AppUser.server().verify.cars.get(me.id).get("carImg").split("\\|").length);
         user.until(() -> user.describe().contains("审核中"), "the car row shown as under review");
+    }
+
+    @Test
+    public void aCarMayGoWithoutPhotosOfTheCar() throws Exception {
+        licenceOfACar();
+        user.tap(R.id.tv_paperwork_no_image);
+        user.waitFor(VerifyCentreActivity.class);
+        assertEquals("", AppUser.server().verify.cars.get(me.id).get("carImg"));
+        assertEquals("0", AppUser.server().verify.status(me.id, "car"));
     }
 
     @Test
@@ -197,6 +200,17 @@ public class VerifyTest {
     private void openCarVerify(int diamonds) throws Exception {
         AppUser.server().credit(me.id, diamonds);
         openRow("车辆认证", VerifyCarActivity.class);
+    }
+
+    /** With 150 diamonds: the first brand's first model (120 diamonds), then its licence, on to the car photos. */
+    private void licenceOfACar() throws Exception {
+        openCarVerify(150);
+        tapBrand(0);
+        user.tap("朗逸");
+        user.until(() -> "下一步".contentEquals(submit().getText()), "the balance checked against the price");
+        user.tap(R.id.iv_paperwork_license);
+        user.answer(galleryPick());
+        user.tap(R.id.tv_paperwork_submit);
     }
 
     private TextView submit() {

@@ -36,14 +36,14 @@ class PaperworkUploadListener implements OssUploader.UploadListener {
 
         // 全部图片上传完成后提交认证
         fragment.imageCount--;
-        // Submission happens only when imageCount reaches exactly 0. The buffer must then hold at
-        // least one '|', since lastIndexOf returns -1 otherwise. isPrivacy is sent as "1" or "0".
+        // Submission happens only when imageCount reaches exactly 0. Without car photos (the
+        // no-image option) carImg is empty. isPrivacy is sent as "1" or "0".
         if (fragment.imageCount == 0) {
 
 
             ((CarAuthPresenter) fragment.presenter).
                     withdraw(fragment.imagePath,
-                            fragment.textBuffer.deleteCharAt(fragment.textBuffer.lastIndexOf("|")).toString(),
+                            fragment.textBuffer.length() == 0 ? "" : fragment.textBuffer.deleteCharAt(fragment.textBuffer.lastIndexOf("|")).toString(),
                             String.valueOf(fragment.carInfo.getBrandId()),
                             fragment.carInfo.getId(),
                             fragment.isPrivacy ? "1" : "0");
