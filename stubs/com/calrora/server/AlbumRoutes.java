@@ -1,7 +1,7 @@
 /* Part of the local replacement server (see LocalServer): each user's album of photos and videos — the list
    (photo/getPhotoList), adding photos (photo/addPhoto, at most 30 in the album) or a video (photo/addVideo) the user
-   uploaded, and deleting one's own (photo/delPhoto). Items live here, in memory; a gift lock is an item's gift_id, and the buyers who unlocked it
-   are kept with it. */
+   uploaded, and deleting one's own (photo/delPhoto). Items live here, in memory; a gift lock is an item's gift_id,
+   and the buyers who unlocked it are kept with it. */
 package com.calrora.server;
 
 import com.calrora.server.LocalServer.ApiError;

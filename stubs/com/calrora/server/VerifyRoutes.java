@@ -27,7 +27,7 @@ public final class VerifyRoutes {
     /** Statuses as the app's verify centre reads them. */
     static final String NONE = "-1", PENDING = "0", PASSED = "1";
     static final long TOKEN_TTL = 10 * 60_000L;
-    /** Diamonds to verify a car, as the app's car data (assets) gives them: brand id → price when the model is hidden. */
+    /** Diamonds to verify a car, as the app's car data (assets) gives them: brand id → price of a hidden model. */
     private static final Map<String, Integer> BRAND_PRICES = Map.of("1", 200, "2", 500, "3", 1000);
     /** Model id → price. */
     private static final Map<String, Integer> CAR_PRICES = Map.of("101", 120, "102", 200, "201", 400, "202", 600,
@@ -57,7 +57,8 @@ public final class VerifyRoutes {
         });
 
         // Which way to verify: true, by a head photo, when the avatar is a picture this user uploaded; else face scan.
-        s.route("approve/isUserRealImg", false, c -> s.imageOk(c.user, String.valueOf(c.user.f.getOrDefault("head_img", ""))));
+        s.route("approve/isUserRealImg", false,
+                c -> s.imageOk(c.user, String.valueOf(c.user.f.getOrDefault("head_img", ""))));
 
         // A new head photo; with check_real=1 it also verifies the user as a real person.
         s.route("member/updateHeadimg", false, c -> {
@@ -179,7 +180,7 @@ public final class VerifyRoutes {
         }
     }
 
-    /** The licence photo, the car photos ("a|b", may be none) and the car; charges the car's price, then waits for review. */
+    /** The licence photo, the car photos ("a|b", may be none) and the car: charges its price, then waits for review. */
     private Object carCheck(Call c) {
         if (PENDING.equals(status(c.user.id, "car")) || PASSED.equals(status(c.user.id, "car"))) {
             throw new ApiError(1101, "车辆认证已提交");
@@ -191,7 +192,8 @@ public final class VerifyRoutes {
                 throw new ApiError(1101, "图片不存在");
             }
         }
-        Integer price = c.param("carId").isEmpty() ? BRAND_PRICES.get(c.param("brandId")) : CAR_PRICES.get(c.param("carId"));
+        Integer price = c.param("carId").isEmpty() ? BRAND_PRICES.get(c.param("brandId"))
+                : CAR_PRICES.get(c.param("carId"));
         if (price == null) {
             throw new ApiError(1101, "车型不存在");
         }

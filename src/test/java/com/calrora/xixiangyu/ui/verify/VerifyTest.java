@@ -1,6 +1,7 @@
 package com.calrora.xixiangyu.ui.verify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -54,7 +55,7 @@ public class VerifyTest {
     private final ByteArrayOutputStream seen = new ByteArrayOutputStream();
 
     @Before
-    public void openTheVerifyCentre() throws Exception {
+    public void logIn() throws Exception {
         user = new AppUser(new PrintStream(seen, true, StandardCharsets.UTF_8));
         user.launch();
         String phone = "138" + String.format("%08d", ThreadLocalRandom.current().nextInt(100_000_000));
@@ -93,9 +94,10 @@ public class VerifyTest {
     @Test
     public void theCentreShowsNothingVerifiedAndVideoWaitsForTheRealPersonCheck() {
         openCentre();
-        assertEquals(false, passed(0));
+        assertFalse(passed(0));
         user.tap("视频认证");
-        user.until(() -> seen.toString(StandardCharsets.UTF_8).contains("请先真人认证"), "the toast to verify first");
+        user.until(() -> seen.toString(StandardCharsets.UTF_8).contains("请先真人认证"),
+                "the toast to verify first");
         user.waitFor(VerifyCentreActivity.class);
     }
 
@@ -107,7 +109,7 @@ public class VerifyTest {
         user.tap(R.id.next_step);
         user.waitFor(VerifySuccessActivity.class);
         assertEquals("1", me.f.get("is_real"));
-        assertEquals(true, ((String) me.f.get("head_img")).contains("head/"));
+        assertTrue(((String) me.f.get("head_img")).contains("head/"));
 
         user.tap(R.id.next_step);
         user.waitFor(VerifyCentreActivity.class);
@@ -140,24 +142,6 @@ public class VerifyTest {
         user.until(() -> user.describe().contains("审核中"), "the video row shown as under review");
     }
 
-    /** The clip the camera app recorded. */
-    public static File clip() throws IOException {
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "clip.mp4");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
-        return file;
-    }
-
-    /** The device decodes a frame of any video; Robolectric only of those registered. */
-    @Implements(MediaMetadataRetriever.class)
-    public static class VideoFrames extends ShadowMediaMetadataRetriever {
-        @Implementation
-        @Override
-        protected Bitmap getFrameAtTime(long timeUs, int option) {
-            return Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        }
-    }
-
     @Test
     public void aCarIsChargedItsPriceAndWaitsForReview() throws Exception {
         licenceOfACar();
@@ -188,7 +172,6 @@ public class VerifyTest {
     public void aCarDearerThanTheBalanceLeadsToRecharge() throws Exception {
         openCarVerify(150);
         tapBrand(2);
-        user.waitFor(VerifyCarActivity.class);
         user.tap(R.id.tv_car_model_hide);
         user.until(() -> "充值".contentEquals(submit().getText()), "the price found above the balance");
         user.tap(R.id.tv_paperwork_submit);
@@ -233,5 +216,23 @@ public class VerifyTest {
     static Intent galleryPick() {
         return new Intent().setData(Uri.fromFile(new File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "me.png")));
+    }
+
+    /** The clip the camera app recorded. */
+    public static File clip() throws IOException {
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "clip.mp4");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        return file;
+    }
+
+    /** The device decodes a frame of any video; Robolectric only of those registered. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class VideoFrames extends ShadowMediaMetadataRetriever {
+        @Implementation
+        @Override
+        protected Bitmap getFrameAtTime(long timeUs, int option) {
+            return Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        }
     }
 }

@@ -6,7 +6,6 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.concurrent.ThreadLocalRandom;
@@ -43,10 +45,11 @@ public class AlbumTest {
     private LocalServer.User me;
     /** The picture the profile pages took from the gallery (AppUser.completeProfile). */
     private File picture;
+    private final ByteArrayOutputStream seen = new ByteArrayOutputStream();
 
     @Before
     public void logIn() throws Exception {
-        user = new AppUser(null);
+        user = new AppUser(new PrintStream(seen, true, StandardCharsets.UTF_8));
         user.launch();
         String phone = "139" + String.format("%08d", ThreadLocalRandom.current().nextInt(100_000_000));
         user.logIn(phone, "secret66");
@@ -72,19 +75,9 @@ public class AlbumTest {
         user.watch(1000);
     }
 
+    /** Waits until the album holds this many tiles. */
     private void shows(int tiles) {
-        user.until(() -> shownTiles() == tiles, tiles + " tiles in the album");
-    }
-
-    private int shownTiles() {
-        RecyclerView rows = user.screen().findViewById(R.id.pictures);
-        int n = 0;
-        for (int r = 0; r < rows.getChildCount(); r++) {
-            for (int id : new int[]{R.id.pictures_01, R.id.pictures_02, R.id.pictures_03}) {
-                n += rows.getChildAt(r).findViewById(id).getVisibility() == View.VISIBLE ? 1 : 0;
-            }
-        }
-        return n;
+        user.until(() -> ((AlbumActivity) user.screen()).albumBeans.size() == tiles, tiles + " tiles in the album");
     }
 
     /** Taps the tile at this place of the first row. */
@@ -94,12 +87,28 @@ public class AlbumTest {
         user.watch(100);
     }
 
-    /** From an empty album: the add tile, then this choice of the chooser. */
+    /** The add tile, the album's last (scrolled to), then this choice of the chooser. */
     private void addFrom(int choice) {
-        openAlbum(1);
-        tapTile(R.id.pictures_01);
+        int last = ((AlbumActivity) user.screen()).albumBeans.size() - 1;
+        RecyclerView rows = user.screen().findViewById(R.id.pictures);
+        rows.scrollToPosition(last / 3);
+        user.until(() -> rows.findViewHolderForAdapterPosition(last / 3) != null, "the last row");
+        int[] slots = {R.id.pictures_01, R.id.pictures_02, R.id.pictures_03};
+        rows.findViewHolderForAdapterPosition(last / 3).itemView.findViewById(slots[last % 3]).performClick();
+        user.watch(100);
         PopupWindow chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         chooser.getContentView().findViewById(choice).performClick();
+    }
+
+    /** The gallery's answer: two pictures. */
+    private Intent twoPictures() throws Exception {
+        File second = new File(picture.getParentFile(), "me2.png");
+        Files.copy(picture.toPath(), second.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        ClipData two = ClipData.newRawUri("", Uri.fromFile(picture));
+        two.addItem(new ClipData.Item(Uri.fromFile(second)));
+        Intent picked = new Intent();
+        picked.setClipData(two);
+        return picked;
     }
 
     /** A photo this user uploaded before, kept by the server. */
@@ -118,25 +127,33 @@ public class AlbumTest {
 
     @Test
     public void picturesFromTheGalleryAreAddedToTheAlbum() throws Exception {
+        openAlbum(1);
         addFrom(R.id.pictures);
-        File second = new File(picture.getParentFile(), "me2.png");
-        Files.copy(picture.toPath(), second.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        ClipData two = ClipData.newRawUri("", Uri.fromFile(picture));
-        two.addItem(new ClipData.Item(Uri.fromFile(second)));
-        Intent picked = new Intent();
-        picked.setClipData(two);
-        user.answer(picked);
+        user.answer(twoPictures());
         shows(3);
         assertEquals(2, server.albums.of(me.id).size());
     }
 
     @Test
     public void aVideoFromThePhoneIsAddedToTheAlbum() throws Exception {
+        openAlbum(1);
         addFrom(R.id.videos);
         user.answer(new Intent().setData(Uri.fromFile(VerifyTest.clip())));
         shows(2);
         AlbumRoutes.Item video = server.albums.of(me.id).get(0);
         assertEquals(me.id, server.verify.videoOwner(video.videoId));
+    }
+
+    @Test
+    public void theAlbumTakesNoMoreThanThirtyPhotos() throws Exception {
+        for (int i = 0; i < 29; i++) {
+            stored("p" + i);
+        }
+        openAlbum(30);
+        addFrom(R.id.pictures);
+        user.answer(twoPictures());
+        user.until(() -> seen.toString(StandardCharsets.UTF_8).contains("相册最多30张"), "the album limit told");
+        assertEquals(29, server.albums.of(me.id).size());
     }
 
     @Test
