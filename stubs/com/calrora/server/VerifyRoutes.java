@@ -145,7 +145,7 @@ public final class VerifyRoutes {
         String id = ex.getRequestURI().getPath().substring("/vod/".length());
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         byte[] body = ex.getRequestBody().readAllBytes();
-        int status = 403;
+        int code = 403;
         String reply = "{\"code\":\"Forbidden\"}";
         synchronized (s) {
             String[] voucher = vouchers.get(id);
@@ -160,13 +160,13 @@ public final class VerifyRoutes {
                 vouchers.remove(id);
                 s.store("videos/" + id + ".mp4", voucher[0], "video/mp4", files.get(0).data);
                 videos.put(id, voucher[0]);
-                status = 200;
+                code = 200;
                 reply = "{\"VideoId\":\"" + id + "\",\"url\":\"" + s.origin() + "/videos/" + id + ".mp4\"}";
             }
         }
         byte[] data = reply.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(status, data.length);
+        ex.sendResponseHeaders(code, data.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(data);
         }
