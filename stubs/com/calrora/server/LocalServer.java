@@ -197,6 +197,8 @@ public class LocalServer {
     final StartData start;
     public final MoodRoutes moods = new MoodRoutes(this);
     public final PeopleRoutes people = new PeopleRoutes(this);
+    public final VerifyRoutes verify = new VerifyRoutes(this);
+    public final AlbumRoutes albums = new AlbumRoutes(this);
 
     public LocalServer() {
         this(0);
@@ -229,6 +231,7 @@ public class LocalServer {
         });
         http.setExecutor(executor);
         http.createContext("/", this::exchange);
+        http.createContext("/vod/", verify::vodUpload);
         http.start();
         origin = "http://127.0.0.1:" + http.getAddress().getPort();
         return this;
@@ -429,7 +432,7 @@ public class LocalServer {
     }
 
     /** Splits a multipart/form-data body: parts with a filename go to files, the others to fields. */
-    private static void multipart(byte[] body, String boundary, Map<String, String> fields, List<Part> files) {
+    static void multipart(byte[] body, String boundary, Map<String, String> fields, List<Part> files) {
         byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
         int pos = indexOf(body, delim, 0);
         while (pos >= 0) {
