@@ -197,6 +197,7 @@ public class LocalServer {
     final StartData start;
     public final MoodRoutes moods = new MoodRoutes(this);
     public final PeopleRoutes people = new PeopleRoutes(this);
+    public final ChatRoutes chat = new ChatRoutes(this);
 
     public LocalServer() {
         this(0);
@@ -1002,6 +1003,7 @@ public class LocalServer {
                 u.imId = "im" + u.id;
                 u.imToken = hex(16);
             }
+            chat.profile(u);
             return userBean(u);
         });
 

@@ -66,6 +66,7 @@ public final class MoodRoutes {
             Mood m = mood(c);
             if (!m.likes.remove(c.user.id)) {
                 m.likes.add(c.user.id);
+                s.chat.moodNotice(c.user, m, null);
             }
             return "";
         });
@@ -90,6 +91,7 @@ public final class MoodRoutes {
             }
             m.comments.add(new Comment(String.valueOf(nextCmt++), c.user.id, parent.isEmpty() ? "0" : parent, content,
                     "1".equals(c.param("privacy"))));
+            s.chat.moodNotice(c.user, m, content);
             return "";
         });
         s.route("liveWall/delLiveWallCmt", false, c -> {
@@ -112,13 +114,7 @@ public final class MoodRoutes {
                 throw new ApiError(1101, "不能给自己送礼物");
             }
             String giftId = c.req("giftId", "请选择礼物");
-            int price = -1;
-            for (String[] g : StartData.GIFTS) {
-                price = g[0].equals(giftId) ? Integer.parseInt(g[2]) : price;
-            }
-            if (price < 0) {
-                throw new ApiError(1101, "礼物不存在");
-            }
+            int price = StartData.giftPrice(giftId);
             if (c.user.money < price) {
                 throw new ApiError(330, "余额不足");
             }

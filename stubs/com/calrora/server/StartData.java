@@ -26,6 +26,16 @@ final class StartData {
     /** giftId, name, price in diamonds. */
     static final String[][] GIFTS = {{"1", "玫瑰", "10"}, {"2", "棒棒糖", "20"}, {"3", "香水", "66"}, {"4", "钻戒", "520"},
             {"5", "跑车", "1314"}, {"6", "城堡", "3344"}};
+
+    /** The price of a gift; a gift not in the list is refused (1101). */
+    static int giftPrice(String giftId) {
+        for (String[] g : GIFTS) {
+            if (g[0].equals(giftId)) {
+                return Integer.parseInt(g[2]);
+            }
+        }
+        throw new LocalServer.ApiError(1101, "礼物不存在");
+    }
     /** group, code, name, sex ("" any): LYY friendship purposes; LBW satisfied body parts, by sex. */
     static final String[][] LABELS = {
             {"LYY", "LYY01", "找对象", ""}, {"LYY", "LYY02", "交朋友", ""}, {"LYY", "LYY03", "约会", ""},

@@ -2,6 +2,9 @@
    memory for all accounts of this process; only the members this app and the UI kit stand-in call. */
 package com.netease.nimlib.sdk.msg;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
@@ -60,6 +63,21 @@ public class MsgService {
             MsgServiceObserve.notifyReceive(m.copy(parser));
         }
         return online ? InvocationFuture.success(null) : InvocationFuture.failure(CODE_NOT_LOGGED_IN);
+    }
+
+    /**
+     * A message from another device (see ImServer): stored, and handed to the receive observers on the main thread
+     * when it is for the signed-in account.
+     */
+    static void deliver(MessageRecord m) {
+        synchronized (messages) {
+            messages.add(m.copy(null));
+        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (MessageRecord.sameAccount(m.toAccount, NIMClient.getCurrentAccount())) {
+                MsgServiceObserve.notifyReceive(m.copy(parser));
+            }
+        });
     }
 
     /**

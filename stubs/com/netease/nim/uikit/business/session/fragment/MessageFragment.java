@@ -1,10 +1,11 @@
 /* Stand-in for the NetEase IM UI kit's MessageFragment (in the form this app ships, with a gift hook): a plain
-   chat view with the session's history, a text input and the customization's buttons; messages go out through
-   sendMessage(IMMessage). */
+   chat view with the session's history, a text input, the customization's buttons and a gift button (the app's
+   gift panel); messages go out through sendMessage(IMMessage), gifts through sendGift(GiftBean). */
 package com.netease.nim.uikit.business.session.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calrora.library.gift.GiftPopupWindow2;
 import com.calrora.library.gift.bean.GiftBean;
 import com.netease.nim.uikit.api.model.main.CustomPushContentProvider;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
@@ -80,6 +82,10 @@ public class MessageFragment extends Fragment {
         send.setText("发送");
         send.setOnClickListener(v -> sendText());
         inputBar.addView(send);
+        Button gift = new Button(inflater.getContext());
+        gift.setText("礼物");
+        gift.setOnClickListener(v -> showGifts());
+        inputBar.addView(gift);
         root.addView(inputBar);
         return root;
     }
@@ -153,6 +159,16 @@ public class MessageFragment extends Fragment {
         adapter.appendMessage(message);
         scrollToBottom();
         return true;
+    }
+
+    /** The gift panel; the gift the user picks goes to sendGift. */
+    private void showGifts() {
+        GiftPopupWindow2 gifts = new GiftPopupWindow2(getContext());
+        gifts.setMessageListener(gift -> {
+            gifts.dismiss();
+            sendGift(gift);
+        });
+        gifts.showAt(inputBar, Gravity.BOTTOM);
     }
 
     /** Called with the gift the user picked; charging for it and sending it is left to the app. */

@@ -1,0 +1,225 @@
+package com.calrora.xixiangyu.ui.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.calrora.server.LocalServer;
+import com.calrora.xixiangyu.AppUser;
+import com.calrora.xixiangyu.R;
+import com.calrora.xixiangyu.ShadowNumericAddresses;
+import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
+import com.calrora.xixiangyu.ui.im.activity.ChatMessageActivity;
+import com.calrora.xixiangyu.ui.userinfo.activity.UserDetailActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.msg.ImServer;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
+import com.seltetix.nim.session.extension.GiftMsgAttachment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One-to-one chat between two users registered through the app: the logged-in user (a man without VIP) unlocks the
+ * chat from the other's profile, writes, sends gifts and finds the conversation under "消息". The other user answers
+ * from another phone, through the IM provider's server side.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowNumericAddresses.class)
+public class ChatTest {
+    private AppUser user;
+    private LocalServer server;
+    private String other, otherId, me;
+
+    @Before
+    public void twoUsers() throws Exception {
+        user = new AppUser(null);
+        server = AppUser.server();
+        int n = server.users.size();
+        other = "聊" + n;
+        String otherPhone = String.format("1370003%04d", n), myPhone = String.format("1370004%04d", n);
+        user.launch();
+        user.logIn(otherPhone, "secret66");
+        user.completeProfile(other);
+        user.logOut();
+        user.logIn(myPhone, "secret66");
+        user.completeProfile("我" + n);
+        user.waitFor(MainHDActivity.class);
+        otherId = server.userIdOf(otherPhone);
+        me = server.userIdOf(myPhone);
+    }
+
+    @After
+    public void quit() {
+        user.quit();
+    }
+
+    /** F1: text typed in the chat goes to the other user; their answer shows in the open chat. */
+    @Test
+    public void textGoesBothWays() {
+        openChat();
+        input().setText("周末一起去爬山吗？");
+        user.tap("发送");
+        IMMessage sent = last(imOf(otherId));
+        assertEquals("周末一起去爬山吗？", sent.getContent());
+        assertEquals(imOf(me), sent.getFromAccount());
+        ImServer.send(imOf(otherId), imOf(me), "好呀，几点？", null);
+        user.until(() -> shows("好呀，几点？"), "the answer in the chat");
+    }
+
+    /**
+     * F6: a message from the other user lists them under "消息" with the unread mark; the conversation opens on its
+     * history, and the mark is gone afterwards.
+     */
+    @Test
+    public void recentConversationOpensTheChat() {
+        user.tap("消息");
+        ImServer.send(imOf(otherId), imOf(me), "在吗？", null);
+        user.until(() -> shows(other), other + " in the conversations");
+        assertTrue(user.screen().findViewById(R.id.iv_recent_unread).isShown());
+        user.tap(other);
+        user.waitFor(ChatMessageActivity.class);
+        user.until(() -> shows("在吗？"), "the message in the chat");
+        user.screen().finish();
+        user.waitFor(MainHDActivity.class);
+        user.until(() -> !user.screen().findViewById(R.id.iv_recent_unread).isShown(), "no unread mark");
+    }
+
+    /** F3: a gift picked in the chat is paid from my balance, goes to the other user and shows as a gift message. */
+    @Test
+    public void giftIsPaidAndSent() {
+        server.credit(me, 10);
+        openChat();
+        pickGift("玫瑰");
+        user.until(() -> server.balance(me) == 0, "the rose paid");
+        assertEquals(10, server.balance(otherId));
+        user.until(() -> last(imOf(otherId)) != null && last(imOf(otherId)).getMsgType() == MsgTypeEnum.custom,
+                "the gift message");
+        assertEquals("玫瑰", ((GiftMsgAttachment) last(imOf(otherId)).getAttachment()).getGiftName());
+    }
+
+    /** F3 gate: a gift the balance does not cover is refused; the low-balance dialog shows and nothing is sent. */
+    @Test
+    public void giftNeedsTheBalance() {
+        openChat();
+        pickGift("钻戒");
+        user.until(() -> shows("Charge"), "the low-balance dialog");
+        assertEquals(0, server.balance(otherId));
+        assertEquals(null, last(imOf(otherId)));
+    }
+
+    /** Unlocks the chat from the other's profile (30 diamonds credited for it) and opens it. */
+    private void openChat() {
+        server.credit(me, 30);
+        user.tap(other);
+        user.waitFor(UserDetailActivity.class);
+        user.tap("立即查看");
+        user.until(() -> other.contentEquals(((TextView) user.screen().findViewById(R.id.tv_detail_nickname)).getText()),
+                "the profile of " + other);
+        user.tap(R.id.message_chat);
+        user.tap("解锁和私聊（20钻）");
+        user.waitFor(ChatMessageActivity.class);
+    }
+
+    /** The gift button of the chat, the gift in the panel and the panel's submit button. */
+    private void pickGift(String name) {
+        user.tap("礼物");
+        PopupWindow panel = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        user.until(() -> withText(panel.getContentView(), name) != null, name + " in the gift panel");
+        View gift = withText(panel.getContentView(), name);
+        while (!gift.isClickable()) {
+            gift = (View) gift.getParent();
+        }
+        gift.performClick();
+        panel.getContentView().findViewById(R.id.tv_gift_submit).performClick();
+        user.watch(100);
+    }
+
+    private EditText input() {
+        List<View> found = new ArrayList<>();
+        collect(user.screen().getWindow().getDecorView(), found);
+        for (View v : found) {
+            if (v instanceof EditText) {
+                return (EditText) v;
+            }
+        }
+        throw new AssertionError("no input on " + user.describe());
+    }
+
+    private String imOf(String userId) {
+        return server.user(userId).imId;
+    }
+
+    /** The latest message of my conversation with this IM account, or null. */
+    private static IMMessage last(String peer) {
+        List<IMMessage> messages = history(peer);
+        return messages.isEmpty() ? null : messages.get(messages.size() - 1);
+    }
+
+    /** My IM history with this account, oldest first. */
+    static List<IMMessage> history(String peer) {
+        @SuppressWarnings("unchecked")
+        List<IMMessage>[] result = new List[1];
+        NIMClient.getService(MsgService.class).queryMessageListEx(
+                MessageBuilder.createEmptyMessage(peer, SessionTypeEnum.P2P, 0), QueryDirectionEnum.QUERY_OLD, 100, true)
+                .setCallback(new RequestCallback<List<IMMessage>>() {
+                    @Override
+                    public void onSuccess(List<IMMessage> messages) {
+                        result[0] = messages;
+                    }
+
+                    @Override
+                    public void onFailed(int code) {
+                    }
+
+                    @Override
+                    public void onException(Throwable e) {
+                    }
+                });
+        return result[0];
+    }
+
+    private static View withText(View view, String text) {
+        List<View> all = new ArrayList<>();
+        collect(view, all);
+        for (View v : all) {
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private boolean shows(String text) {
+        return user.describe().contains("\"" + text + "\"");
+    }
+}

@@ -1,0 +1,93 @@
+package com.calrora.xixiangyu.ui.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.calrora.server.ChatRoutes;
+import com.calrora.server.LocalServer;
+import com.calrora.server.MoodRoutes;
+import com.calrora.xixiangyu.AppUser;
+import com.calrora.xixiangyu.R;
+import com.calrora.xixiangyu.ShadowNumericAddresses;
+import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
+import com.calrora.xixiangyu.ui.im.activity.MessageNotifyActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The notices the server sends as IM messages from the app's own accounts, read from "消息": a like on my mood
+ * (given by another user through the app) and a notice from the operator; "清空" clears a list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowNumericAddresses.class)
+public class NotificationsTest {
+    private AppUser user;
+    private LocalServer server;
+    private String me, myPhone;
+
+    @Before
+    public void register() throws Exception {
+        user = new AppUser(null);
+        server = AppUser.server();
+        int n = server.users.size();
+        myPhone = String.format("1370005%04d", n);
+        user.launch();
+        user.logIn(myPhone, "secret66");
+        user.completeProfile("通" + n);
+        user.waitFor(MainHDActivity.class);
+        me = server.userIdOf(myPhone);
+    }
+
+    @After
+    public void quit() {
+        user.quit();
+    }
+
+    /** F7: another user likes my mood; "点赞通知" lists them with the mood, and "清空" clears the list. */
+    @Test
+    public void likeNoticeListsWhoLikedAndClears() throws Exception {
+        MoodRoutes.Mood mood = server.moods.publish(me, "山顶的日出", "");
+        user.logOut();
+        String fan = "赞" + server.users.size();
+        user.logIn(String.format("1370006%04d", server.users.size()), "secret66");
+        user.completeProfile(fan);
+        user.waitFor(MainHDActivity.class);
+        user.tap("厢遇");
+        user.tap("西厢");
+        user.until(() -> shows("山顶的日出"), "my mood in the feed");
+        user.tap(R.id.like);
+        user.until(() -> mood.likes.size() == 1, "the like");
+        user.logOut();
+        user.logIn(myPhone, "secret66");
+        user.waitFor(MainHDActivity.class);
+
+        user.tap("消息");
+        user.tap("点赞通知");
+        user.waitFor(MessageNotifyActivity.class);
+        user.until(() -> shows(fan) && shows("山顶的日出"), "who liked which mood");
+        assertEquals(1, ChatTest.history(ChatRoutes.LIKE).size());
+        user.tap("清空");
+        user.waitFor(MainHDActivity.class);
+        assertTrue(ChatTest.history(ChatRoutes.LIKE).isEmpty());
+    }
+
+    /** F7: a notice from the operator shows under "系统消息" as a "系统通知" list. */
+    @Test
+    public void systemNoticeOpensTheSystemList() {
+        user.tap("消息");
+        server.chat.systemNotice(me, "你的头像已通过审核");
+        user.tap("系统消息");
+        user.waitFor(MessageNotifyActivity.class);
+        user.until(() -> shows("系统通知") && shows("系统消息"), "the notice row");
+        assertEquals("你的头像已通过审核", ChatTest.history(ChatRoutes.SYSTEM).get(0).getContent());
+    }
+
+    private boolean shows(String text) {
+        return user.describe().contains("\"" + text + "\"");
+    }
+}

@@ -1,0 +1,150 @@
+/* Chat, calls and notifications for the local server: the free message quota and paid messages (billing/sendMsg),
+   gifts in a chat or a call (billing/givingGift), the balance (money/getUserMoney), per-minute call billing
+   (billing/faceTimeIs, faceTimeRecord, faceTimeEnd) and the customer-service account (staff/getStaffBindId). It
+   keeps the IM profiles of users and of the app's own accounts, and sends the like, comment and system notices
+   as IM messages from those accounts, through the IM provider's server side (ImServer). Installed by LocalServer. */
+package com.calrora.server;
+
+import com.calrora.server.LocalServer.ApiError;
+import com.calrora.server.LocalServer.Call;
+import com.calrora.server.LocalServer.User;
+import com.netease.nimlib.sdk.msg.ImServer;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class ChatRoutes {
+    /** The app's IM accounts: notices (the app tells them by these names and ids) and customer service. */
+    public static final String SYSTEM = "sys_xxy_sys", LIKE = "sys_xxy_like", COMMENT = "sys_xxy_cmt",
+            STAFF = "xxy_staff";
+    /** Diamonds a message costs once the day's free ones are used (VIPs write for free); a call minute. */
+    static final int MESSAGE_PRICE = 2, CALL_PRICE = 10;
+
+    private final LocalServer s;
+    /** channel id → caller id, peer id, seconds billed; for calls going on. */
+    private final Map<String, Object[]> calls = new HashMap<>();
+
+    ChatRoutes(LocalServer s) {
+        this.s = s;
+        ImServer.updateUser(SYSTEM, "系统消息", null);
+        ImServer.updateUser(LIKE, "点赞通知", null);
+        ImServer.updateUser(COMMENT, "评论通知", null);
+        ImServer.updateUser(STAFF, "客服", null);
+        s.route("staff/getStaffBindId", false, c -> STAFF);
+        s.route("billing/sendMsg", false, c -> {
+            peer(c);
+            if (s.freeMessagesLeft(c.user) > 0) {
+                c.user.msgUsed++;
+            } else if (!PeopleRoutes.vip(c.user)) {
+                pay(c.user, MESSAGE_PRICE);
+            }
+            return m("freeSendMsgNum", s.freeMessagesLeft(c.user));
+        });
+        s.route("billing/givingGift", false, c -> {
+            User to = peer(c);
+            String giftId = c.req("giftId", "请选择礼物");
+            int price = StartData.giftPrice(giftId);
+            int num = Math.max(1, parse(c.param("giftNum")));
+            pay(c.user, price * num);
+            to.money += price * num;
+            return m("money", String.valueOf(c.user.money));
+        });
+        s.route("money/getUserMoney", false, c -> m("money", String.valueOf(c.user.money)));
+        s.route("billing/faceTimeIs", false, c -> {
+            User to = peer(c);
+            if ("1".equals(to.f.get("is_call_disturb")) || s.people.blocks(to.id, c.user.id)) {
+                throw new ApiError(1101, "对方暂时不方便接听");
+            }
+            Map<String, Object> r = m("friendImId", to.imId);
+            r.put("price", CALL_PRICE);
+            r.put("money", String.valueOf(c.user.money));
+            r.put("relation", s.people.follows(c.user.id, to.id) ? 2 : 0);
+            return r;
+        });
+        // Called at the start of each minute of a call: the minute is paid first, 330 when the balance is short.
+        s.route("billing/faceTimeRecord", false, c -> {
+            String channel = c.req("channelId", "通话不存在");
+            Object[] call = calls.get(channel);
+            if (call == null) {
+                call = new Object[]{c.user.id, peer(c).id, 0};
+                calls.put(channel, call);
+            }
+            if (!call[0].equals(c.user.id)) {
+                throw new ApiError(1101, "通话不存在");
+            }
+            pay(c.user, CALL_PRICE);
+            s.user((String) call[1]).money += CALL_PRICE;
+            call[2] = (Integer) call[2] + 60;
+            Map<String, Object> r = m("money", String.valueOf(c.user.money));
+            r.put("second", call[2]);
+            return r;
+        });
+        s.route("billing/faceTimeEnd", false, c -> {
+            Object[] call = calls.remove(c.req("channelId", "通话不存在"));
+            return m("second", call == null ? 0 : call[2]);
+        });
+    }
+
+    /** The IM profile of a user who completed or edited their profile. */
+    void profile(User u) {
+        ImServer.updateUser(u.imId, String.valueOf(u.f.get("nickname")), String.valueOf(u.f.get("head_img")));
+    }
+
+    /** A notice from the system account to this user, as the operator sends it. */
+    public void systemNotice(String userId, String text) {
+        ImServer.send(SYSTEM, s.user(userId).imId, text, null);
+    }
+
+    /** Tells a mood's owner that someone liked it or (comment not null) commented on it. */
+    void moodNotice(User from, MoodRoutes.Mood mood, String comment) {
+        User owner = s.user(mood.userId);
+        if (owner == from || owner.imId == null) {
+            return;
+        }
+        Map<String, Object> user = new LinkedHashMap<>(s.userBean(from));
+        user.keySet().retainAll(java.util.Arrays.asList("user_id", "nickname", "head_img", "sex", "age"));
+        Map<String, Object> ext = m("userInfo", user);
+        Map<String, Object> wall = m("id", mood.id);
+        wall.put("title", mood.content);
+        wall.put("photo_wall", mood.photos);
+        ext.put("liveWallInfo", wall);
+        ext.put("time", System.currentTimeMillis());
+        if (comment != null) {
+            ext.put("cmtInfo", m("content", comment));
+        }
+        ImServer.send(comment == null ? LIKE : COMMENT, owner.imId, comment == null ? "赞了你的动态" : comment, ext);
+    }
+
+    /** The other side by IM id (friendImId) or user id (friendId). */
+    private User peer(Call c) {
+        String imId = c.param("friendImId"), id = c.param("friendId");
+        for (User u : s.users.values()) {
+            if (u != c.user && u.profileDone && (u.id.equals(id) || imId.equals(u.imId))) {
+                return u;
+            }
+        }
+        throw new ApiError(1101, "用户不存在");
+    }
+
+    private static void pay(User u, int amount) {
+        if (u.money < amount) {
+            throw new ApiError(330, "余额不足");
+        }
+        u.money -= amount;
+    }
+
+    private static int parse(String v) {
+        try {
+            return Integer.parseInt(v);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static Map<String, Object> m(String k, Object v) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put(k, v);
+        return r;
+    }
+}
