@@ -242,11 +242,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private void startRefresh() {
         refreshing = true;
         animateOffsetTo(headerHeight);
-        // Posted, so that a listener set right after autoRefresh() is still told.
+        // Posted, so that a listener set right after autoRefresh() is still told; as in the library, a
+        // finishRefresh() that comes first does not cancel it.
         post(() -> {
-            if (!refreshing) {
-                return;
-            }
+            refreshing = true;
             if (refreshListener != null) {
                 refreshListener.onRefresh(this);
             } else {

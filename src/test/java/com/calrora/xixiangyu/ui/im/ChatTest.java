@@ -3,6 +3,9 @@ package com.calrora.xixiangyu.ui.im;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +24,7 @@ import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.ImServer;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.attachment.VideoAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -36,6 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,7 +84,7 @@ public class ChatTest {
     @Test
     public void textGoesBothWays() {
         openChat();
-        input().setText("周末一起去爬山吗？");
+        input(user).setText("周末一起去爬山吗？");
         user.tap("发送");
         IMMessage sent = last(imOf(otherId));
         assertEquals("周末一起去爬山吗？", sent.getContent());
@@ -103,6 +109,20 @@ public class ChatTest {
         user.screen().finish();
         user.waitFor(MainHDActivity.class);
         user.until(() -> !user.screen().findViewById(R.id.iv_recent_unread).isShown(), "no unread mark");
+    }
+
+    /** F1: "视频" sends a video picked from the phone's gallery as a video message. */
+    @Test
+    public void videoFromTheGalleryIsSent() throws Exception {
+        File video = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "hike.mp4");
+        video.getParentFile().mkdirs();
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        openChat();
+        user.tap("视频");
+        user.answer(new Intent().setData(Uri.fromFile(video)));
+        IMMessage sent = last(imOf(otherId));
+        assertEquals(MsgTypeEnum.video, sent.getMsgType());
+        assertEquals(12, ((VideoAttachment) sent.getAttachment()).getSize());
     }
 
     /** F3: a gift picked in the chat is paid from my balance, goes to the other user and shows as a gift message. */
@@ -155,7 +175,8 @@ public class ChatTest {
         user.watch(100);
     }
 
-    private EditText input() {
+    /** The text field of the chat on screen. */
+    static EditText input(AppUser user) {
         List<View> found = new ArrayList<>();
         collect(user.screen().getWindow().getDecorView(), found);
         for (View v : found) {

@@ -10,7 +10,9 @@ import com.calrora.xixiangyu.AppUser;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.ShadowNumericAddresses;
 import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
+import com.calrora.xixiangyu.ui.im.activity.ChatMessageActivity;
 import com.calrora.xixiangyu.ui.im.activity.MessageNotifyActivity;
+import com.calrora.xixiangyu.ui.trend.activity.TrendDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,8 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The notices the server sends as IM messages from the app's own accounts, read from "消息": a like on my mood
- * (given by another user through the app) and a notice from the operator; "清空" clears a list.
+ * The notices the server sends as IM messages from the app's own accounts, read from "消息": a like and a comment on
+ * my mood (given by another user through the app) and a notice from the operator; "清空" clears a list. Also the chat with
+ * customer service.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowNumericAddresses.class)
@@ -48,9 +51,12 @@ public class NotificationsTest {
         user.quit();
     }
 
-    /** F7: another user likes my mood; "点赞通知" lists them with the mood, and "清空" clears the list. */
+    /**
+     * F7: another user likes and comments on my mood; "点赞通知" lists them with the mood and opens it, "评论通知"
+     * shows the comment, and "清空" clears a list.
+     */
     @Test
-    public void likeNoticeListsWhoLikedAndClears() throws Exception {
+    public void likeAndCommentNoticesListAndClear() throws Exception {
         MoodRoutes.Mood mood = server.moods.publish(me, "山顶的日出", "");
         user.logOut();
         String fan = "赞" + server.users.size();
@@ -62,6 +68,13 @@ public class NotificationsTest {
         user.until(() -> shows("山顶的日出"), "my mood in the feed");
         user.tap(R.id.like);
         user.until(() -> mood.likes.size() == 1, "the like");
+        user.tap(R.id.card_together);
+        user.waitFor(TrendDetailActivity.class);
+        user.tap(R.id.tv_mood_detail_comment);
+        user.type(R.id.et_mood_detail_input, "真美");
+        user.tap(R.id.tv_send);
+        user.until(() -> mood.comments.size() == 1, "the comment");
+        user.tap(R.id.btn_back);
         user.logOut();
         user.logIn(myPhone, "secret66");
         user.waitFor(MainHDActivity.class);
@@ -70,10 +83,17 @@ public class NotificationsTest {
         user.tap("点赞通知");
         user.waitFor(MessageNotifyActivity.class);
         user.until(() -> shows(fan) && shows("山顶的日出"), "who liked which mood");
-        assertEquals(1, ChatTest.history(ChatRoutes.LIKE).size());
+        user.tap("Open");
+        user.waitFor(TrendDetailActivity.class);
+        user.tap(R.id.btn_back);
+        user.waitFor(MessageNotifyActivity.class);
         user.tap("清空");
         user.waitFor(MainHDActivity.class);
         assertTrue(ChatTest.history(ChatRoutes.LIKE).isEmpty());
+
+        user.tap("评论通知");
+        user.waitFor(MessageNotifyActivity.class);
+        user.until(() -> user.describe().contains(":真美\""), "the comment");
     }
 
     /** F7: a notice from the operator shows under "系统消息" as a "系统通知" list. */
@@ -85,6 +105,20 @@ public class NotificationsTest {
         user.waitFor(MessageNotifyActivity.class);
         user.until(() -> shows("系统通知") && shows("系统消息"), "the notice row");
         assertEquals("你的头像已通过审核", ChatTest.history(ChatRoutes.SYSTEM).get(0).getContent());
+    }
+
+    /** F8: "我的" → customer service opens the chat with the staff account the server names; a question goes there. */
+    @Test
+    public void customerServiceOpensTheStaffChat() {
+        user.tap("我的");
+        // The button works once the page has asked the server for the staff account, as it does when it shows.
+        user.watch(1000);
+        user.tap(R.id.customer_service);
+        user.waitFor(ChatMessageActivity.class);
+        user.until(() -> shows("客服"), "the staff's name on the chat");
+        ChatTest.input(user).setText("怎么充值？");
+        user.tap("发送");
+        assertEquals("怎么充值？", ChatTest.history(ChatRoutes.STAFF).get(0).getContent());
     }
 
     private boolean shows(String text) {

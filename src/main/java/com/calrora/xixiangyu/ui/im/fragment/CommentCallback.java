@@ -1,6 +1,8 @@
 package com.calrora.xixiangyu.ui.im.fragment;
 
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.List;
@@ -22,6 +24,13 @@ class CommentCallback implements RequestCallback<List<IMMessage>> {
         // fills the list.
         boolean firstPage = !fragment.hasMessages;
         if (param != null) {
+            // Notices that came while the list was closed get their remote extension copied, as the observer does.
+            for (IMMessage message : param) {
+                if (message.getLocalExtension() == null && message.getRemoteExtension() != null) {
+                    message.setLocalExtension(message.getRemoteExtension());
+                    NIMClient.getService(MsgService.class).updateIMMessage(message);
+                }
+            }
             fragment.messages.addAll(0, param);
         }
         if (fragment.adapter != null) {
