@@ -4,6 +4,8 @@
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.uinfo.UserService;
@@ -25,9 +27,21 @@ public final class ImServer {
     /** A text message from one account to another, with an optional extension. */
     public static void send(String from, String to, String text, Map<String, Object> extension) {
         MessageRecord m = (MessageRecord) MessageBuilder.createTextMessage(to, SessionTypeEnum.P2P, text);
+        m.remoteExtension = extension;
+        send(from, m);
+    }
+
+    /** A custom message (a gift, a burn-after-reading picture) from one account to another; its file is here. */
+    public static void send(String from, String to, MsgAttachment attachment) {
+        MessageRecord m = (MessageRecord) MessageBuilder.createCustomMessage(to, SessionTypeEnum.P2P, attachment);
+        m.attachJson = attachment.toJson(true);
+        m.attachStatus = AttachStatusEnum.transferred;
+        send(from, m);
+    }
+
+    private static void send(String from, MessageRecord m) {
         m.fromAccount = from;
         m.fromNick = NIMClient.getService(UserService.class).getUserInfo(from).getName();
-        m.remoteExtension = extension;
         m.status = MsgStatusEnum.success;
         MsgService.deliver(m);
     }

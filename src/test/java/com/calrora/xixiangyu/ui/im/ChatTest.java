@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,7 +30,9 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
+import com.seltetix.nim.session.activity.WatchSnapChatPictureActivity;
 import com.seltetix.nim.session.extension.GiftMsgAttachment;
+import com.seltetix.nim.session.extension.SnapChatAttachment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,8 +50,8 @@ import java.util.List;
 
 /**
  * One-to-one chat between two users registered through the app: the logged-in user (a man without VIP) unlocks the
- * chat from the other's profile, writes, sends gifts and finds the conversation under "消息". The other user answers
- * from another phone, through the IM provider's server side.
+ * chat from the other's profile, writes, sends a video and gifts, and finds the conversation under "消息". The other
+ * user writes from another phone, through the IM provider's server side.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowNumericAddresses.class)
@@ -123,6 +126,31 @@ public class ChatTest {
         IMMessage sent = last(imOf(otherId));
         assertEquals(MsgTypeEnum.video, sent.getMsgType());
         assertEquals(12, ((VideoAttachment) sent.getAttachment()).getSize());
+    }
+
+    /**
+     * F1: a burn-after-reading picture from the other user shows while its row is held down; when it is let go the
+     * picture closes and the message is gone from the chat and the history.
+     */
+    @Test
+    public void burnAfterReadingPictureGoesWhenLetGo() throws Exception {
+        openChat();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "snap.png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        SnapChatAttachment snap = new SnapChatAttachment();
+        snap.setPath(picture.getPath());
+        ImServer.send(imOf(otherId), imOf(me), snap);
+        user.until(() -> shows("按住查看阅后即焚图片"), "the picture's row");
+        View row = withText(user.screen().getWindow().getDecorView(), "按住查看阅后即焚图片");
+        while (!row.isLongClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        user.waitFor(WatchSnapChatPictureActivity.class);
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        user.waitFor(ChatMessageActivity.class);
+        user.until(() -> !shows("按住查看阅后即焚图片"), "the row gone");
+        assertEquals(null, last(imOf(otherId)));
     }
 
     /** F3: a gift picked in the chat is paid from my balance, goes to the other user and shows as a gift message. */
