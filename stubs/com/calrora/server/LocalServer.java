@@ -1031,6 +1031,9 @@ public class LocalServer {
                 u.f.put("sex", sex);
             }
             locate(u, c.param("lon"), c.param("lat"), c.param("city"));
+            if (u.imId != null) {
+                chat.profile(u);
+            }
             return null;
         });
 

@@ -1,5 +1,6 @@
 /* Moods (the feed, "liveWall/*") and the banner list for the local server: moods, likes per user, comments and
-   replies, gifts paid from the sender's balance, all kept in memory. Installed by LocalServer. */
+   replies, gifts paid from the sender's balance, all kept in memory; likes and comments are told to the mood's
+   owner as notices (ChatRoutes). Installed by LocalServer. */
 package com.calrora.server;
 
 import com.calrora.server.LocalServer.ApiError;
