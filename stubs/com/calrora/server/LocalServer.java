@@ -199,6 +199,7 @@ public class LocalServer {
     public final PeopleRoutes people = new PeopleRoutes(this);
     public final VerifyRoutes verify = new VerifyRoutes(this);
     public final AlbumRoutes albums = new AlbumRoutes(this);
+    public final ChatRoutes chat = new ChatRoutes(this);
 
     public LocalServer() {
         this(0);
@@ -1005,6 +1006,7 @@ public class LocalServer {
                 u.imId = "im" + u.id;
                 u.imToken = hex(16);
             }
+            chat.profile(u);
             return userBean(u);
         });
 
@@ -1032,6 +1034,9 @@ public class LocalServer {
                 u.f.put("sex", sex);
             }
             locate(u, c.param("lon"), c.param("lat"), c.param("city"));
+            if (u.imId != null) {
+                chat.profile(u);
+            }
             return null;
         });
 

@@ -125,12 +125,6 @@ public final class VerifyRoutes {
         });
 
         s.route("approve/carCheck", false, this::carCheck);
-        // The balance the car price is checked against (the wallet's own routes may answer it in full).
-        s.route("money/getUserMoney", false, c -> {
-            Map<String, Object> r = new LinkedHashMap<>();
-            r.put("money", String.valueOf(c.user.money));
-            return r;
-        });
     }
 
     /** The owner of an uploaded video, or null. */
