@@ -448,6 +448,7 @@ public final class PeopleRoutes {
         d.put("isReal", "1".equals(str(u, "is_real")));
         d.put("videoId", b.get("video_id"));
         d.put("videoPath", b.get("video_path"));
+        d.put("videoUrl", b.get("video_path"));
         d.put("carIcon", str(u, "car_icon"));
         // The contact way only to its owner or to one who unlocked it.
         boolean open = viewer == u || bought(viewer, u);

@@ -32,6 +32,7 @@ import com.calrora.xixiangyu.ShadowNumericAddresses;
 import com.calrora.xixiangyu.ui.account.activity.VipRechargeActivity;
 import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
 import com.calrora.xixiangyu.ui.main.activity.AdvancedFilterActivity;
+import com.calrora.xixiangyu.ui.mood.activity.VideoPreviewActivity;
 import com.calrora.xixiangyu.ui.im.activity.ChatMessageActivity;
 import com.calrora.xixiangyu.ui.system.activity.ReportActivity;
 import com.calrora.xixiangyu.ui.system.activity.SearchActivity;
@@ -147,6 +148,31 @@ public class DiscoverPeopleTest {
         user.tap("西厢");
         user.until(() -> shows("周末爬山去"), "the user's mood");
         assertFalse(shows("不是Ta的"));
+    }
+
+    /**
+     * C6: a man without VIP spends one of the day's free video views on a user's verification video; a user
+     * without one has none to show.
+     */
+    @Test
+    public void aVerificationVideoCostsAFreeView() {
+        openProfile();
+        user.tap(R.id.videoCertification);
+        user.until(() -> toast().contains("他还未视频认证哦"), "the toast for no video");
+
+        // The operator approves Ta's verification video.
+        server.user(otherId).f.put("video_id", "v9");
+        server.user(otherId).f.put("video_path", server.origin() + "/videos/v9.mp4");
+        user.screen().finish();
+        user.waitFor(MainHDActivity.class);
+        user.watch(1000);
+        user.tap(other);
+        user.waitFor(UserDetailActivity.class);
+        user.until(() -> other.contentEquals(((TextView) user.screen().findViewById(R.id.tv_detail_nickname)).getText()),
+                "the profile of " + other);
+        user.tap(R.id.videoCertification);
+        user.tap("立即查看");
+        user.waitFor(VideoPreviewActivity.class);
     }
 
     /** B2: a man without VIP meets the VIP offer instead of an advanced search. */
