@@ -323,6 +323,8 @@ public final class AppUser {
         waitFor(WeiXinCodeActivity.class);
         type(R.id.et_describe, "wx_" + nickname);
         tap(R.id.complete);
+        // A second on the next screen: the app drops a repeat of the avatar's upload-token request within one.
+        watch(1000);
     }
 
     /** A picture in the phone's gallery: a plain 200 x 200 PNG. */
