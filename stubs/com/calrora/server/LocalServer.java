@@ -197,6 +197,7 @@ public class LocalServer {
     final StartData start;
     public final MoodRoutes moods = new MoodRoutes(this);
     public final PeopleRoutes people = new PeopleRoutes(this);
+    public final WalletRoutes wallet = new WalletRoutes(this);
 
     public LocalServer() {
         this(0);

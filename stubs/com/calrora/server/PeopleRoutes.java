@@ -234,7 +234,7 @@ public final class PeopleRoutes {
         }
     }
 
-    private static List<Object> page(List<Object> all, Call c, int size) {
+    static List<Object> page(List<Object> all, Call c, int size) {
         int num = Math.max(1, num(c.param("num"), size)), page = Math.max(1, num(c.param("page"), 1));
         int from = Math.min(all.size(), (page - 1) * num);
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + num)));
@@ -411,7 +411,7 @@ public final class PeopleRoutes {
         d.put("study", split(str(u, "learn_skills")));
         d.put("studyString", str(u, "learn_skills"));
         d.put("indent", new ArrayList<>());
-        d.put("photoList", new ArrayList<>());
+        d.put("photoList", s.wallet.album(u, viewer));
         d.put("gift", new ArrayList<>());
         return d;
     }

@@ -124,8 +124,7 @@ final class StartData {
             d.put("gift", m("version", GIFT_V, "url", base + "res/gift-" + GIFT_V + ".zip", "list", gifts));
         }
         if (!String.valueOf(VIP_LIST_V).equals(c.param("vipListV"))) {
-            d.put("vipList", m("version", VIP_LIST_V, "list", Arrays.asList(
-                    vipPlan(1, "1个月", 30, "45", 30), vipPlan(2, "3个月", 78, "135", 90), vipPlan(3, "12个月", 238, "540", 365))));
+            d.put("vipList", m("version", VIP_LIST_V, "list", vipPlans()));
         }
         if (!String.valueOf(VIP_POWER_V).equals(c.param("vipPowerV"))) {
             d.put("vipPower", vipPower());
@@ -156,13 +155,18 @@ final class StartData {
         return m("value", value, "text", text, "def", def);
     }
 
+    static List<Object> vipPlans() {
+        return Arrays.asList(vipPlan(1, "1个月", 30, "45", 30), vipPlan(2, "3个月", 78, "135", 90),
+                vipPlan(3, "12个月", 238, "540", 365));
+    }
+
     private static Map<String, Object> vipPlan(int id, String name, int price, String original, int days) {
         return m("id", id, "name", name, "price", price, "originalPrice", original, "dayNum", days, "note", "",
-                "tip", "", "content", name + "会员，" + days + "天内享受全部会员特权");
+                "noteColorBegin", "#DB6EE9", "noteColorEnd", "#F9989F", "tip", "", "content", name + "会员，" + days + "天内享受全部会员特权");
     }
 
     /** Limits and prices: user = man without VIP, user_girl = woman not verified, girl = verified woman, vip. */
-    private static Map<String, Object> vipPower() {
+    static Map<String, Object> vipPower() {
         Map<String, Object> limited = m("advanced_search", true, "cmt_livewall", true, "contact_way_diamond", 30,
                 "contact_way_num_day", false, "indent", 20, "join_indent", 3, "livewall", 10, "look_photo", 3,
                 "look_user_info", 10, "look_video_diamond", false, "look_video_num_all", 3, "look_video_num_day", false,

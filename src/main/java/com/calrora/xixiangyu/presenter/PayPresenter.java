@@ -94,7 +94,7 @@ public class PayPresenter extends BasePresenter<RechargeContract.RechargeView>
         // exactly two entries. PayMapSubscriber receives it.
         Flowable.zip(buildDiamondRequest(), buildPayWayRequest(), (bean, bean2) -> {
             Map<String, Object> map = new HashMap<>(2);
-            map.put("rechargeList", bean);
+            map.put("rechargeList", bean.getList());
             map.put("payWay", bean2);
             return map;
         }).subscribeWith(new PayMapSubscriber(this, view));

@@ -87,9 +87,7 @@ public class TaskActivity extends BaseActivity<TaskPresenter> implements TaskCon
         awardList.addItemDecoration(itemDecoration);
         awardList.setLayoutManager(new LinearLayoutManager(activity));
         awardList.setAdapter(taskAdapter);
-        taskAdapter.setOnTaskClickListener(task -> {
-            handleTask(task);
-        });
+        taskAdapter.setOnTaskClickListener(new TaskClickHandler(this));
         presenter.loadTasks();
     }
 
