@@ -162,7 +162,8 @@ final class StartData {
 
     private static Map<String, Object> vipPlan(int id, String name, int price, String original, int days) {
         return m("id", id, "name", name, "price", price, "originalPrice", original, "dayNum", days, "note", "",
-                "noteColorBegin", "#DB6EE9", "noteColorEnd", "#F9989F", "tip", "", "content", name + "会员，" + days + "天内享受全部会员特权");
+                "noteColorBegin", "#DB6EE9", "noteColorEnd", "#F9989F", "tip", "",
+                "content", name + "会员，" + days + "天内享受全部会员特权");
     }
 
     /** Limits and prices: user = man without VIP, user_girl = woman not verified, girl = verified woman, vip. */

@@ -17,6 +17,7 @@ import com.calrora.server.LocalServer.User;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -68,7 +69,7 @@ public final class WalletRoutes {
 
     /** A user's income and history. Gift income is in diamonds, commission in yuan. */
     static final class Purse {
-        int make, frozen;
+        int make;
         double brokerage;
         /** Log rows by type: 1 diamonds spent, 2 gift income, 3 commission. */
         final Map<String, List<Object>> logs = new HashMap<>();
@@ -104,13 +105,14 @@ public final class WalletRoutes {
             }
             return m("money", String.valueOf(c.user.money), "list", list);
         });
-        s.route("pay/getVipList", false, c -> m("vipList", StartData.vipPlans(), "vipPower", StartData.vipPower().get("view")));
+        s.route("pay/getVipList", false, c -> m("vipList", StartData.vipPlans(),
+                "vipPower", StartData.vipPower().get("view")));
         s.route("pay/getRechargePayInfo", false, this::order);
         s.route("billing/givingGift", false, this::givingGift);
         s.route("money/getGiftMake", false, c -> {
             Purse p = purse(c.user);
             return m("make_money", String.valueOf(p.make), "today_make", String.valueOf(today(p)),
-                    "frozen_make", String.valueOf(p.frozen), "make_scale", GIFT_SCALE + ":1");
+                    "frozen_make", "0", "make_scale", GIFT_SCALE + ":1");
         });
         s.route("money/isMoneyFetch", false, c -> {
             if (purse(c.user).fetchPending) {
@@ -129,7 +131,7 @@ public final class WalletRoutes {
         s.route("money/addMoneyFetch", false, this::withdraw);
         s.route("money/getMoneyLogList", false, c -> {
             List<Object> rows = new ArrayList<>(purse(c.user).logs.getOrDefault(c.param("type"), new ArrayList<>()));
-            java.util.Collections.reverse(rows);
+            Collections.reverse(rows);
             return PeopleRoutes.page(rows, c, 20);
         });
         s.route("member/getUserInvite", false, c -> {
@@ -157,15 +159,7 @@ public final class WalletRoutes {
             purse(c.user).tasks.put(id, "2");
             return null;
         });
-        s.route("photo/getPhotoList", false, c -> {
-            List<Object> list = new ArrayList<>();
-            for (Photo ph : photos) {
-                if (ph.userId.equals(c.user.id)) {
-                    list.add(photoBean(ph, c.user));
-                }
-            }
-            return list;
-        });
+        s.route("photo/getPhotoList", false, c -> album(c.user, c.user));
         // Locks my item behind a gift, or "0" to open it; needs my own verification video.
         s.route("photo/updateGiftPhoto", false, c -> {
             Photo ph = photo(c.req("photoId", "参数错误"));

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -171,7 +174,48 @@ public class WalletTest {
         toast("最低提现金额为：100.0");
     }
 
-    /** G10: in the album's edit mode a photo's gift lock is cancelled; setting one needs my verification video. */
+    /** G10: with my verification video, a photo in the album's edit mode is locked behind the gift I pick. */
+    @Test
+    public void aPhotoIsLockedBehindAGift() {
+        // Verified on another screen; the app learns of the video at login.
+        server.user(me).f.put("video_id", "v" + me);
+        String phone = server.user(me).phone;
+        user.logOut();
+        user.logIn(phone, "secret66");
+        user.waitFor(MainHDActivity.class);
+        WalletRoutes.Photo photo = server.wallet.photo(server.wallet.addPhoto(me, "images/gift/1.png", null));
+        user.tap("我的");
+        user.tap(R.id.album);
+        AlbumActivity album = user.waitFor(AlbumActivity.class);
+        user.until(() -> album.findViewById(R.id.pictures_01) != null, "my photo");
+        user.tap("编辑");
+        user.tap(R.id.pictures_01);
+        user.tap("设置礼物");
+        PopupWindow gifts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View[] perfume = {null};
+        user.until(() -> (perfume[0] = withText(gifts.getContentView(), "香水")) != null, "the gifts");
+        while (!perfume[0].isClickable()) {
+            perfume[0] = (View) perfume[0].getParent();
+        }
+        perfume[0].performClick();
+        gifts.getContentView().findViewById(R.id.tv_gift_submit).performClick();
+        user.until(() -> "3".equals(photo.giftId), "the photo locked behind the perfume");
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** G10 rules: in the album's edit mode a photo's gift lock is cancelled; setting one needs my verification video. */
     @Test
     public void albumGiftLockIsCancelledAndLockingNeedsTheVideo() {
         WalletRoutes.Photo photo = server.wallet.photo(server.wallet.addPhoto(me, "images/gift/1.png", null));
