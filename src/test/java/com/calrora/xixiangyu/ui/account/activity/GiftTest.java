@@ -11,6 +11,7 @@ import com.calrora.server.WalletRoutes;
 import com.calrora.xixiangyu.AppUser;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.ShadowNumericAddresses;
+import com.calrora.xixiangyu.ui.gift.activity.AddGiftActivity;
 import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
 import com.calrora.xixiangyu.ui.image.preview.AlbumPreviewActivity;
 import com.calrora.xixiangyu.ui.userinfo.activity.UserDetailActivity;
@@ -70,6 +71,24 @@ public class GiftTest {
     private boolean shown(int id) {
         View view = user.screen().findViewById(id);
         return view != null && view.isShown();
+    }
+
+    /** G1: recharge, from the gift page of the other's mood, opens my wallet: diamonds, gift income, VIP status. */
+    @Test
+    public void theWalletShowsDiamondsIncomeAndVipStatus() {
+        server.credit(me, 500);
+        server.moods.publish(ownerId, "看海去", "");
+        user.tap("厢遇");
+        user.tap("西厢");
+        user.until(() -> user.describe().contains("看海去"), "the other's mood");
+        user.tap(R.id.gift);
+        user.waitFor(AddGiftActivity.class);
+        user.tap(R.id.tv_add_gift_recharge);
+        AccountActivity wallet = user.waitFor(AccountActivity.class);
+        user.until(() -> "500  个".contentEquals(((TextView) wallet.findViewById(R.id.tv_account_diamond)).getText())
+                && user.describe().contains("\"60钻\""), "the diamonds and the packages");
+        assertEquals("0", ((TextView) wallet.findViewById(R.id.tv_account_overage)).getText().toString());
+        assertTrue(user.describe().contains("您当前还不是VIP"));
     }
 
     /** G11: a photo locked behind a rose asks to recharge while I have no diamonds, and opens once I pay the rose. */

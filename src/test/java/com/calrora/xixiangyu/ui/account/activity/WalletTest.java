@@ -32,8 +32,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.PrintStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
 
 /** The wallet jobs as a registered man reaches them from the Me tab: balance, recharge and VIP, all left unpaid. */
@@ -240,8 +244,8 @@ public class WalletTest {
 
     private String status(String code) {
         for (Object task : server.wallet.tasks(me)) {
-            if (code.equals(((java.util.Map<?, ?>) task).get("taskCode"))) {
-                return String.valueOf(((java.util.Map<?, ?>) task).get("status"));
+            if (code.equals(((Map<?, ?>) task).get("taskCode"))) {
+                return String.valueOf(((Map<?, ?>) task).get("status"));
             }
         }
         return null;
@@ -253,10 +257,11 @@ public class WalletTest {
         return server.wallet.orders.get(server.wallet.orders.size() - 1);
     }
 
+    /** The page at this address, as the web view loads it. */
     private static byte[] get(String url) {
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+        try (InputStream in = new URL(url).openStream()) {
             return in.readAllBytes();
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }
