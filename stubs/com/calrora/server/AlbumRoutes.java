@@ -40,14 +40,7 @@ public final class AlbumRoutes {
     AlbumRoutes(LocalServer s) {
         this.s = s;
         // A user's album (userId, else mine), as the viewer sees it.
-        s.route("photo/getPhotoList", false, c -> {
-            String owner = c.param("userId").isEmpty() ? c.user.id : c.param("userId");
-            List<Object> out = new ArrayList<>();
-            for (Item i : of(owner)) {
-                out.add(bean(i, c.user));
-            }
-            return out;
-        });
+        s.route("photo/getPhotoList", false, c -> beans(c.param("userId").isEmpty() ? c.user.id : c.param("userId"), c.user));
 
         s.route("photo/addPhoto", false, c -> {
             String[] keys = c.req("photo", "请选择图片").split("\\|");
@@ -105,6 +98,15 @@ public final class AlbumRoutes {
             }
             return out;
         }
+    }
+
+    /** This user's album as the viewer sees it. */
+    public List<Object> beans(String owner, User viewer) {
+        List<Object> out = new ArrayList<>();
+        for (Item i : of(owner)) {
+            out.add(bean(i, viewer));
+        }
+        return out;
     }
 
     /** The item with this id, or null. */

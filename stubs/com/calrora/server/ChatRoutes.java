@@ -1,8 +1,8 @@
 /* Chat, calls and notifications for the local server: the free message quota and paid messages (billing/sendMsg),
-   gifts in a chat or a call (billing/givingGift), the balance (money/getUserMoney), per-minute call billing
-   (billing/faceTimeIs, faceTimeRecord, faceTimeEnd) and the customer-service account (staff/getStaffBindId). It
-   keeps the IM profiles of users and of the app's own accounts, and sends the like, comment and system notices
-   as IM messages from those accounts, through the IM provider's server side (ImServer). Installed by LocalServer. */
+   per-minute call billing (billing/faceTimeIs, faceTimeRecord, faceTimeEnd) and the customer-service account
+   (staff/getStaffBindId); gifts in a chat and the balance are WalletRoutes'. It keeps the IM profiles of users and
+   of the app's own accounts, and sends the like, comment and system notices as IM messages from those accounts,
+   through the IM provider's server side (ImServer). Installed by LocalServer. */
 package com.calrora.server;
 
 import com.calrora.server.LocalServer.ApiError;
@@ -41,16 +41,6 @@ public final class ChatRoutes {
             }
             return m("freeSendMsgNum", s.freeMessagesLeft(c.user));
         });
-        s.route("billing/givingGift", false, c -> {
-            User to = peer(c);
-            String giftId = c.req("giftId", "请选择礼物");
-            int price = StartData.giftPrice(giftId);
-            int num = Math.max(1, parse(c.param("giftNum")));
-            pay(c.user, price * num);
-            to.money += price * num;
-            return m("money", String.valueOf(c.user.money));
-        });
-        s.route("money/getUserMoney", false, c -> m("money", String.valueOf(c.user.money)));
         s.route("billing/faceTimeIs", false, c -> {
             User to = peer(c);
             if ("1".equals(to.f.get("is_call_disturb")) || s.people.blocks(to.id, c.user.id)) {
@@ -134,13 +124,6 @@ public final class ChatRoutes {
         u.money -= amount;
     }
 
-    private static int parse(String v) {
-        try {
-            return Integer.parseInt(v);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
 
     private static Map<String, Object> m(String k, Object v) {
         Map<String, Object> r = new LinkedHashMap<>();

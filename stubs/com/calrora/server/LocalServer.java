@@ -200,6 +200,7 @@ public class LocalServer {
     public final VerifyRoutes verify = new VerifyRoutes(this);
     public final AlbumRoutes albums = new AlbumRoutes(this);
     public final ChatRoutes chat = new ChatRoutes(this);
+    public final WalletRoutes wallet = new WalletRoutes(this);
 
     public LocalServer() {
         this(0);

@@ -299,7 +299,7 @@ public final class PeopleRoutes {
         }
     }
 
-    private static List<Object> page(List<Object> all, Call c, int size) {
+    static List<Object> page(List<Object> all, Call c, int size) {
         int num = Math.max(1, num(c.param("num"), size)), page = Math.max(1, num(c.param("page"), 1));
         int from = Math.min(all.size(), (page - 1) * num);
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + num)));
@@ -477,7 +477,7 @@ public final class PeopleRoutes {
         d.put("study", split(str(u, "learn_skills")));
         d.put("studyString", str(u, "learn_skills"));
         d.put("indent", new ArrayList<>());
-        d.put("photoList", new ArrayList<>());
+        d.put("photoList", s.albums.beans(u.id, viewer));
         d.put("gift", new ArrayList<>());
         return d;
     }

@@ -160,7 +160,7 @@ public class ChatTest {
         openChat();
         pickGift("玫瑰");
         user.until(() -> server.balance(me) == 0, "the rose paid");
-        assertEquals(10, server.balance(otherId));
+        assertEquals(10, server.wallet.giftIncome(otherId));
         user.until(() -> last(imOf(otherId)) != null && last(imOf(otherId)).getMsgType() == MsgTypeEnum.custom,
                 "the gift message");
         assertEquals("玫瑰", ((GiftMsgAttachment) last(imOf(otherId)).getAttachment()).getGiftName());
@@ -172,7 +172,7 @@ public class ChatTest {
         openChat();
         pickGift("钻戒");
         user.until(() -> shows("Charge"), "the low-balance dialog");
-        assertEquals(0, server.balance(otherId));
+        assertEquals(0, server.wallet.giftIncome(otherId));
         assertEquals(null, last(imOf(otherId)));
     }
 
