@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.calrora.library.util.TrayStorage;
 import com.calrora.server.LocalServer;
@@ -482,11 +483,12 @@ public final class AppUser {
     }
 
     private void show() {
-        if (ShadowToast.shownToastCount() > toasts) {
-            toasts = ShadowToast.shownToastCount();
+        List<Toast> shownToasts = shadowOf(app).getShownToasts();
+        while (toasts < shownToasts.size()) {
+            Toast shownToast = shownToasts.get(toasts++);
             StringBuilder toast = new StringBuilder("(toast:");
-            if (ShadowToast.getLatestToast().getView() != null) {
-                texts(ShadowToast.getLatestToast().getView(), toast);
+            if (shownToast.getView() != null) {
+                texts(shownToast.getView(), toast);
             } else {
                 toast.append(' ').append(ShadowToast.getTextOfLatestToast());
             }
