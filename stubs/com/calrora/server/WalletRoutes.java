@@ -60,6 +60,8 @@ public final class WalletRoutes {
         final Map<String, String> tasks = new HashMap<>();
         String accountName = "", accountId = "";
         boolean fetchPending;
+        /** Gifts received: gift id → how many. */
+        final Map<String, Integer> received = new LinkedHashMap<>();
     }
 
     private final LocalServer s;
@@ -73,6 +75,18 @@ public final class WalletRoutes {
             Purse p = purse(c.user);
             return m("money", String.valueOf(c.user.money), "make_money", String.valueOf(p.make),
                     "brokerage", yuan(p.brokerage), "add_money", "0", "cost_money", "0");
+        });
+        // The gifts a user received, each with its count.
+        s.route("user/getUserGiftCount", false, c -> {
+            User u = s.user(c.req("userId", "参数错误"));
+            List<Object> list = new ArrayList<>();
+            for (Map.Entry<String, Integer> e : u == null ? Map.<String, Integer>of().entrySet()
+                    : purse(u).received.entrySet()) {
+                list.add(m("giftId", e.getKey(), "giftName", giftName(e.getKey()), "giftPrice",
+                        String.valueOf(giftPrice(e.getKey())), "giftPath", "images/gift/" + e.getKey() + ".png",
+                        "count", String.valueOf(e.getValue())));
+            }
+            return list;
         });
         s.route("pay/getRechargeList", false, c -> {
             List<Object> list = new ArrayList<>();
@@ -267,6 +281,7 @@ public final class WalletRoutes {
         if (ph != null) {
             ph.buyers.add(from.id);
         }
+        purse(to).received.merge(giftId, num, Integer::sum);
     }
 
     /** A withdrawal request, from what the last getUserFetchAccount of this session chose; checked with the type-3 code. */

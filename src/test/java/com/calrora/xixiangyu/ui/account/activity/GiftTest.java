@@ -10,6 +10,7 @@ import com.calrora.server.LocalServer;
 import com.calrora.server.AlbumRoutes;
 import com.calrora.xixiangyu.AppUser;
 import com.calrora.xixiangyu.R;
+import com.calrora.xixiangyu.ui.gift.activity.UserGiftArkActivity;
 import com.calrora.xixiangyu.ShadowNumericAddresses;
 import com.calrora.xixiangyu.ui.gift.activity.AddGiftActivity;
 import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
@@ -89,6 +90,21 @@ public class GiftTest {
                 && user.describe().contains("\"60钻\""), "the diamonds and the packages");
         assertEquals("0", ((TextView) wallet.findViewById(R.id.tv_account_overage)).getText().toString());
         assertTrue(user.describe().contains("您当前还不是VIP"));
+    }
+
+    /** C8: a profile's received gifts open with each gift and the total. */
+    @Test
+    public void aProfileShowsTheGiftsReceived() {
+        server.credit(me, 100);
+        server.wallet.give(me, ownerId, "1");
+        server.wallet.give(me, ownerId, "1");
+        user.tap(owner);
+        user.waitFor(UserDetailActivity.class);
+        user.tap("立即查看");
+        user.until(() -> user.describe().contains(owner), "the profile");
+        user.tap(R.id.received_gift);
+        user.waitFor(UserGiftArkActivity.class);
+        user.until(() -> user.describe().contains("\"玫瑰\"") && user.describe().contains("\"2\""), "two roses");
     }
 
     /** G11: a photo locked behind a rose asks to recharge while I have no diamonds, and opens once I pay the rose. */
