@@ -25,6 +25,7 @@ import com.calrora.xixiangyu.ui.gift.activity.AddGiftActivity;
 import com.calrora.xixiangyu.ui.mood.activity.PublishMoodActivity;
 import com.calrora.xixiangyu.ui.mood.activity.VideoPreviewActivity;
 import com.calrora.xixiangyu.ui.trend.activity.TrendDetailActivity;
+import com.calrora.xixiangyu.ui.trend.activity.TrendVideoPlayerActivity;
 import com.calrora.xixiangyu.ui.userinfo.activity.UserDetailActivity;
 import com.calrora.xixiangyu.model.bean.mood.MoodBean;
 
@@ -167,6 +168,26 @@ public class TrendAllFragmentTest {
         user.waitFor(VideoPreviewActivity.class);
         user.watch(200);
         assertFalse(user.screen().isFinishing());
+    }
+
+    /** B3, B4: the home 视频 page lists video moods; one opens in the vertical player, where a like counts. */
+    @Test
+    public void aVideoMoodOpensInThePlayerAndTakesALike() {
+        MoodRoutes.Mood mood = server.moods.publish(me, "海边的视频", "images/sea.png|videos/sea.mp4");
+        mood.videoId = "v2";
+        // Back later, when the home pages load again.
+        user.logOut();
+        user.logIn(phone, null);
+        user.tap("视频");
+        user.until(() -> user.screen().findViewById(R.id.iv_praise_num) != null
+                && user.screen().findViewById(R.id.iv_praise_num).isShown(), "the video grid");
+        // The player asks for the same list: the app drops a repeat within a second.
+        user.watch(1000);
+        user.tap(R.id.avatar);
+        user.waitFor(TrendVideoPlayerActivity.class);
+        user.until(() -> shown(user.screen().getWindow().getDecorView(), R.id.like_btn), "the video's page");
+        user.tap(R.id.like_btn);
+        user.until(() -> mood.likes.contains(me), "the like");
     }
 
     /** Registers another user on this phone and comes back as me; returns their id. */
