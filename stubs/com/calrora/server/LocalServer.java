@@ -197,6 +197,7 @@ public class LocalServer {
     final StartData start;
     public final MoodRoutes moods = new MoodRoutes(this);
     public final PeopleRoutes people = new PeopleRoutes(this);
+    public final IndentRoutes indents = new IndentRoutes(this);
 
     public LocalServer() {
         this(0);

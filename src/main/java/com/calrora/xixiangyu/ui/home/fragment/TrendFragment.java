@@ -152,7 +152,8 @@ public class TrendFragment extends BaseMvpFragment<AccountPresenter> implements 
         intent.putExtra("locality", locality);
         intent.putExtra("isHaveVideo",haveVideo);
         intent.putExtra("isHaveGift",haveGift);
-        startActivityForResult(intent, 2);
+        // Started from the meeting page, whose onActivityResult reads the choice.
+        currentFragment.startActivityForResult(intent, 2);
     }
 
     /**

@@ -42,15 +42,15 @@ public class MeetingFragment extends BaseMvpFragment<IndentPresenter> implements
      */
     List<IndentListBean> meetings = new ArrayList<>();
     //地址
-    private String city;
+    String city;
     //性别
-    private String sex;
+    String sex;
     //礼物
-    private String hasGift;
+    String hasGift;
     //视频
-    private String hasVideo;
+    String hasVideo;
     //排序
-    private String orderType;
+    String orderType;
 
     /**
      * The position goes into the arguments and becomes the root view's tag in initView.

@@ -5,7 +5,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
- * Issues the meeting queries with fixed arguments "0" and empty strings.
+ * Issues the meeting queries: all types, with the fragment's filter choices.
  */
 class MeetingRefreshListener implements OnRefreshLoadMoreListener {
     final MeetingFragment fragment;
@@ -16,7 +16,8 @@ class MeetingRefreshListener implements OnRefreshLoadMoreListener {
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        ((IndentPresenter) fragment.presenter).filterIndents("0", "", "", "", "", "");
+        ((IndentPresenter) fragment.presenter).filterIndents("0", fragment.orderType, fragment.sex, fragment.city,
+                fragment.hasGift, fragment.hasVideo);
     }
 
     @Override

@@ -1,0 +1,184 @@
+package com.calrora.xixiangyu.ui.indent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.PopupWindow;
+
+import com.calrora.server.IndentRoutes;
+import com.calrora.server.LocalServer;
+import com.calrora.xixiangyu.AppUser;
+import com.calrora.xixiangyu.R;
+import com.calrora.xixiangyu.ShadowNumericAddresses;
+import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
+import com.calrora.xixiangyu.ui.indent.activity.IndentDetailActivity;
+import com.calrora.xixiangyu.ui.indent.activity.SetIndentTopActivity;
+import com.calrora.xixiangyu.ui.main.activity.IndentFilterActivity;
+import com.calrora.xixiangyu.ui.trend.activity.TrendListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Invitations as a man without VIP finds and uses them from the 厢遇 page: another user (a man, registered through
+ * the app) has published some on his phone; against the local server.
+ */
+@RunWith(RobolectricTestRunner.class)
+// A tall screen: the list lays out every invitation of a test.
+@Config(shadows = ShadowNumericAddresses.class, qualifiers = "h4000dp")
+public class IndentTest {
+    private AppUser user;
+    private LocalServer server;
+    private String me, other;
+
+    @Before
+    public void twoUsers() throws Exception {
+        user = new AppUser(null);
+        server = AppUser.server();
+        int n = server.users.size();
+        String otherPhone = String.format("1370100%04d", n), myPhone = String.format("1370101%04d", n);
+        // The server outlives a test: each starts with no invitations.
+        server.indents.indents.clear();
+        server.indents.joins.clear();
+        user.launch();
+        user.logIn(otherPhone, "secret66");
+        user.completeProfile("约" + n);
+        user.logOut();
+        user.logIn(myPhone, "secret66");
+        user.completeProfile("我" + n);
+        user.waitFor(MainHDActivity.class);
+        other = server.userIdOf(otherPhone);
+        me = server.userIdOf(myPhone);
+    }
+
+    @After
+    public void quit() {
+        user.quit();
+    }
+
+    /** E1 and E3: the 厢遇 page lists the other user's invitation; tapping it opens its detail. */
+    @Test
+    public void theListShowsAnInvitationAndOpensIt() {
+        server.indents.publish(other, "1", "周末一起打羽毛球", "0");
+        user.tap("厢遇");
+        user.tap("周末一起打羽毛球");
+        user.waitFor(IndentDetailActivity.class);
+        user.until(() -> user.describe().contains("监督运动") && user.describe().contains("感兴趣"), "the detail");
+    }
+
+    /** E1: the filter's sex choice reaches the server: "Female" leaves out the other user (a man). */
+    @Test
+    public void theFilterLeavesOutInvitationsOfTheOtherSex() {
+        server.indents.publish(other, "7", "一起吃火锅", "0");
+        user.tap("厢遇");
+        user.until(() -> user.describe().contains("一起吃火锅"), "the invitation");
+        user.tap(R.id.tv_indent_condition);
+        user.waitFor(IndentFilterActivity.class);
+        user.tap("Female");
+        user.tap("Save");
+        user.waitFor(MainHDActivity.class);
+        user.until(() -> !user.describe().contains("一起吃火锅"), "the list without it");
+    }
+
+    /** E2: a type in the list's header opens the invitations of that type only. */
+    @Test
+    public void aTypeInTheHeaderListsThatTypeOnly() {
+        server.indents.publish(other, "6", "去唱K", "0");
+        server.indents.publish(other, "7", "去吃饭", "0");
+        user.tap("厢遇");
+        user.until(() -> user.describe().contains("去吃饭"), "the list");
+        user.tap("以歌会友");
+        user.waitFor(TrendListActivity.class);
+        user.until(() -> user.describe().contains("去唱K"), "the singing invitation");
+        assertFalse(user.describe().contains("去吃饭"));
+    }
+
+    /** E4: "感兴趣" joins; the server records the request and the button waits for the answer. */
+    @Test
+    public void interestJoinsAndWaitsForTheAnswer() {
+        IndentRoutes.Indent indent = server.indents.publish(other, "2", "晚上连麦聊天", "0");
+        openDetail("晚上连麦聊天");
+        // A moment later: the app drops the detail's reload, the same request, within a second.
+        user.watch(1000);
+        user.tap("感兴趣");
+        user.until(() -> user.describe().contains("等待回复"), "等待回复");
+        assertTrue(server.indents.joins.stream().anyMatch(j -> j.indentId.equals(indent.id) && j.userId.equals(me)));
+    }
+
+    /**
+     * E4 gates: an invitation for women only is refused on the phone; after the day's three joins a man without VIP
+     * gets the VIP offer instead of a fourth.
+     */
+    @Test
+    public void joiningStopsAtTheSexRuleAndTheDailyLimit() {
+        for (int i = 1; i <= 4; i++) {
+            server.indents.publish(other, "5", "开黑" + i, "0");
+        }
+        server.indents.publish(other, "4", "只找女生聊", "2");
+        openDetail("只找女生聊");
+        user.tap("感兴趣");
+        user.until(() -> toasted("对方只允许女士报名"), "the sex rule");
+        for (int i = 1; i <= 3; i++) {
+            user.screen().onBackPressed();
+            openDetail("开黑" + i);
+            // The join's reload repeats the detail's request: a moment later.
+            user.watch(1000);
+            user.tap("感兴趣");
+            user.until(() -> user.describe().contains("等待回复"), "join " + i);
+        }
+        user.screen().onBackPressed();
+        openDetail("开黑4");
+        user.tap("感兴趣");
+        user.until(() -> user.describe().contains("开通会员，不限制"), "the daily limit dialog");
+        assertEquals(3, server.indents.joins.stream().filter(j -> j.userId.equals(me)).count());
+    }
+
+    /** E9: my own invitation's menu deletes it. */
+    @Test
+    public void theMenuDeletesMyInvitation() {
+        IndentRoutes.Indent mine = server.indents.publish(me, "7", "我请吃饭", "0");
+        openDetail("我请吃饭");
+        user.tap(R.id.menu_ly);
+        PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.tv_user_detail_delete).performClick();
+        user.waitFor(MainHDActivity.class);
+        assertTrue(toasted("删除成功"));
+        assertFalse(server.indents.indents.contains(mine));
+    }
+
+    /** E10: "置顶" on my invitation: claim the free pin, then use it. */
+    @Test
+    public void aFreePinPutsMyInvitationOnTop() {
+        IndentRoutes.Indent mine = server.indents.publish(me, "6", "周五唱歌", "0");
+        openDetail("周五唱歌");
+        user.tap("置顶");
+        user.waitFor(SetIndentTopActivity.class);
+        // The claim reloads the pin info, the same request as on opening: a moment later.
+        user.watch(1000);
+        user.tap("领取免费置顶");
+        user.tap("使用置顶次数");
+        user.waitFor(IndentDetailActivity.class);
+        assertTrue(toasted("置顶成功"));
+        assertTrue(mine.topUntil > System.currentTimeMillis() / 1000);
+    }
+
+    private static boolean toasted(String text) {
+        return ShadowToast.showedCustomToast(text, R.id.tv_toast_msg);
+    }
+
+    private void openDetail(String content) {
+        user.waitFor(MainHDActivity.class);
+        user.tap("厢遇");
+        user.tap(content);
+        user.waitFor(IndentDetailActivity.class);
+        user.until(() -> user.describe().contains(content), "the detail of " + content);
+    }
+}
