@@ -556,7 +556,7 @@ public final class IndentRoutes {
         b.put("star", m[4]);
         b.put("sc", Double.parseDouble(m[5]));
         b.put("dra", m[1] + "的故事");
-        b.put("dur", "120分钟");
+        b.put("dur", "120");
         b.put("rt", "2026-12-01");
         b.put("info", "");
         b.put("imax", false);

@@ -12,9 +12,11 @@ import com.calrora.xixiangyu.AppUser;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.ShadowNumericAddresses;
 import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
+import com.calrora.xixiangyu.ui.gift.activity.AddGiftActivity;
 import com.calrora.xixiangyu.ui.indent.activity.IndentDetailActivity;
 import com.calrora.xixiangyu.ui.indent.activity.SetIndentTopActivity;
 import com.calrora.xixiangyu.ui.main.activity.IndentFilterActivity;
+import com.calrora.xixiangyu.ui.publish.common.PublishSuccessActivity;
 import com.calrora.xixiangyu.ui.trend.activity.TrendListActivity;
 
 import org.junit.After;
@@ -139,6 +141,29 @@ public class IndentTest {
         user.tap("感兴趣");
         user.until(() -> user.describe().contains("开通会员，不限制"), "the daily limit dialog");
         assertEquals(3, server.indents.joins.stream().filter(j -> j.userId.equals(me)).count());
+    }
+
+    /** E5: a man joins a woman's invitation with a gift; its price is held by the server until she answers. */
+    @Test
+    public void aGiftJoinsAWomansInvitation() {
+        // She is a woman (the app's profile pages, as the test fills them, make a man).
+        server.user(other).f.put("sex", "2");
+        IndentRoutes.Indent indent = server.indents.publish(other, "7", "请我吃甜点", "0");
+        server.credit(me, 10);
+        openDetail("请我吃甜点");
+        // The detail reloads when the gift screens close, the same request as on opening: a moment later.
+        user.watch(1000);
+        user.tap(R.id.tv_indent_detail_gift);
+        user.waitFor(PublishSuccessActivity.class);
+        user.tap(R.id.tv_publish_success_add);
+        user.waitFor(AddGiftActivity.class);
+        user.tap("玫瑰");
+        user.tap("确定");
+        // Both screens close once the server took the request: back on the detail, waiting.
+        user.waitFor(IndentDetailActivity.class);
+        user.until(() -> user.describe().contains("等待回复"), "等待回复");
+        assertTrue(server.indents.joins.stream().anyMatch(j -> j.indentId.equals(indent.id) && "1".equals(j.giftId)));
+        assertEquals(0, server.balance(me));
     }
 
     /** E9: my own invitation's menu deletes it. */

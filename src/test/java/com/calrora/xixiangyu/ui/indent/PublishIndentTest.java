@@ -3,6 +3,9 @@ package com.calrora.xixiangyu.ui.indent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calrora.server.IndentRoutes;
@@ -12,7 +15,18 @@ import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.ShadowNumericAddresses;
 import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
 import com.calrora.xixiangyu.ui.indent.activity.IndentDetailActivity;
+import com.calrora.xixiangyu.ui.publish.common.ProbablyPlaceActivity;
 import com.calrora.xixiangyu.ui.publish.common.PublishIndentActivity;
+import com.calrora.xixiangyu.ui.publish.film.activity.SelectCinemaActivity;
+import com.calrora.xixiangyu.ui.publish.film.activity.SelectFilmActivity;
+import com.calrora.xixiangyu.ui.publish.sport.activity.SelectThemeActivity;
+import com.calrora.xixiangyu.ui.publish.travel.activity.ModeAndFeeActivity;
+import com.calrora.xixiangyu.ui.publish.travel.activity.PublishTravelActivity;
+import com.calrora.xixiangyu.ui.publish.travel.activity.TravelDestinationActivity;
+import com.calrora.xixiangyu.ui.publish.travel.activity.TravelPartnerActivity;
+import com.calrora.xixiangyu.widget.CommonTitleView;
+import com.calrora.xixiangyu.widget.PublishTogetherItemLayout;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,13 +69,8 @@ public class PublishIndentTest {
     public void aPaidVoiceChatInvitationIsPublishedAndOpens() {
         server.credit(me, 20);
         openForm("连麦交友");
-        user.tap(R.id.ptl_indent_time);
-        user.tap(R.id.tv_time_casual);
-        user.type(R.id.et_indent_content, "晚上一起连麦聊聊天");
-        user.tap(R.id.tv_indent_publish);
-        user.waitFor(IndentDetailActivity.class);
+        IndentRoutes.Indent indent = finish(R.id.tv_time_casual, "晚上一起连麦聊聊天");
         user.until(() -> user.describe().contains("晚上一起连麦聊聊天"), "the new invitation");
-        IndentRoutes.Indent indent = server.indents.indents.get(0);
         assertEquals(me, indent.userId);
         assertEquals("2", indent.f.get("type"));
         assertEquals(0, server.balance(me));
@@ -83,13 +92,96 @@ public class PublishIndentTest {
         assertTrue(server.indents.indents.stream().noneMatch(i -> i.userId.equals(me)));
     }
 
-    /** From the 厢遇 page: the button, the type, then the gate's "pay to publish". */
+    /** E6 pickers: a sport invitation takes its theme, an approximate place and a preset time from their screens. */
+    @Test
+    public void aSportInvitationTakesThemeAndPlaceFromThePickers() {
+        server.credit(me, 20);
+        openForm("运动健身");
+        ((PublishTogetherItemLayout) user.screen().findViewById(R.id.ptl_indent_theme)).getInfoView().performClick();
+        user.waitFor(SelectThemeActivity.class);
+        user.tap("羽毛球");
+        user.tap(R.id.tv_theme_done);
+        user.waitFor(PublishIndentActivity.class);
+        user.tap(R.id.ptl_indent_place);
+        user.tap(R.id.tv_place_probably);
+        user.waitFor(ProbablyPlaceActivity.class);
+        ((TextInputLayout) user.screen().findViewById(R.id.et_probably_input)).getEditText().setText("西湖边");
+        user.tap(R.id.tv_probably_done);
+        user.waitFor(PublishIndentActivity.class);
+        IndentRoutes.Indent indent = finish(R.id.tv_time_weekend, "周末一起打球");
+        assertEquals("羽毛球", indent.f.get("theme"));
+        assertEquals("西湖边", indent.f.get("site"));
+        assertEquals("平时周末", indent.f.get("travel_date_str"));
+    }
+
+    /** E6 movie pickers: a film from the server's list, the cinema left to the partner. */
+    @Test
+    public void aMovieInvitationTakesTheFilm() {
+        server.credit(me, 20);
+        payToPublish("看电影");
+        user.waitFor(SelectFilmActivity.class);
+        user.tap("流浪星球  9.1分");
+        user.waitFor(SelectCinemaActivity.class);
+        user.until(() -> user.describe().contains("流浪星球"), "the film's detail");
+        ((CommonTitleView) user.screen().findViewById(R.id.ctv_cinema)).getRightButton().performClick();
+        user.waitFor(PublishIndentActivity.class);
+        IndentRoutes.Indent indent = finish(R.id.tv_time_casual, "一起看科幻片");
+        assertEquals("1", indent.f.get("movieId"));
+        assertEquals("流浪星球", indent.f.get("theme"));
+        assertEquals("由对方决定", indent.f.get("site"));
+    }
+
+    /** E7: a travel invitation: destination typed in the search, then time, who pays, partner and a text. */
+    @Test
+    public void aTravelInvitationIsPublishedFromItsPickers() {
+        server.credit(me, 20);
+        payToPublish("结伴旅行");
+        user.waitFor(TravelDestinationActivity.class);
+        ((SearchView) user.screen().findViewById(R.id.search_destination)).setQuery("大理", true);
+        user.waitFor(PublishTravelActivity.class);
+        user.tap(R.id.ptl_travel_time);
+        user.tap(R.id.tv_time_casual);
+        user.tap(R.id.ptl_travel_mode);
+        user.waitFor(ModeAndFeeActivity.class);
+        // A finger on "AA" (the mode buttons answer touches, not clicks).
+        user.screen().findViewById(R.id.rb_mode_2).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        user.tap(R.id.tv_fee_done);
+        user.waitFor(PublishTravelActivity.class);
+        user.tap(R.id.ptl_travel_partner);
+        user.waitFor(TravelPartnerActivity.class);
+        user.tap("萌妹纸");
+        user.waitFor(PublishTravelActivity.class);
+        user.type(R.id.et_travel_content, "五一去大理看洱海");
+        user.tap(R.id.tv_travel_publish);
+        user.waitFor(IndentDetailActivity.class);
+        IndentRoutes.Indent indent = server.indents.indents.get(0);
+        assertEquals("3", indent.f.get("type"));
+        assertEquals("大理", indent.f.get("site"));
+        assertEquals("2", indent.f.get("pay_type"));
+        assertEquals("2", indent.f.get("people_sex"));
+    }
+
+    /** The form's time (a preset), its text and "publish"; the invitation the server then holds. */
+    private IndentRoutes.Indent finish(int time, String content) {
+        user.tap(R.id.ptl_indent_time);
+        user.tap(time);
+        user.type(R.id.et_indent_content, content);
+        user.tap(R.id.tv_indent_publish);
+        user.waitFor(IndentDetailActivity.class);
+        return server.indents.indents.get(0);
+    }
+
     private void openForm(String type) {
+        payToPublish(type);
+        user.waitFor(PublishIndentActivity.class);
+    }
+
+    /** From the 厢遇 page: the button, the type, then the gate's "pay to publish". */
+    private void payToPublish(String type) {
         user.tap("厢遇");
         user.tap(R.id.fab_together);
         user.tap(type);
         user.until(() -> user.describe().contains("付费发布（20钻）"), "the publish gate");
         user.tap(R.id.start);
-        user.waitFor(PublishIndentActivity.class);
     }
 }

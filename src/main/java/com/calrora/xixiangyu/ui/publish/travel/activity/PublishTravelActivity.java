@@ -72,7 +72,8 @@ public class PublishTravelActivity extends BaseActivity<TravelPublishPresenter> 
     private String payType;
     /** Label of how to travel, sent as trip_mode. */
     private String tripMode;
-    private String partner;
+    /** "" until chosen: the partner picker matches its rows against it. */
+    private String partner = "";
     private String partnerSex;
     private String travelSense;
     private String travelHope;
