@@ -3,6 +3,9 @@ package com.calrora.xixiangyu.ui.indent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.MotionEvent;
 
 import androidx.appcompat.widget.SearchView;
@@ -17,6 +20,7 @@ import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
 import com.calrora.xixiangyu.ui.indent.activity.IndentDetailActivity;
 import com.calrora.xixiangyu.ui.publish.common.ProbablyPlaceActivity;
 import com.calrora.xixiangyu.ui.publish.common.PublishIndentActivity;
+import com.calrora.xixiangyu.ui.publish.common.SelectDateActivity;
 import com.calrora.xixiangyu.ui.publish.film.activity.SelectCinemaActivity;
 import com.calrora.xixiangyu.ui.publish.film.activity.SelectFilmActivity;
 import com.calrora.xixiangyu.ui.publish.sport.activity.SelectThemeActivity;
@@ -27,6 +31,10 @@ import com.calrora.xixiangyu.ui.publish.travel.activity.TravelPartnerActivity;
 import com.calrora.xixiangyu.widget.CommonTitleView;
 import com.calrora.xixiangyu.widget.PublishTogetherItemLayout;
 import com.google.android.material.textfield.TextInputLayout;
+
+import java.io.File;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,15 +72,20 @@ public class PublishIndentTest {
         user.quit();
     }
 
-    /** E6 with its gate: type 连麦交友, paid with 20 diamonds, any time, a text; the new invitation opens. */
+    /** E6 with its gate: type 连麦交友, paid with 20 diamonds, a photo, any time, a text; the new invitation opens. */
     @Test
     public void aPaidVoiceChatInvitationIsPublishedAndOpens() {
         server.credit(me, 20);
         openForm("连麦交友");
-        IndentRoutes.Indent indent = finish(R.id.tv_time_casual, "晚上一起连麦聊聊天");
+        // The "add" tile, then the picture already in the phone's gallery.
+        user.tap(R.id.iv_select_photo_item);
+        user.answer(new Intent().setData(Uri.fromFile(
+                new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "me.png"))));
+        IndentRoutes.Indent indent = finish("晚上一起连麦聊聊天");
         user.until(() -> user.describe().contains("晚上一起连麦聊聊天"), "the new invitation");
         assertEquals(me, indent.userId);
         assertEquals("2", indent.f.get("type"));
+        assertTrue(indent.f.get("photos").contains(me + "_"));
         assertEquals(0, server.balance(me));
     }
 
@@ -92,7 +105,20 @@ public class PublishIndentTest {
         assertTrue(server.indents.indents.stream().noneMatch(i -> i.userId.equals(me)));
     }
 
-    /** E6 pickers: a sport invitation takes its theme, an approximate place and a preset time from their screens. */
+    /** E6 pre-check: with three invitations open the server refuses a fourth before the form. */
+    @Test
+    public void aFourthOpenInvitationIsRefused() {
+        for (int i = 0; i < 3; i++) {
+            server.indents.publish(me, "7", "饭局" + i, "0");
+        }
+        user.tap("厢遇");
+        user.tap(R.id.fab_together);
+        user.tap("约饭");
+        user.until(() -> ShadowToast.showedCustomToast("最多同时发布3个邀约", R.id.tv_toast_msg), "the refusal");
+        assertTrue(user.screen() instanceof MainHDActivity);
+    }
+
+    /** E6 pickers: a sport invitation takes its theme, an approximate place and tomorrow from their screens. */
     @Test
     public void aSportInvitationTakesThemeAndPlaceFromThePickers() {
         server.credit(me, 20);
@@ -108,10 +134,20 @@ public class PublishIndentTest {
         ((TextInputLayout) user.screen().findViewById(R.id.et_probably_input)).getEditText().setText("西湖边");
         user.tap(R.id.tv_probably_done);
         user.waitFor(PublishIndentActivity.class);
-        IndentRoutes.Indent indent = finish(R.id.tv_time_weekend, "周末一起打球");
+        user.tap(R.id.ptl_indent_time);
+        user.tap(R.id.tv_time_custom);
+        user.waitFor(SelectDateActivity.class);
+        LocalDate day = LocalDate.now().plusDays(1);
+        user.tap(String.valueOf(day.getDayOfMonth()));
+        user.waitFor(PublishIndentActivity.class);
+        user.type(R.id.et_indent_content, "周末一起打球");
+        user.tap(R.id.tv_indent_publish);
+        user.waitFor(IndentDetailActivity.class);
+        IndentRoutes.Indent indent = server.indents.indents.get(0);
         assertEquals("羽毛球", indent.f.get("theme"));
         assertEquals("西湖边", indent.f.get("site"));
-        assertEquals("平时周末", indent.f.get("travel_date_str"));
+        assertEquals(String.valueOf(day.atStartOfDay(ZoneId.systemDefault()).toEpochSecond()),
+                indent.f.get("travel_date_time"));
     }
 
     /** E6 movie pickers: a film from the server's list, the cinema left to the partner. */
@@ -125,7 +161,7 @@ public class PublishIndentTest {
         user.until(() -> user.describe().contains("流浪星球"), "the film's detail");
         ((CommonTitleView) user.screen().findViewById(R.id.ctv_cinema)).getRightButton().performClick();
         user.waitFor(PublishIndentActivity.class);
-        IndentRoutes.Indent indent = finish(R.id.tv_time_casual, "一起看科幻片");
+        IndentRoutes.Indent indent = finish("一起看科幻片");
         assertEquals("1", indent.f.get("movieId"));
         assertEquals("流浪星球", indent.f.get("theme"));
         assertEquals("由对方决定", indent.f.get("site"));
@@ -161,10 +197,10 @@ public class PublishIndentTest {
         assertEquals("2", indent.f.get("people_sex"));
     }
 
-    /** The form's time (a preset), its text and "publish"; the invitation the server then holds. */
-    private IndentRoutes.Indent finish(int time, String content) {
+    /** Any time, the form's text and "publish"; the invitation the server then holds. */
+    private IndentRoutes.Indent finish(String content) {
         user.tap(R.id.ptl_indent_time);
-        user.tap(time);
+        user.tap(R.id.tv_time_casual);
         user.type(R.id.et_indent_content, content);
         user.tap(R.id.tv_indent_publish);
         user.waitFor(IndentDetailActivity.class);
