@@ -235,7 +235,8 @@ public final class IndentRoutes {
         if (!sex.matches("[012]")) {
             throw new ApiError(1101, "请选择对象性别");
         }
-        if (c.param("travel_date_str").isEmpty() && c.param("travel_date_time").isEmpty()) {
+        String date = epoch(c.param("travel_date_time"));
+        if (c.param("travel_date_str").isEmpty() && date.isEmpty()) {
             throw new ApiError(1101, "请选择时间");
         }
         String photos = c.param("photos");
@@ -255,7 +256,7 @@ public final class IndentRoutes {
                 "photos", "need", "theme", "travel_sense", "travel_hope", "tell_me", "lat", "lon", "movieId"}) {
             i.f.put(k, c.param(k));
         }
-        i.f.put("travel_date_time", epoch(c.param("travel_date_time")));
+        i.f.put("travel_date_time", date);
         return Integer.parseInt(i.id);
     }
 

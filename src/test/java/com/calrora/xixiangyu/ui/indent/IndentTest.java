@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.PopupWindow;
 
 import com.calrora.server.IndentRoutes;
@@ -12,6 +13,7 @@ import com.calrora.xixiangyu.AppUser;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.ShadowNumericAddresses;
 import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
+import com.calrora.xixiangyu.ui.account.activity.DiamondRechargeActivity;
 import com.calrora.xixiangyu.ui.gift.activity.AddGiftActivity;
 import com.calrora.xixiangyu.ui.indent.activity.IndentDetailActivity;
 import com.calrora.xixiangyu.ui.indent.activity.SetIndentTopActivity;
@@ -179,20 +181,47 @@ public class IndentTest {
         assertFalse(server.indents.indents.contains(mine));
     }
 
-    /** E10: "置顶" on my invitation: claim the free pin, then use it. */
+
+    /**
+     * E10: "置顶" on my invitation: the free pin is claimed and used; the next pin costs diamonds, and short of them
+     * the button leads to recharging.
+     */
     @Test
-    public void aFreePinPutsMyInvitationOnTop() {
-        IndentRoutes.Indent mine = server.indents.publish(me, "6", "周五唱歌", "0");
-        openDetail("周五唱歌");
-        user.tap("置顶");
-        user.waitFor(SetIndentTopActivity.class);
-        // The claim reloads the pin info, the same request as on opening: a moment later.
-        user.watch(1000);
+    public void pinsAreFreeOnceThenCostDiamonds() {
+        IndentRoutes.Indent first = server.indents.publish(me, "6", "周六唱歌", "0");
+        IndentRoutes.Indent second = server.indents.publish(me, "6", "周日唱歌", "0");
+        pin("周六唱歌");
         user.tap("领取免费置顶");
         user.tap("使用置顶次数");
+        back(IndentDetailActivity.class);
+        pin("周日唱歌");
+        user.tap("充值");
+        back(DiamondRechargeActivity.class);
+        back(SetIndentTopActivity.class);
+        back(IndentDetailActivity.class);
+        // The detail reloaded on the way back: it is opened again a moment later.
+        user.watch(1000);
+        server.credit(me, 30);
+        pin("周日唱歌");
+        user.tap("使用钻石");
         user.waitFor(IndentDetailActivity.class);
         assertTrue(toasted("置顶成功"));
-        assertTrue(mine.topUntil > System.currentTimeMillis() / 1000);
+        assertTrue(first.topUntil > 0 && second.topUntil > 0);
+        assertEquals(0, server.balance(me));
+    }
+
+    /** Waits for this screen, then goes back from it. */
+    private void back(Class<? extends Activity> screen) {
+        user.waitFor(screen).onBackPressed();
+    }
+
+    /** Opens my invitation and its pin screen, each a moment later: the pin info request repeats often. */
+    private void pin(String content) {
+        openDetail(content);
+        user.watch(1000);
+        user.tap("置顶");
+        user.waitFor(SetIndentTopActivity.class);
+        user.watch(1000);
     }
 
     private static boolean toasted(String text) {
