@@ -281,7 +281,7 @@ public final class IndentRoutes {
 
     private void pay(User u, int price) {
         if (u.money < price) {
-            throw new ApiError(330, "余额不足", String.valueOf(u.money));
+            throw new ApiError(330, "余额不足");
         }
         u.money -= price;
     }

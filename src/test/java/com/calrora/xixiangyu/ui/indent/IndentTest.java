@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.PopupWindow;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.calrora.server.IndentRoutes;
 import com.calrora.server.LocalServer;
 import com.calrora.xixiangyu.AppUser;
@@ -145,13 +147,15 @@ public class IndentTest {
         assertEquals(3, server.indents.joins.stream().filter(j -> j.userId.equals(me)).count());
     }
 
-    /** E5: a man joins a woman's invitation with a gift; its price is held by the server until she answers. */
+    /**
+     * E5: a man joins a woman's invitation with a gift, refused while he lacks its diamonds; the price is held by
+     * the server until she answers.
+     */
     @Test
     public void aGiftJoinsAWomansInvitation() {
         // She is a woman (the app's profile pages, as the test fills them, make a man).
         server.user(other).f.put("sex", "2");
         IndentRoutes.Indent indent = server.indents.publish(other, "7", "请我吃甜点", "0");
-        server.credit(me, 10);
         openDetail("请我吃甜点");
         // The detail reloads when the gift screens close, the same request as on opening: a moment later.
         user.watch(1000);
@@ -159,6 +163,15 @@ public class IndentTest {
         user.waitFor(PublishSuccessActivity.class);
         user.tap(R.id.tv_publish_success_add);
         user.waitFor(AddGiftActivity.class);
+        user.tap("玫瑰");
+        user.tap("确定");
+        // No diamonds yet: the server refuses (330) and the app offers recharging.
+        user.until(() -> ((FragmentActivity) user.screen()).getSupportFragmentManager()
+                .findFragmentByTag("LackBalanceDialog") != null, "the lack-of-diamonds dialog");
+        user.tap(R.id.close);
+        server.credit(me, 10);
+        // The same request again, a moment later.
+        user.watch(1000);
         user.tap("玫瑰");
         user.tap("确定");
         // Both screens close once the server took the request: back on the detail, waiting.
