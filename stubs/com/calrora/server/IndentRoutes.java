@@ -210,7 +210,7 @@ public final class IndentRoutes {
         });
     }
 
-    /** Test-only, as another user's phone would: publishes an invitation of this type for this user. */
+    /** Publishes an invitation of this type for this user: addIndent's core, and for tests another user's phone. */
     public synchronized Indent publish(String userId, String type, String content, String peopleSex) {
         Indent i = new Indent(String.valueOf(nextId++), userId);
         i.f.put("type", type);
