@@ -86,12 +86,17 @@ public class IndentTest {
         server.indents.publish(other, "7", "一起吃火锅", "0");
         user.tap("厢遇");
         user.until(() -> user.describe().contains("一起吃火锅"), "the invitation");
+        // A moment later, as a person would: the app drops a request repeated within a second.
+        user.watch(1000);
         user.tap(R.id.tv_indent_condition);
         user.waitFor(IndentFilterActivity.class);
         user.tap("Female");
         user.tap("Save");
         user.waitFor(MainHDActivity.class);
         user.until(() -> !user.describe().contains("一起吃火锅"), "the list without it");
+        // Once the server answered the refresh, it stays out.
+        user.watch(1500);
+        assertFalse(user.describe().contains("一起吃火锅"));
     }
 
     /** E2: a type in the list's header opens the invitations of that type only. */

@@ -25,6 +25,7 @@ class MeetingRefreshListener implements OnRefreshLoadMoreListener {
         // Clearing first makes the next showIndentList add the placeholder row again.
         fragment.meetings.clear();
         fragment.adapter.notifyDataSetChanged();
-        ((IndentPresenter) fragment.presenter).refreshFilteredIndents("0", "", "", "", "", "");
+        ((IndentPresenter) fragment.presenter).refreshFilteredIndents("0", fragment.orderType, fragment.sex,
+                fragment.city, fragment.hasGift, fragment.hasVideo);
     }
 }
