@@ -201,6 +201,7 @@ public class LocalServer {
     public final AlbumRoutes albums = new AlbumRoutes(this);
     public final ChatRoutes chat = new ChatRoutes(this);
     public final WalletRoutes wallet = new WalletRoutes(this);
+    public final IndentRoutes indents = new IndentRoutes(this);
 
     public LocalServer() {
         this(0);
