@@ -33,6 +33,10 @@ public final class VerifyRoutes {
     private static final Map<String, Integer> CAR_PRICES = Map.of("101", 120, "102", 200, "201", 400, "202", 600,
             "301", 900, "302", 1200);
 
+    /** Brand and model names, as in the app's car data (assets). */
+    private static final Map<String, String> CAR_NAMES = Map.of("1", "大众", "2", "奔驰", "3", "保时捷", "101", "朗逸",
+            "102", "帕萨特", "201", "C级", "202", "E级", "301", "Macan", "302", "Cayenne");
+
     private final LocalServer s;
     /** user id → "video" / "car" → status. */
     private final Map<String, Map<String, String>> status = new HashMap<>();
@@ -125,6 +129,32 @@ public final class VerifyRoutes {
         });
 
         s.route("approve/carCheck", false, this::carCheck);
+        // A user's car (userId, else mine): others see it once it passed review, its owner at every stage.
+        s.route("user/getCarList", false, c -> {
+            String owner = c.param("userId").isEmpty() ? c.user.id : c.param("userId");
+            Map<String, String> car = cars.get(owner);
+            List<Object> list = new ArrayList<>();
+            if (car != null && (owner.equals(c.user.id) || PASSED.equals(status(owner, "car")))) {
+                String id = car.get("carId").isEmpty() ? car.get("brandId") : car.get("carId");
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("car_id", owner);
+                r.put("car_name", CAR_NAMES.get(id));
+                r.put("car_icon", "images/car/" + car.get("brandId") + ".png");
+                r.put("car_img", car.get("carImg"));
+                r.put("is_privary", car.get("isPrivacy"));
+                r.put("status", status(owner, "car"));
+                list.add(r);
+            }
+            return list;
+        });
+    }
+
+    /** Test-only, as the operator: passes this user's car; the profile shows its brand's icon. */
+    public void approveCar(String userId) {
+        synchronized (s) {
+            status.computeIfAbsent(userId, k -> new HashMap<>()).put("car", PASSED);
+            s.user(userId).f.put("car_icon", "images/car/" + cars.get(userId).get("brandId") + ".png");
+        }
     }
 
     /** The owner of an uploaded video, or null. */

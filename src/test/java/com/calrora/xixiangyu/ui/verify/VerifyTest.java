@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calrora.server.LocalServer;
 import com.calrora.xixiangyu.AppUser;
 import com.calrora.xixiangyu.R;
+import com.calrora.xixiangyu.ui.verify.activity.CarInfoActivity;
+import com.calrora.xixiangyu.ui.userinfo.activity.UserDetailActivity;
 import com.calrora.xixiangyu.ShadowNumericAddresses;
 import com.calrora.xixiangyu.ui.account.activity.DiamondRechargeActivity;
 import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
@@ -157,6 +159,18 @@ public class VerifyTest {
         assertEquals("101", AppUser.server().verify.cars.get(me.id).get("carId"));
         assertEquals(2, AppUser.server().verify.cars.get(me.id).get("carImg").split("\\|").length);
         user.until(() -> user.describe().contains("审核中"), "the car row shown as under review");
+
+        // C7: once the operator passes it, the car shows on my profile's car page.
+        AppUser.server().verify.approveCar(me.id);
+        user.screen().finish();
+        user.waitFor(MainHDActivity.class);
+        user.watch(1000);
+        user.tap(R.id.img_head);
+        user.waitFor(UserDetailActivity.class);
+        user.until(() -> user.describe().contains("\"" + me.f.get("nickname") + "\""), "my profile");
+        user.tap(R.id.careCertification);
+        user.waitFor(CarInfoActivity.class);
+        user.until(() -> user.describe().contains("\"朗逸\""), "the car");
     }
 
     @Test
