@@ -85,13 +85,7 @@ public final class IndentRoutes {
         s.route("indent/getDetails", false, c -> detail(indent(c), c.user));
         s.route("indent/addInterest", false, this::join);
         s.route("indent/updateIndentJoinStatus", false, this::answer);
-        s.route("indent/getMyList", false, c -> {
-            List<Object> out = new ArrayList<>();
-            for (Indent i : mine(c.user)) {
-                out.add(myBean(i, null));
-            }
-            return out;
-        });
+        s.route("indent/getMyList", false, c -> myList(c.user));
         // Successful invitations: accepted joins, mine or on my invitations, with the other person.
         s.route("indent/getMyJoinList", false, c -> {
             List<Object> out = new ArrayList<>();
@@ -310,6 +304,15 @@ public final class IndentRoutes {
     }
 
     // ------------------------------------------------------------------------------------------- list, detail
+
+    /** A user's invitations as MyIndentBean rows: their own list, and the one on their profile. */
+    List<Object> myList(User u) {
+        List<Object> out = new ArrayList<>();
+        for (Indent i : mine(u)) {
+            out.add(myBean(i, null));
+        }
+        return out;
+    }
 
     private List<Indent> mine(User u) {
         List<Indent> out = new ArrayList<>();

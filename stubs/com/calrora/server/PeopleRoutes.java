@@ -476,7 +476,7 @@ public final class PeopleRoutes {
         d.put("skillString", str(u, "have_skills"));
         d.put("study", split(str(u, "learn_skills")));
         d.put("studyString", str(u, "learn_skills"));
-        d.put("indent", new ArrayList<>());
+        d.put("indent", s.indents.myList(u));
         d.put("photoList", s.albums.beans(u.id, viewer));
         d.put("gift", new ArrayList<>());
         return d;

@@ -40,6 +40,7 @@ import com.calrora.xixiangyu.ui.system.activity.SettingContentActivity;
 import com.calrora.xixiangyu.ui.userinfo.activity.RelatedUserActivity;
 import com.calrora.xixiangyu.ui.userinfo.activity.UpdateInfoActivity;
 import com.calrora.xixiangyu.ui.userinfo.activity.UserDetailActivity;
+import com.calrora.xixiangyu.ui.trend.activity.UserTrendListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -173,6 +174,20 @@ public class DiscoverPeopleTest {
         user.tap(R.id.videoCertification);
         user.tap("立即查看");
         user.waitFor(VideoPreviewActivity.class);
+    }
+
+    /** C9: "more" under a profile's first three invitations lists all that user's invitations, only theirs. */
+    @Test
+    public void aProfileListsTheUsersInvitations() {
+        for (String text : new String[]{"一起去看海", "一起爬山", "一起吃饭", "一起看电影"}) {
+            server.indents.publish(otherId, "1", text, "0");
+        }
+        server.indents.publish(me, "1", "不是Ta的邀约", "0");
+        openProfile();
+        user.tap(R.id.more_indent);
+        user.waitFor(UserTrendListActivity.class);
+        user.until(() -> shows("一起看电影"), "the user's newest invitation");
+        assertFalse(shows("不是Ta的邀约"));
     }
 
     /** B2: a man without VIP meets the VIP offer instead of an advanced search. */
