@@ -14,6 +14,7 @@ import com.calrora.server.AlbumRoutes;
 import com.calrora.server.LocalServer;
 import com.calrora.xixiangyu.AppUser;
 import com.calrora.xixiangyu.R;
+import com.calrora.xixiangyu.ui.userinfo.activity.UserDetailActivity;
 import com.calrora.xixiangyu.ShadowNumericAddresses;
 import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
 import com.calrora.xixiangyu.ui.verify.VerifyTest;
@@ -116,6 +117,23 @@ public class AlbumTest {
         String key = server.store("images/photo/2026/1/1/" + me.id + "_photo_" + name + ".png", me.id,
                 "image/png", Files.readAllBytes(picture.toPath()));
         return server.albums.add(me.id, key.substring("images/".length()));
+    }
+
+    /** C13: the add tile on the wall of my profile page adds a gallery picture to my photos. */
+    @Test
+    public void myProfileWallAddsAPicture() throws Exception {
+        stored("a");
+        user.tap("我的");
+        user.tap(R.id.img_head);
+        user.waitFor(UserDetailActivity.class);
+        user.until(() -> user.screen().findViewById(R.id.pictures_02) != null
+                && user.screen().findViewById(R.id.pictures_02).isShown(), "the wall with its add tile");
+        user.watch(1000);
+        user.tap(R.id.pictures_02);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.pictures).performClick();
+        user.answer(new Intent().setData(Uri.fromFile(picture)));
+        user.until(() -> server.albums.of(me.id).size() == 2, "the second photo");
     }
 
     @Test
