@@ -83,7 +83,8 @@ public class WalletTest {
         user.tap(R.id.coin_recharge);
         DiamondRechargeActivity page = user.waitFor(DiamondRechargeActivity.class);
         user.until(() -> "500".contentEquals(((TextView) page.findViewById(R.id.diamond_balance)).getText()), "the balance");
-
+        // As a person would, once the page has also loaded its pay ways (a tap before them has none to offer).
+        user.watch(1000);
         user.tap("6元");
         user.tap("微信网页支付");
         WebViewActivity web = user.waitFor(WebViewActivity.class);
@@ -121,6 +122,7 @@ public class WalletTest {
         user.tap("我的");
         user.tap(R.id.vip_recharge);
         user.waitFor(VipRechargeActivity.class);
+        user.watch(1000);
         user.tap("3个月");
         user.tap("微信网页支付");
         user.waitFor(WebViewActivity.class);
