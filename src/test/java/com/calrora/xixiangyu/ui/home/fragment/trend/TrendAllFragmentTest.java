@@ -73,6 +73,8 @@ public class TrendAllFragmentTest {
 
     @Test
     public void theFeedShowsMoodsWithABannerAfterEveryThird() {
+        // Only these three: one server serves every test of the run.
+        server.moods.moods.clear();
         for (String text : new String[]{"早上好", "去爬山", "看电影"}) {
             server.moods.publish(me, text, "");
         }
