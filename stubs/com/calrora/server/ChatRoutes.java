@@ -1,8 +1,8 @@
 /* Chat, calls and notifications for the local server: the free message quota and paid messages (billing/sendMsg),
    per-minute call billing (billing/faceTimeIs, faceTimeRecord, faceTimeEnd) and the customer-service account
    (staff/getStaffBindId); gifts in a chat and the balance are WalletRoutes'. It keeps the IM profiles of users and
-   of the app's own accounts, and sends the like, comment and system notices as IM messages from those accounts,
-   through the IM provider's server side (ImServer). Installed by LocalServer. */
+   of the app's own accounts, and sends the like, comment, invitation and system notices as IM messages from those
+   accounts, through the IM provider's server side (ImServer). Installed by LocalServer. */
 package com.calrora.server;
 
 import com.calrora.server.LocalServer.ApiError;
@@ -17,7 +17,7 @@ import java.util.Map;
 public final class ChatRoutes {
     /** The app's IM accounts: notices (the app tells them by these names and ids) and customer service. */
     public static final String SYSTEM = "sys_xxy_sys", LIKE = "sys_xxy_like", COMMENT = "sys_xxy_cmt",
-            STAFF = "xxy_staff";
+            INDENT = "sys_xxy_indent", STAFF = "xxy_staff";
     /** Diamonds a message costs once the day's free ones are used (VIPs write for free); a call minute. */
     static final int MESSAGE_PRICE = 2, CALL_PRICE = 10;
 
@@ -30,6 +30,7 @@ public final class ChatRoutes {
         ImServer.updateUser(SYSTEM, "系统消息", null);
         ImServer.updateUser(LIKE, "点赞通知", null);
         ImServer.updateUser(COMMENT, "评论通知", null);
+        ImServer.updateUser(INDENT, "邀约消息", null);
         ImServer.updateUser(STAFF, "客服", null);
         s.route("staff/getStaffBindId", false, c -> STAFF);
         s.route("billing/sendMsg", false, c -> {
@@ -104,6 +105,23 @@ public final class ChatRoutes {
             ext.put("cmtInfo", m("content", comment));
         }
         ImServer.send(comment == null ? LIKE : COMMENT, owner.imId, comment == null ? "赞了你的动态" : comment, ext);
+    }
+
+    /** Tells an invitation's owner of a join request, which she answers from the notice (indentId, title, content). */
+    void indentNotice(User from, User owner, String[] indent, String joinId, String giftId) {
+        Map<String, Object> user = new LinkedHashMap<>(s.userBean(from));
+        user.keySet().retainAll(java.util.Arrays.asList("user_id", "nickname", "head_img", "sex", "age"));
+        Map<String, Object> ext = m("userInfo", user);
+        Map<String, Object> info = m("id", indent[0]);
+        info.put("title", indent[1]);
+        info.put("content", indent[2]);
+        ext.put("indentInfo", info);
+        Map<String, Object> join = m("join_id", Integer.parseInt(joinId));
+        join.put("gift_id", giftId);
+        ext.put("joinInfo", join);
+        ext.put("status", 0);
+        ext.put("time", System.currentTimeMillis());
+        ImServer.send(INDENT, owner.imId, "Hi,我对你的厢遇感兴趣", ext);
     }
 
     /** The other side by IM id (friendImId) or user id (friendId). */

@@ -519,7 +519,9 @@ public final class IndentRoutes {
             pay(u, price(giftId));
         }
         joinsToday.merge(u.id, 1, Integer::sum);
-        joins.add(new Join(String.valueOf(nextJoin++), i.id, u.id, giftId));
+        Join join = new Join(String.valueOf(nextJoin++), i.id, u.id, giftId);
+        joins.add(join);
+        s.chat.indentNotice(u, s.user(i.userId), new String[]{i.id, title(i), i.f.get("content")}, join.id, giftId);
         r.put("status", "0");
         return r;
     }

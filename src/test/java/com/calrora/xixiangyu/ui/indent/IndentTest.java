@@ -13,6 +13,7 @@ import com.calrora.server.IndentRoutes;
 import com.calrora.server.LocalServer;
 import com.calrora.xixiangyu.AppUser;
 import com.calrora.xixiangyu.R;
+import com.calrora.xixiangyu.ui.im.activity.MessageNotifyActivity;
 import com.calrora.xixiangyu.ShadowNumericAddresses;
 import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
 import com.calrora.xixiangyu.ui.account.activity.DiamondRechargeActivity;
@@ -43,14 +44,15 @@ import org.robolectric.shadows.ShadowToast;
 public class IndentTest {
     private AppUser user;
     private LocalServer server;
-    private String me, other;
+    private String me, other, otherPhone;
 
     @Before
     public void twoUsers() throws Exception {
         user = new AppUser(null);
         server = AppUser.server();
         int n = server.users.size();
-        String otherPhone = String.format("1370100%04d", n), myPhone = String.format("1370101%04d", n);
+        otherPhone = String.format("1370100%04d", n);
+        String myPhone = String.format("1370101%04d", n);
         // The server outlives a test: each starts with no invitations.
         server.indents.indents.clear();
         server.indents.joins.clear();
@@ -116,12 +118,24 @@ public class IndentTest {
     @Test
     public void interestJoinsAndWaitsForTheAnswer() {
         IndentRoutes.Indent indent = server.indents.publish(other, "2", "晚上连麦聊天", "0");
-        openDetail("晚上连麦聊天");
-        // A moment later: the app drops the detail's reload, the same request, within a second.
-        user.watch(1000);
-        user.tap("感兴趣");
-        user.until(() -> user.describe().contains("等待回复"), "等待回复");
+        showInterest("晚上连麦聊天");
         assertTrue(server.indents.joins.stream().anyMatch(j -> j.indentId.equals(indent.id) && j.userId.equals(me)));
+    }
+
+    /** E12: the owner accepts a join request from its notice under "消息"; the server records the answer. */
+    @Test
+    public void theOwnerAcceptsAJoinFromItsNotice() {
+        IndentRoutes.Indent indent = server.indents.publish(other, "2", "周末去唱歌", "0");
+        showInterest("周末去唱歌");
+        back(IndentDetailActivity.class);
+        user.logOut();
+        user.logIn(otherPhone, null);
+        user.tap("消息");
+        user.tap("邀约消息");
+        user.waitFor(MessageNotifyActivity.class);
+        user.tap(R.id.reply_indent);
+        user.until(() -> server.indents.joins.stream()
+                .anyMatch(j -> j.indentId.equals(indent.id) && "1".equals(j.status)), "the accepted join");
     }
 
     /**
@@ -244,6 +258,15 @@ public class IndentTest {
 
     private static boolean toasted(String text) {
         return ShadowToast.showedCustomToast(text, R.id.tv_toast_msg);
+    }
+
+    /** Opens the invitation and taps "感兴趣"; the button then waits for the answer. */
+    private void showInterest(String content) {
+        openDetail(content);
+        // A moment later: the app drops the detail's reload, the same request, within a second.
+        user.watch(1000);
+        user.tap("感兴趣");
+        user.until(() -> user.describe().contains("等待回复"), "等待回复");
     }
 
     private void openDetail(String content) {

@@ -1,6 +1,8 @@
 package com.calrora.xixiangyu.ui.im.fragment;
 
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.ArrayList;
@@ -21,6 +23,13 @@ class IndentCallback implements RequestCallback<List<IMMessage>> {
     @Override
     public void onSuccess(List<IMMessage> param) {
         if (param != null && !param.isEmpty()) {
+            // Notices that came while the list was closed get their remote extension copied, as the observer does.
+            for (IMMessage message : param) {
+                if (message.getLocalExtension() == null && message.getRemoteExtension() != null) {
+                    message.setLocalExtension(message.getRemoteExtension());
+                    NIMClient.getService(MsgService.class).updateIMMessage(message);
+                }
+            }
             List<IMMessage> page = new ArrayList<>(param);
             Collections.reverse(page);
             fragment.messages.addAll(page);
