@@ -80,6 +80,8 @@ public class TrendAllFragmentTest {
         }
         openFeed();
         user.until(() -> user.describe().contains("看电影"), "the newest mood");
+        // The banner comes after the moods, as the fourth row.
+        user.until(() -> page(null).moods.size() == 4, "the banner among the moods");
         // The user scrolls down: the two older moods, then the banner after the third.
         feed().scrollToPosition(2);
         user.until(() -> user.describe().contains("早上好"), "the oldest mood");
@@ -249,14 +251,21 @@ public class TrendAllFragmentTest {
 
     /** The moods on the 喜欢 page (the feed of user "-1"). */
     private List<MoodBean> liked() {
-        for (Fragment page : ((FragmentActivity) user.screen()).getSupportFragmentManager().getFragments()) {
-            for (Fragment f : page.isAdded() ? page.getChildFragmentManager().getFragments() : new ArrayList<Fragment>()) {
-                if (f instanceof TrendAllFragment && "-1".equals(((TrendAllFragment) f).userId)) {
-                    return ((TrendAllFragment) f).moods;
+        TrendAllFragment page = page("-1");
+        return page == null ? new ArrayList<>() : page.moods;
+    }
+
+    /** The feed page of this user id (null: 西厢, "-1": 喜欢) on the 厢遇 tab, once it is there. */
+    private TrendAllFragment page(String userId) {
+        for (Fragment tab : ((FragmentActivity) user.screen()).getSupportFragmentManager().getFragments()) {
+            for (Fragment f : tab.isAdded() ? tab.getChildFragmentManager().getFragments() : new ArrayList<Fragment>()) {
+                if (f instanceof TrendAllFragment && f.getView() != null
+                        && java.util.Objects.equals(userId, ((TrendAllFragment) f).userId)) {
+                    return (TrendAllFragment) f;
                 }
             }
         }
-        return new ArrayList<>();
+        return null;
     }
 
     /** Taps the view with this id in the popup window shown last. */
@@ -267,10 +276,10 @@ public class TrendAllFragmentTest {
         user.watch(100);
     }
 
-    /** The list on the page shown: the feed. */
+    /** The list of the 西厢 page: the feed. */
     private RecyclerView feed() {
         RecyclerView[] found = new RecyclerView[1];
-        user.until(() -> (found[0] = find(user.screen().getWindow().getDecorView())) != null, "the feed");
+        user.until(() -> page(null) != null && (found[0] = find(page(null).getView())) != null, "the feed");
         return found[0];
     }
 
