@@ -93,9 +93,7 @@ public final class ChatRoutes {
         if (owner == from || owner.imId == null) {
             return;
         }
-        Map<String, Object> user = new LinkedHashMap<>(s.userBean(from));
-        user.keySet().retainAll(java.util.Arrays.asList("user_id", "nickname", "head_img", "sex", "age"));
-        Map<String, Object> ext = m("userInfo", user);
+        Map<String, Object> ext = m("userInfo", userInfo(from));
         Map<String, Object> wall = m("id", mood.id);
         wall.put("title", mood.content);
         wall.put("photo_wall", mood.photos);
@@ -109,9 +107,7 @@ public final class ChatRoutes {
 
     /** Tells an invitation's owner of a join request, which she answers from the notice (indentId, title, content). */
     void indentNotice(User from, User owner, String[] indent, String joinId, String giftId) {
-        Map<String, Object> user = new LinkedHashMap<>(s.userBean(from));
-        user.keySet().retainAll(java.util.Arrays.asList("user_id", "nickname", "head_img", "sex", "age"));
-        Map<String, Object> ext = m("userInfo", user);
+        Map<String, Object> ext = m("userInfo", userInfo(from));
         Map<String, Object> info = m("id", indent[0]);
         info.put("title", indent[1]);
         info.put("content", indent[2]);
@@ -122,6 +118,13 @@ public final class ChatRoutes {
         ext.put("status", 0);
         ext.put("time", System.currentTimeMillis());
         ImServer.send(INDENT, owner.imId, "Hi,我对你的厢遇感兴趣", ext);
+    }
+
+    /** The sender as a notice's userInfo shows it. */
+    private Map<String, Object> userInfo(User from) {
+        Map<String, Object> user = new LinkedHashMap<>(s.userBean(from));
+        user.keySet().retainAll(java.util.Arrays.asList("user_id", "nickname", "head_img", "sex", "age"));
+        return user;
     }
 
     /** The other side by IM id (friendImId) or user id (friendId). */

@@ -1,8 +1,6 @@
 package com.calrora.xixiangyu.ui.im.fragment;
 
-import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
-import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.ArrayList;
@@ -25,10 +23,7 @@ class IndentCallback implements RequestCallback<List<IMMessage>> {
         if (param != null && !param.isEmpty()) {
             // Notices that came while the list was closed get their remote extension copied, as the observer does.
             for (IMMessage message : param) {
-                if (message.getLocalExtension() == null && message.getRemoteExtension() != null) {
-                    message.setLocalExtension(message.getRemoteExtension());
-                    NIMClient.getService(MsgService.class).updateIMMessage(message);
-                }
+                ThumbNotifyFragment.markRead(message);
             }
             List<IMMessage> page = new ArrayList<>(param);
             Collections.reverse(page);

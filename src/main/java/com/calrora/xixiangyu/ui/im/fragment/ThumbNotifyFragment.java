@@ -98,9 +98,10 @@ public class ThumbNotifyFragment extends BaseSimpleFragment {
     };
 
     /**
-     * Copies the remote extension of an incoming message without a local one, and stores it.
+     * Copies the remote extension of an incoming message without a local one, and stores it. The comment and
+     * invitation histories use it too.
      */
-    private void markRead(IMMessage message) {
+    static void markRead(IMMessage message) {
         if (message.getLocalExtension() == null && message.getRemoteExtension() != null) {
             message.setLocalExtension(message.getRemoteExtension());
             NIMClient.getService(MsgService.class).updateIMMessage(message);
