@@ -25,7 +25,7 @@ public final class PeopleRoutes {
     static final int LOOK_USER_INFO = 10;
 
     static final String[] REPORT_REASONS = {"色情低俗", "骚扰谩骂", "广告诈骗", "虚假资料", "其他"};
-    /** Reports received, for review: from, friendId, friendIm_Id, title, reasons, content, photo. */
+    /** Reports received, for review: from, friendId, friendIm_Id, friendImId, title, reasons, content, photo. */
     public final List<Map<String, String>> reports = new ArrayList<>();
     private final LocalServer s;
     /** follower id → the ids they follow, in order. */
@@ -74,9 +74,9 @@ public final class PeopleRoutes {
             return page(list, c, 20);
         });
         s.route("info/buyUserContact", false, this::buyContact);
-        // friendId may be a user id or (from chat) an IM id.
+        // A user id (friendId), or from chat an IM id (friendImId).
         s.route("relation/addBlacklist", false, c -> {
-            String id = c.req("friendId", "参数错误");
+            String id = c.param("friendImId").isEmpty() ? c.req("friendId", "参数错误") : c.param("friendImId");
             User friend = null;
             for (User u : s.users.values()) {
                 if (u.id.equals(id) || id.equals(u.imId)) {
@@ -110,14 +110,16 @@ public final class PeopleRoutes {
         });
         // Reports of a user, an invitation or a mood: the reasons to choose from, and a report kept for review.
         s.route("data/getInformReasonsList", false, c -> List.of(REPORT_REASONS));
+        // From chat (friendImId) the reason the user typed comes in the title instead.
         s.route("member/addUserReport", false, c -> {
-            String reason = c.req("reasons", "请选择举报原因");
-            if (!List.of(REPORT_REASONS).contains(reason)) {
+            boolean chat = !c.param("friendImId").isEmpty();
+            String reason = chat ? c.req("title", "请选择举报原因") : c.req("reasons", "请选择举报原因");
+            if (!chat && !List.of(REPORT_REASONS).contains(reason)) {
                 throw new ApiError(1101, "请选择举报原因");
             }
             Map<String, String> report = new LinkedHashMap<>();
             report.put("from", c.user.id);
-            for (String k : new String[]{"friendId", "friendIm_Id", "title", "reasons", "content", "photo"}) {
+            for (String k : new String[]{"friendId", "friendIm_Id", "friendImId", "title", "reasons", "content", "photo"}) {
                 report.put(k, c.param(k));
             }
             reports.add(report);

@@ -354,6 +354,17 @@ public final class AppUser {
         return sb.toString();
     }
 
+    /** The texts of the latest toast (the app's toasts have their own view). */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return String.valueOf(ShadowToast.getTextOfLatestToast());
+        }
+        StringBuilder sb = new StringBuilder();
+        texts(toast.getView(), sb);
+        return sb.toString();
+    }
+
     private static void texts(View view, StringBuilder sb) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

@@ -6,27 +6,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation.SupportHelper;
 
-import com.calrora.xixiangyu.ui.login.Information.KnowYouActivity;
-import com.calrora.xixiangyu.ui.login.activity.BindPhoneActivity;
-import com.calrora.xixiangyu.ui.login.activity.LoginActivityNew;
-import com.calrora.xixiangyu.util.ToastUtil;
 import com.calrora.xixiangyu.utils.StatusBarUtils;
-import com.calrora.xixiangyu.widget.LackBalanceDialog;
-import com.calrora.xixiangyu.widget.VipRechargeDialog;
 
 /**
  * Screen without a presenter: sets the layout, binds the views, then initData2. It also answers
- * the calls every screen gets from the server codes (View2).
+ * the calls every screen gets from the server codes (ActivityView).
  */
-public abstract class BaseSimpleActivity extends SupportActivity implements View2 {
+public abstract class BaseSimpleActivity extends SupportActivity implements ActivityView {
     public Activity activity;
     public Context context;
     private Unbinder unbinder;
@@ -97,29 +91,8 @@ public abstract class BaseSimpleActivity extends SupportActivity implements View
     }
 
     @Override
-    public void showToast(String message) {
-        ToastUtil.showShortToast(message);
-    }
-
-    @Override
     public void dismissLoading() {
         hideLoading2();
-    }
-
-    @Override
-    public void goToLogin() {
-        LoginActivityNew.start(this);
-    }
-
-    @Override
-    public void goToBindPhone(String message) {
-        BindPhoneActivity.start(this);
-    }
-
-    @Override
-    public void goToInformation() {
-        KnowYouActivity.start(this);
-        finish();
     }
 
     /** The information page after a login that still lacks the profile. */
@@ -128,39 +101,7 @@ public abstract class BaseSimpleActivity extends SupportActivity implements View
     }
 
     @Override
-    public void showToastAndLogout(String message) {
-        showToast(message);
-        LoginActivityNew.startWithSource(this, LoginActivityNew.SOURCE_LOGOUT);
-        finish();
-    }
-
-    @Override
-    public void showLackBalanceDialog(String message) {
-        LackBalanceDialog.newInstance().show(getSupportFragmentManager(), "LackBalanceDialog");
-    }
-
-    @Override
-    public void showVipRechargeDialog(String message) {
-        VipRechargeDialog.newInstance().show(getSupportFragmentManager(), "VipRechargeDialog");
-    }
-
-    @Override
-    public void showVipPrivilegeDialog(String message) {
-        showTip(message);
-    }
-
-    @Override
-    public void showInviteDialog(String message) {
-        showTip(message);
-    }
-
-    @Override
-    public void showTip(String message) {
-        new AlertDialog.Builder(this).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
-    }
-
-    @Override
-    public void showUpgradeDialog(String message) {
-        showTip(message);
+    public FragmentActivity screen() {
+        return this;
     }
 }

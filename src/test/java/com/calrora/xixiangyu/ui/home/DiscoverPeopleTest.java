@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.Drawable;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -50,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Discovering people from the main screen: a second user registered through the app shows in the Home grid, and
@@ -125,7 +121,7 @@ public class DiscoverPeopleTest {
         user.tap(R.id.toolbar_menu);
         PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.tv_user_detail_shield).performClick();
-        user.until(() -> toast().contains("拉黑成功"), "the toast 拉黑成功");
+        user.until(() -> AppUser.toast().contains("拉黑成功"), "the toast 拉黑成功");
         assertTrue(server.people.blocks(me, otherId));
 
         user.screen().finish();
@@ -159,7 +155,7 @@ public class DiscoverPeopleTest {
     public void aVerificationVideoCostsAFreeView() {
         openProfile();
         user.tap(R.id.videoCertification);
-        user.until(() -> toast().contains("他还未视频认证哦"), "the toast for no video");
+        user.until(() -> AppUser.toast().contains("他还未视频认证哦"), "the toast for no video");
 
         // The operator approves Ta's verification video.
         server.user(otherId).f.put("video_id", "v9");
@@ -234,10 +230,10 @@ public class DiscoverPeopleTest {
     public void searchRefusesAnEmptyFieldAndAnUnknownId() {
         openSearch();
         user.tap(R.id.tv_search);
-        user.until(() -> toast().contains("请输入对方ID"), "the toast 请输入对方ID");
+        user.until(() -> AppUser.toast().contains("请输入对方ID"), "the toast 请输入对方ID");
         user.type(R.id.et_search, "99999999");
         user.tap(R.id.tv_search);
-        user.until(() -> toast().contains("用户不存在"), "the toast 用户不存在");
+        user.until(() -> AppUser.toast().contains("用户不存在"), "the toast 用户不存在");
         assertTrue(user.screen() instanceof SearchActivity);
     }
 
@@ -360,7 +356,7 @@ public class DiscoverPeopleTest {
                 "my nickname in the field");
         user.type(R.id.mii_modify_nickname, "改" + mine);
         user.tap(R.id.iv_menu);
-        user.until(() -> toast().contains("修改成功"), "the toast 修改成功");
+        user.until(() -> AppUser.toast().contains("修改成功"), "the toast 修改成功");
         assertEquals("改" + mine, server.user(me).f.get("nickname"));
     }
 
@@ -373,7 +369,7 @@ public class DiscoverPeopleTest {
         openProfile();
         user.tap(R.id.message_chat);
         user.tap("解锁和私聊（20钻）");
-        user.until(() -> toast().contains("余额不足"), "the toast 余额不足");
+        user.until(() -> AppUser.toast().contains("余额不足"), "the toast 余额不足");
         assertEquals(0, server.balance(me));
         assertTrue(user.screen() instanceof UserDetailActivity);
 
@@ -404,27 +400,6 @@ public class DiscoverPeopleTest {
     private boolean followIcon(int drawable) {
         Drawable shown = ((TextView) user.screen().findViewById(R.id.iv_detail_follow)).getCompoundDrawables()[1];
         return shown != null && shown.getConstantState() == ContextCompat.getDrawable(user.screen(), drawable).getConstantState();
-    }
-
-    /** The texts of the latest toast (the app's toasts have their own view). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return String.valueOf(ShadowToast.getTextOfLatestToast());
-        }
-        StringBuilder sb = new StringBuilder();
-        texts(toast.getView(), sb);
-        return sb.toString();
-    }
-
-    private static void texts(View view, StringBuilder sb) {
-        if (view instanceof TextView) {
-            sb.append(((TextView) view).getText()).append(' ');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), sb);
-            }
-        }
     }
 
     private boolean shows(String text) {

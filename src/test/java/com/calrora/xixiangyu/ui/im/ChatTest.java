@@ -17,9 +17,11 @@ import com.calrora.server.LocalServer;
 import com.calrora.xixiangyu.AppUser;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.ShadowNumericAddresses;
+import com.calrora.xixiangyu.model.cache.SystemPrefs;
 import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
 import com.calrora.xixiangyu.ui.im.activity.ChatMessageActivity;
 import com.calrora.xixiangyu.ui.userinfo.activity.UserDetailActivity;
+import com.netease.nim.avchatkit.activity.AVChatActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.ImServer;
@@ -42,11 +44,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * One-to-one chat between two users registered through the app: the logged-in user (a man without VIP) unlocks the
@@ -176,6 +180,56 @@ public class ChatTest {
         assertEquals(null, last(imOf(otherId)));
     }
 
+    /**
+     * F2: each message sent is billed: it uses one of the day's free messages while any are left (the app then knows
+     * it has none), and afterwards costs 2 diamonds.
+     */
+    @Test
+    public void messagesUseTheFreeQuotaThenCost() {
+        openChat();
+        server.user(me).msgUsed = 9; // one of the day's ten free messages left
+        input(user).setText("你好");
+        user.tap("发送");
+        user.until(() -> !SystemPrefs.hasMessageQuota(), "no free message left");
+        assertEquals(0, server.balance(me));
+        server.credit(me, 5);
+        user.watch(1000); // the app cancels a request repeated within a second
+        input(user).setText("在吗");
+        user.tap("发送");
+        user.until(() -> server.balance(me) == 3, "the message paid");
+        assertEquals("在吗", last(imOf(otherId)).getContent());
+    }
+
+    /**
+     * F4: above the chat, the balance; "通话" tells the price per minute before calling; a report needs a reason and
+     * goes in with it; "拉黑" blocks the other.
+     */
+    @Test
+    public void chatBarShowsBalanceCallPriceReportsAndBlocks() {
+        server.credit(me, 15);
+        openChat();
+        user.until(() -> "余额 15".contentEquals(((TextView) user.screen().findViewById(R.id.chat_balance)).getText()),
+                "the balance");
+        user.tap("通话");
+        user.until(() -> shows("视频通话 10 钻石/分钟，余额 15"), "the call price");
+        user.tap("呼叫");
+        user.waitFor(AVChatActivity.class);
+        user.tap("挂断");
+        user.waitFor(ChatMessageActivity.class);
+        user.tap("举报");
+        user.tap(android.R.id.button1);
+        user.until(() -> AppUser.toast().contains("请选择举报原因"), "a reason asked for");
+        user.tap("举报");
+        input(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("骚扰");
+        user.tap(android.R.id.button1);
+        user.until(() -> AppUser.toast().contains("操作成功"), "the report sent");
+        Map<String, String> report = server.people.reports.get(server.people.reports.size() - 1);
+        assertEquals("在邀约聊天中举报骚扰", report.get("title"));
+        assertEquals(imOf(otherId), report.get("friendImId"));
+        user.tap("拉黑");
+        user.until(() -> server.people.blocks(me, otherId), "the other blocked");
+    }
+
     /** Unlocks the chat from the other's profile (30 diamonds credited for it) and opens it. */
     private void openChat() {
         server.credit(me, 30);
@@ -205,14 +259,19 @@ public class ChatTest {
 
     /** The text field of the chat on screen. */
     static EditText input(AppUser user) {
+        return input(user.screen().getWindow().getDecorView());
+    }
+
+    /** The first text field under root. */
+    private static EditText input(View root) {
         List<View> found = new ArrayList<>();
-        collect(user.screen().getWindow().getDecorView(), found);
+        collect(root, found);
         for (View v : found) {
             if (v instanceof EditText) {
                 return (EditText) v;
             }
         }
-        throw new AssertionError("no input on " + user.describe());
+        throw new AssertionError("no input");
     }
 
     private String imOf(String userId) {

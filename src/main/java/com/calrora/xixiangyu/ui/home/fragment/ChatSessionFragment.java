@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.calrora.library.gift.bean.GiftBean;
 import com.calrora.library.util.HttpManager;
+import com.calrora.xixiangyu.ui.im.activity.ChatMessageActivity;
 import com.calrora.xixiangyu.ui.userinfo.activity.UserDetailActivity;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.model.session.SessionEventListener;
@@ -27,8 +28,9 @@ public class ChatSessionFragment extends com.netease.nim.uikit.business.session.
 
     @Override
     public boolean sendMessage(IMMessage message) {
-        // Reports success whatever the superclass returns.
+        // Reports success whatever the superclass returns. The screen bills the message.
         super.sendMessage(message);
+        ((ChatMessageActivity) getActivity()).presenter.sendMessage(message);
         return true;
     }
 

@@ -4,20 +4,46 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
 import com.calrora.xixiangyu.R;
+import com.calrora.xixiangyu.app.App;
+import com.calrora.xixiangyu.common.base.ActivityView;
+import com.calrora.xixiangyu.contract.ChatContract;
+import com.calrora.xixiangyu.model.bean.indent.IndentJoinInfo;
+import com.calrora.xixiangyu.model.bean.session.AvChatBean;
+import com.calrora.xixiangyu.model.bean.user.MoneyBean;
+import com.calrora.xixiangyu.presenter.ChatPresenter;
+import com.netease.nim.avchatkit.AVChatKit;
+import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
 import com.calrora.xixiangyu.ui.home.fragment.ChatSessionFragment;
 import com.seltetix.nim.session.SessionCustomProvider;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import java.util.List;
 
 /**
  * Chat screen for a one-to-one session that shows a ChatSessionFragment and asks for the
- * microphone permission when it is created.
+ * microphone permission when it is created. Above the chat it shows the balance, the call price
+ * on demand, report and block (ChatPresenter); each message sent is billed (sendMessage). Nothing
+ * opens a chat with an invitation, so the invitation context and its filtered history stay unused.
  */
-public class ChatMessageActivity extends P2PMessageActivity {
+public class ChatMessageActivity extends P2PMessageActivity implements ChatContract.ChatView, ActivityView {
+    public ChatPresenter presenter;
+    private String account;
+    private TextView balance;
+
     /**
      * Each denial shows a toast and requests RECORD_AUDIO again, so the prompt keeps coming back
      * until the permission is granted.
@@ -51,12 +77,82 @@ public class ChatMessageActivity extends P2PMessageActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        account = getIntent().getStringExtra("account");
+        presenter = new ChatPresenter(App.getAppComponent().getUserRepository(), App.getAppComponent().getDataRepository());
+        presenter.attachView(this);
+        View bar = getLayoutInflater().inflate(R.layout.chat_bar, null);
+        ((ViewGroup) findViewById(R.id.message_fragment_container).getParent()).addView(bar, 1);
+        balance = bar.findViewById(R.id.chat_balance);
+        bar.findViewById(R.id.chat_call).setOnClickListener(v -> presenter.markRead(account));
+        bar.findViewById(R.id.chat_block).setOnClickListener(v -> presenter.clearHistory(account));
+        bar.findViewById(R.id.chat_report).setOnClickListener(v -> report());
+        presenter.loadMessages();
         checkPermission();
+    }
+
+    /** The reason the user types goes into the report's title. */
+    private void report() {
+        EditText reason = new EditText(this);
+        reason.setHint("举报原因");
+        new AlertDialog.Builder(this).setTitle("举报").setView(reason)
+                .setPositiveButton(android.R.string.ok, (d, w) -> presenter.sendImage(account, reason.getText().toString()))
+                .show();
     }
 
     @Override
     protected void onDestroy() {
+        presenter.detachView();
         super.onDestroy();
+    }
+
+    @Override
+    public void showMoney(MoneyBean moneyBean) {
+        balance.setText("余额 " + moneyBean.getMoney());
+    }
+
+    /** The price per minute and the balance, before the call is placed. */
+    @Override
+    public void showAvChat(AvChatBean avChatBean) {
+        new AlertDialog.Builder(this)
+                .setMessage("视频通话 " + avChatBean.getPrice() + " 钻石/分钟，余额 " + avChatBean.getMoney())
+                .setPositiveButton("呼叫", (d, w) -> AVChatKit.outgoingCall(this, account, UserInfoHelper.getUserDisplayName(account)))
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    /** A report or a block went through. */
+    @Override
+    public void showNewMessage() {
+        showToast("操作成功");
+    }
+
+    @Override
+    public void scrollToBottom() {
+    }
+
+    @Override
+    public void showIndentInfo(IndentJoinInfo indentJoinInfo) {
+    }
+
+    @Override
+    public void showChatUserInfo(NimUserInfo it) {
+    }
+
+    @Override
+    public void showChatError(String s) {
+    }
+
+    @Override
+    public void appendMessages(List<IMMessage> list) {
+    }
+
+    @Override
+    public void dismissLoading() {
+    }
+
+    @Override
+    public FragmentActivity screen() {
+        return this;
     }
 
     @Override
