@@ -17,8 +17,9 @@ class UploadCompleteListener implements OssUploader.UploadListener {
         this.builder = builder;
     }
 
+    /** Uploads finish on the OSS client's threads, two of them at once at times. */
     @Override
-    public void onSuccess(int ossType, String num, String target) {
+    public synchronized void onSuccess(int ossType, String num, String target) {
         builder.append(target)
                 .append("|");
         activity.pendingUploads--;
