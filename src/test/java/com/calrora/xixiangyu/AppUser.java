@@ -328,6 +328,13 @@ public final class AppUser {
         watch(1000);
     }
 
+    /** A new user: logs in with this phone (registering with "secret66"), completes the profile, ends on the main screen. */
+    public void register(String phone, String nickname) throws IOException {
+        logIn(phone, "secret66");
+        completeProfile(nickname);
+        waitFor(MainHDActivity.class);
+    }
+
     /** A picture in the phone's gallery: a plain 200 x 200 PNG. */
     public File galleryPicture() throws IOException {
         File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "me.png");

@@ -68,12 +68,9 @@ public class DiscoverPeopleTest {
         String otherPhone = String.format("1370000%04d", n);
         myPhone = String.format("1370001%04d", n);
         user.launch();
-        user.logIn(otherPhone, "secret66");
-        user.completeProfile(other);
+        user.register(otherPhone, other);
         user.logOut();
-        user.logIn(myPhone, "secret66");
-        user.completeProfile("我" + n);
-        user.waitFor(MainHDActivity.class);
+        user.register(myPhone, "我" + n);
         otherId = server.userIdOf(otherPhone);
         me = server.userIdOf(myPhone);
     }

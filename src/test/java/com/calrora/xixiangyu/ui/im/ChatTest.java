@@ -72,12 +72,9 @@ public class ChatTest {
         other = "聊" + n;
         String otherPhone = String.format("1370003%04d", n), myPhone = String.format("1370004%04d", n);
         user.launch();
-        user.logIn(otherPhone, "secret66");
-        user.completeProfile(other);
+        user.register(otherPhone, other);
         user.logOut();
-        user.logIn(myPhone, "secret66");
-        user.completeProfile("我" + n);
-        user.waitFor(MainHDActivity.class);
+        user.register(myPhone, "我" + n);
         otherId = server.userIdOf(otherPhone);
         me = server.userIdOf(myPhone);
     }

@@ -40,9 +40,7 @@ public class NotificationsTest {
         int n = server.users.size();
         myPhone = String.format("1370005%04d", n);
         user.launch();
-        user.logIn(myPhone, "secret66");
-        user.completeProfile("通" + n);
-        user.waitFor(MainHDActivity.class);
+        user.register(myPhone, "通" + n);
         me = server.userIdOf(myPhone);
     }
 
@@ -60,9 +58,7 @@ public class NotificationsTest {
         MoodRoutes.Mood mood = server.moods.publish(me, "山顶的日出", "");
         user.logOut();
         String fan = "赞" + server.users.size();
-        user.logIn(String.format("1370006%04d", server.users.size()), "secret66");
-        user.completeProfile(fan);
-        user.waitFor(MainHDActivity.class);
+        user.register(String.format("1370006%04d", server.users.size()), fan);
         user.tap("厢遇");
         user.tap("西厢");
         user.until(() -> shows("山顶的日出"), "my mood in the feed");

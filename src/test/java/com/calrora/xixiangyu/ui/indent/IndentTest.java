@@ -57,12 +57,9 @@ public class IndentTest {
         server.indents.indents.clear();
         server.indents.joins.clear();
         user.launch();
-        user.logIn(otherPhone, "secret66");
-        user.completeProfile("约" + n);
+        user.register(otherPhone, "约" + n);
         user.logOut();
-        user.logIn(myPhone, "secret66");
-        user.completeProfile("我" + n);
-        user.waitFor(MainHDActivity.class);
+        user.register(myPhone, "我" + n);
         other = server.userIdOf(otherPhone);
         me = server.userIdOf(myPhone);
     }

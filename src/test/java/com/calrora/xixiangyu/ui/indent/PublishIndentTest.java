@@ -61,9 +61,7 @@ public class PublishIndentTest {
         server = AppUser.server();
         String phone = String.format("1370200%04d", server.users.size());
         user.launch();
-        user.logIn(phone, "secret66");
-        user.completeProfile("发" + server.users.size());
-        user.waitFor(MainHDActivity.class);
+        user.register(phone, "发" + server.users.size());
         me = server.userIdOf(phone);
     }
 

@@ -9,7 +9,6 @@ import com.calrora.server.LocalServer;
 import com.calrora.xixiangyu.AppUser;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.ShadowNumericAddresses;
-import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
 import com.calrora.xixiangyu.ui.system.activity.BindMoblieActivity;
 import com.calrora.xixiangyu.ui.system.activity.ModifyPasswordActivity;
 import com.calrora.xixiangyu.ui.system.activity.SettingActivity;
@@ -56,9 +55,7 @@ public class SettingsTest {
         user = new AppUser(new PrintStream(seen, true, StandardCharsets.UTF_8));
         user.launch();
         phone = "137" + String.format("%08d", ThreadLocalRandom.current().nextInt(100_000_000));
-        user.logIn(phone, "secret66");
-        user.completeProfile("Lan");
-        user.waitFor(MainHDActivity.class);
+        user.register(phone, "Lan");
         user.tap("我的");
         user.tap(R.id.setting);
         user.waitFor(SettingActivity.class);

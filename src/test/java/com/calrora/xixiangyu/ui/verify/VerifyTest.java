@@ -61,9 +61,7 @@ public class VerifyTest {
         user = new AppUser(new PrintStream(seen, true, StandardCharsets.UTF_8));
         user.launch();
         String phone = "138" + String.format("%08d", ThreadLocalRandom.current().nextInt(100_000_000));
-        user.logIn(phone, "secret66");
-        user.completeProfile("Yun");
-        user.waitFor(MainHDActivity.class);
+        user.register(phone, "Yun");
         me = AppUser.server().user(AppUser.server().userIdOf(phone));
     }
 

@@ -50,12 +50,9 @@ public class GiftTest {
         ownerPhone = "135" + String.format("%08d", ThreadLocalRandom.current().nextInt(100_000_000));
         String myPhone = "135" + String.format("%08d", ThreadLocalRandom.current().nextInt(100_000_000));
         user.launch();
-        user.logIn(ownerPhone, "secret66");
-        user.completeProfile(owner);
+        user.register(ownerPhone, owner);
         user.logOut();
-        user.logIn(myPhone, "secret66");
-        user.completeProfile("送礼" + n);
-        user.waitFor(MainHDActivity.class);
+        user.register(myPhone, "送礼" + n);
         ownerId = server.userIdOf(ownerPhone);
         me = server.userIdOf(myPhone);
     }

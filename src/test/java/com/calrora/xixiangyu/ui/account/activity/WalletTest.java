@@ -56,9 +56,7 @@ public class WalletTest {
         server = AppUser.server();
         user.launch();
         String phone = "136" + String.format("%08d", ThreadLocalRandom.current().nextInt(100_000_000));
-        user.logIn(phone, "secret66");
-        user.completeProfile("钱包");
-        user.waitFor(MainHDActivity.class);
+        user.register(phone, "钱包");
         me = server.userIdOf(phone);
     }
 

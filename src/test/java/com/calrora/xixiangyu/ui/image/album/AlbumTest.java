@@ -16,7 +16,6 @@ import com.calrora.xixiangyu.AppUser;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.ui.userinfo.activity.UserDetailActivity;
 import com.calrora.xixiangyu.ShadowNumericAddresses;
-import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
 import com.calrora.xixiangyu.ui.verify.VerifyTest;
 import com.calrora.xixiangyu.widget.VideoVerfyDialog;
 
@@ -53,9 +52,7 @@ public class AlbumTest {
         user = new AppUser(new PrintStream(seen, true, StandardCharsets.UTF_8));
         user.launch();
         String phone = "139" + String.format("%08d", ThreadLocalRandom.current().nextInt(100_000_000));
-        user.logIn(phone, "secret66");
-        user.completeProfile("Mei");
-        user.waitFor(MainHDActivity.class);
+        user.register(phone, "Mei");
         server = AppUser.server();
         me = server.user(server.userIdOf(phone));
         picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "me.png");

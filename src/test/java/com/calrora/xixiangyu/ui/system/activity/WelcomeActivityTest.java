@@ -39,8 +39,7 @@ public class WelcomeActivityTest {
     @Test
     public void loggingInWithTheSmsCodeReachesTheMainScreen() throws Exception {
         // A new number registers with its code and completes its profile on the app's pages, then logs out.
-        user.logIn("13900000002", "secret66");
-        user.completeProfile("Mei");
+        user.register("13900000002", "Mei");
         user.logOut();
 
         // Known to the server now: the number and its SMS code alone log it in (no password screen).

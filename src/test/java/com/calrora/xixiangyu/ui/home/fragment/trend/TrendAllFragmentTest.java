@@ -55,9 +55,7 @@ public class TrendAllFragmentTest {
         server = AppUser.server();
         user.launch();
         phone = "1371010" + (1000 + Math.floorMod(System.nanoTime(), 9000));
-        user.logIn(phone, "secret66");
-        user.completeProfile("Lan");
-        user.waitFor(MainHDActivity.class);
+        user.register(phone, "Lan");
         me = server.userIdOf(phone);
     }
 
@@ -198,8 +196,7 @@ public class TrendAllFragmentTest {
     private String otherUser(String nickname) throws Exception {
         user.logOut();
         String otherPhone = "1371011" + phone.substring(7);
-        user.logIn(otherPhone, "secret66");
-        user.completeProfile(nickname);
+        user.register(otherPhone, nickname);
         user.logOut();
         user.logIn(phone, null);
         user.waitFor(MainHDActivity.class);
