@@ -23,7 +23,7 @@ public final class ChatRoutes {
 
     private final LocalServer s;
     /** channel id → caller id, peer id, seconds billed; for calls going on. */
-    private final Map<String, Object[]> calls = new HashMap<>();
+    public final Map<String, Object[]> calls = new HashMap<>();
 
     ChatRoutes(LocalServer s) {
         this.s = s;

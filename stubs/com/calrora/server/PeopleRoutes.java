@@ -49,7 +49,7 @@ public final class PeopleRoutes {
             return u != null && u.profileDone && !hidden(c.user, u) ? "1" : "0";
         });
         s.route("relation/addConcern", false, c -> {
-            User friend = other(c, c.req("friendId", "参数错误"));
+            User friend = friend(c);
             if (hidden(c.user, friend)) {
                 throw new ApiError(1101, "对方已将你拉黑");
             }
@@ -57,7 +57,7 @@ public final class PeopleRoutes {
             return null;
         });
         s.route("relation/cancelConcern", false, c -> {
-            if (!set(concerns, c.user.id).remove(c.req("friendId", "参数错误"))) {
+            if (!set(concerns, c.user.id).remove(friend(c).id)) {
                 throw new ApiError(1101, "你还没有喜欢TA");
             }
             return null;
@@ -74,18 +74,8 @@ public final class PeopleRoutes {
             return page(list, c, 20);
         });
         s.route("info/buyUserContact", false, this::buyContact);
-        // A user id (friendId), or from chat an IM id (friendImId).
         s.route("relation/addBlacklist", false, c -> {
-            String id = c.param("friendImId").isEmpty() ? c.req("friendId", "参数错误") : c.param("friendImId");
-            User friend = null;
-            for (User u : s.users.values()) {
-                if (u.id.equals(id) || id.equals(u.imId)) {
-                    friend = u;
-                }
-            }
-            if (friend == null || friend == c.user) {
-                throw new ApiError(1101, "用户不存在");
-            }
+            User friend = friend(c);
             set(blocked, c.user.id).add(friend.id);
             blockedAt.put(c.user.id + ">" + friend.id, System.currentTimeMillis());
             set(concerns, c.user.id).remove(friend.id);
@@ -183,6 +173,17 @@ public final class PeopleRoutes {
     /** Either one blocked the other. */
     private boolean hidden(User a, User b) {
         return set(blocked, a.id).contains(b.id) || set(blocked, b.id).contains(a.id);
+    }
+
+    /** The other user of a relation: a user id (friendId), or from a chat or a call an IM id (friendImId). */
+    private User friend(Call c) {
+        String id = c.param("friendImId").isEmpty() ? c.req("friendId", "参数错误") : c.param("friendImId");
+        for (User u : s.users.values()) {
+            if ((u.id.equals(id) || id.equals(u.imId)) && u.profileDone && u != c.user) {
+                return u;
+            }
+        }
+        throw new ApiError(1101, "用户不存在");
     }
 
     private User other(Call c, String id) {
@@ -321,8 +322,11 @@ public final class PeopleRoutes {
 
     // ------------------------------------------------------------------------------------------- paid unlock
 
-    /** Diamonds one unlock of chat, call and contact way costs a man without VIP, and a VIP past his free ones. */
-    static final int UNLOCK_PRICE = 30, VIP_UNLOCK_PRICE = 10, VIP_FREE_UNLOCKS = 3;
+    /**
+     * Diamonds one unlock of chat, call and contact way costs a man without VIP (the chat's price, message_diamond:
+     * the request does not say which of the three is asked), and a VIP past his free ones.
+     */
+    static final int UNLOCK_PRICE = 20, VIP_UNLOCK_PRICE = 10, VIP_FREE_UNLOCKS = 3;
     private final Map<String, String> unlockDay = new HashMap<>();
     private final Map<String, Integer> unlocksToday = new HashMap<>();
 

@@ -3,6 +3,7 @@
 package com.calrora.server;
 
 import com.calrora.server.LocalServer.ApiError;
+import com.calrora.server.LocalServer.Call;
 import com.calrora.server.LocalServer.User;
 
 import java.util.LinkedHashMap;
@@ -75,20 +76,7 @@ final class SettingsRoutes {
 
         // Privacy switches: 1 call do-not-disturb, 4 hide distance, 5 hide contact way; status 0 / 1.
         s.route("member/updateSet", false, c -> {
-            String key;
-            switch (c.param("type")) {
-                case "1":
-                    key = "is_call_disturb";
-                    break;
-                case "4":
-                    key = "is_distance";
-                    break;
-                case "5":
-                    key = "is_contact_way";
-                    break;
-                default:
-                    throw new ApiError(1101, "参数错误");
-            }
+            String key = privacyKey(c);
             String status = c.param("status");
             if (!"0".equals(status) && !"1".equals(status)) {
                 throw new ApiError(1101, "参数错误");
@@ -97,18 +85,12 @@ final class SettingsRoutes {
             return null;
         });
 
+        // One privacy switch of a user, by user id or IM id (the type as above): is "0" off, "1" on.
+        s.route("user/getUserSet", false, c -> StartData.m("is", named(c).f.get(privacyKey(c))));
+
         // A user's base info, by user id or IM id: ids, name, picture and the privacy switches.
         s.route("user/getUserBaseInfo", false, c -> {
-            User u = s.user(c.param("userId"));
-            if (u == null && !c.param("imId").isEmpty()) {
-                for (User o : s.users.values()) {
-                    u = c.param("imId").equals(o.imId) ? o : u;
-                }
-            }
-            if (u == null) {
-                throw new ApiError(1101, "用户不存在");
-            }
-            Map<String, Object> bean = s.userBean(u);
+            Map<String, Object> bean = s.userBean(named(c));
             Map<String, Object> r = new LinkedHashMap<>();
             for (String k : new String[]{"user_id", "im_id", "head_img", "nickname", "is_distance", "is_contact_way",
                     "is_call_disturb"}) {
@@ -116,5 +98,32 @@ final class SettingsRoutes {
             }
             return r;
         });
+    }
+
+    private static String privacyKey(Call c) {
+        switch (c.param("type")) {
+            case "1":
+                return "is_call_disturb";
+            case "4":
+                return "is_distance";
+            case "5":
+                return "is_contact_way";
+            default:
+                throw new ApiError(1101, "参数错误");
+        }
+    }
+
+    /** The user the request names by userId or imId. */
+    private User named(Call c) {
+        User u = s.user(c.param("userId"));
+        if (u == null && !c.param("imId").isEmpty()) {
+            for (User o : s.users.values()) {
+                u = c.param("imId").equals(o.imId) ? o : u;
+            }
+        }
+        if (u == null) {
+            throw new ApiError(1101, "用户不存在");
+        }
+        return u;
     }
 }

@@ -181,7 +181,7 @@ final class StartData {
         Map<String, Object> limited = m("advanced_search", true, "cmt_livewall", true, "contact_way_diamond", 30,
                 "contact_way_num_day", false, "indent", 20, "join_indent", 3, "livewall", 10, "look_photo", 3,
                 "look_user_info", 10, "look_video_diamond", false, "look_video_num_all", 3, "look_video_num_day", false,
-                "message_diamond", 20, "message_num_day", false, "voice_diamond", 30, "voice_num_day", false);
+                "message_diamond", PeopleRoutes.UNLOCK_PRICE, "message_num_day", false, "voice_diamond", 30, "voice_num_day", false);
         Map<String, Object> full = m("advanced_search", false, "cmt_livewall", false, "contact_way_diamond", 10,
                 "contact_way_num_day", 3, "indent", false, "join_indent", false, "livewall", false, "look_photo", false,
                 "look_user_info", false, "look_video_diamond", false, "look_video_num_all", false,

@@ -245,7 +245,8 @@ public final class WalletRoutes {
             throw new ApiError(1101, "用户不存在");
         }
         int price = giftPrice(c.param("giftId"));
-        int num = c.param("giftNum").matches("[1-9]\\d{0,2}") ? Integer.parseInt(c.param("giftNum")) : 0;
+        String giftNum = c.param("giftNum").isEmpty() ? "1" : c.param("giftNum"); // one, unless told
+        int num = giftNum.matches("[1-9]\\d{0,2}") ? Integer.parseInt(giftNum) : 0;
         if (price < 0 || num == 0) {
             throw new ApiError(1101, "礼物不存在");
         }

@@ -1,12 +1,9 @@
-/* Stand-in for the NetEase AVChatKit: no audio/video engine here; an outgoing call opens a plain call screen that
-   can only be hung up. Only the members this app calls. */
+/* Stand-in for the NetEase AVChatKit: no audio/video engine and no call screen here (the app has its own); it keeps
+   the settings and providers the app gives it. Only the members this app calls. */
 package com.netease.nim.avchatkit;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 
-import com.netease.nim.avchatkit.activity.AVChatActivity;
 import com.netease.nim.avchatkit.config.AVChatOptions;
 import com.netease.nim.avchatkit.model.ITeamDataProvider;
 import com.netease.nim.avchatkit.model.IUserInfoProvider;
@@ -48,15 +45,5 @@ public class AVChatKit {
 
     public static void setTeamDataProvider(ITeamDataProvider provider) {
         teamDataProvider = provider;
-    }
-
-    public static void outgoingCall(Context context, String peerAccount, String displayName) {
-        Intent intent = new Intent(context, AVChatActivity.class);
-        intent.putExtra("account", peerAccount);
-        intent.putExtra("displayName", displayName);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
     }
 }

@@ -1,5 +1,5 @@
-/* Stand-in for the NetEase IM SDK's AVChatStateObserver: told about the state of a call; only what the call
-   screen stand-in reports. */
+/* Stand-in for the NetEase IM SDK's AVChatStateObserver: told about the state of a call; only what AVChatManager
+   reports. */
 package com.netease.nimlib.sdk.avchat;
 
 public interface AVChatStateObserver {

@@ -359,7 +359,7 @@ public class DiscoverPeopleTest {
 
     /**
      * C5: unlocking a private chat without diamonds is refused (余额不足): nothing is charged or unlocked; with
-     * them, the unlock is paid once and the chat opens.
+     * exactly the price the dialog shows, the unlock is paid and the chat opens.
      */
     @Test
     public void chatUnlockNeedsTheBalance() {
@@ -370,12 +370,12 @@ public class DiscoverPeopleTest {
         assertEquals(0, server.balance(me));
         assertTrue(user.screen() instanceof UserDetailActivity);
 
-        server.credit(me, 100);
+        server.credit(me, 20);
         user.watch(1000);
         user.tap(R.id.message_chat);
         user.tap("解锁和私聊（20钻）");
         user.waitFor(ChatMessageActivity.class);
-        assertTrue(server.balance(me) < 100);
+        assertEquals(0, server.balance(me));
     }
 
     private void openSearch() {

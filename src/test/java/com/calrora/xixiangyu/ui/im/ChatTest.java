@@ -2,9 +2,11 @@ package com.calrora.xixiangyu.ui.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,9 +21,9 @@ import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.ShadowNumericAddresses;
 import com.calrora.xixiangyu.model.cache.SystemPrefs;
 import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
+import com.calrora.xixiangyu.ui.im.activity.AvChatActivity;
 import com.calrora.xixiangyu.ui.im.activity.ChatMessageActivity;
 import com.calrora.xixiangyu.ui.userinfo.activity.UserDetailActivity;
-import com.netease.nim.avchatkit.activity.AVChatActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.ImServer;
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -154,17 +157,23 @@ public class ChatTest {
         assertEquals(null, last(imOf(otherId)));
     }
 
-    /** F3: a gift picked in the chat is paid from my balance, goes to the other user and shows as a gift message. */
+    /**
+     * F3: a gift picked in the chat is paid from my balance, goes to the other user and shows as a gift message; the
+     * gift's message is not billed as one I wrote.
+     */
     @Test
     public void giftIsPaidAndSent() {
-        server.credit(me, 10);
+        server.credit(me, 12);
         openChat();
+        server.user(me).msgUsed = 10; // the day's free messages used: a message I write costs 2
         pickGift("玫瑰");
-        user.until(() -> server.balance(me) == 0, "the rose paid");
+        user.until(() -> server.balance(me) == 2, "the rose paid");
         assertEquals(10, server.wallet.giftIncome(otherId));
         user.until(() -> last(imOf(otherId)) != null && last(imOf(otherId)).getMsgType() == MsgTypeEnum.custom,
                 "the gift message");
         assertEquals("玫瑰", ((GiftMsgAttachment) last(imOf(otherId)).getAttachment()).getGiftName());
+        user.watch(500);
+        assertEquals(2, server.balance(me));
     }
 
     /** F3 gate: a gift the balance does not cover is refused; the low-balance dialog shows and nothing is sent. */
@@ -209,10 +218,7 @@ public class ChatTest {
                 "the balance");
         user.tap("通话");
         user.until(() -> shows("视频通话 10 钻石/分钟，余额 15"), "the call price");
-        user.tap("呼叫");
-        user.waitFor(AVChatActivity.class);
-        user.tap("挂断");
-        user.waitFor(ChatMessageActivity.class);
+        user.tap(android.R.id.button2);
         user.tap("举报");
         user.tap(android.R.id.button1);
         user.until(() -> AppUser.toast().contains("请选择举报原因"), "a reason asked for");
@@ -227,9 +233,57 @@ public class ChatTest {
         user.until(() -> server.people.blocks(me, otherId), "the other blocked");
     }
 
-    /** Unlocks the chat from the other's profile (30 diamonds credited for it) and opens it. */
-    private void openChat() {
+    /**
+     * F5: a call from the chat shows the other's name and pays each started minute (the balance and the seconds paid
+     * on the call screen); during the call I follow the other and give a gift; hanging up ends the call's billing.
+     */
+    @Test
+    public void callFromTheChatIsBilledPerMinute() {
         server.credit(me, 30);
+        openChat();
+        user.tap("通话");
+        user.tap("呼叫");
+        user.waitFor(AvChatActivity.class);
+        user.until(() -> shows(other) && shows("余额 20 钻石，已通话 60 秒"), "the first minute paid");
+        user.watch(1000); // the app cancels a request repeated within a second (of the real clock)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        user.until(() -> shows("余额 10 钻石，已通话 120 秒"), "the second minute paid");
+        user.tap("关注");
+        user.until(() -> shows("已关注"), "followed");
+        assertTrue(server.people.follows(me, otherId));
+        pickGift("玫瑰");
+        user.until(() -> server.balance(me) == 0, "the rose paid");
+        user.tap("挂断");
+        user.waitFor(ChatMessageActivity.class);
+        user.until(() -> server.chat.calls.values().stream().noneMatch(call -> me.equals(call[0])), "the call ended");
+        assertEquals(20, server.balance(otherId)); // the minutes go to the other
+    }
+
+    /**
+     * A call from the profile asks whether the other takes calls: not with the do-not-disturb switch on; with it
+     * off, the call screen opens and the first minute is paid.
+     */
+    @Test
+    public void callFromTheProfileRespectsDoNotDisturb() {
+        server.credit(me, 10);
+        openChat();
+        user.screen().onBackPressed();
+        user.waitFor(UserDetailActivity.class);
+        server.user(otherId).f.put("is_call_disturb", "1"); // the other turned on the call do-not-disturb switch
+        user.tap(R.id.avChat);
+        user.until(() -> AppUser.toast().contains("对方开启了勿扰模式"), "the do-not-disturb answer");
+        server.user(otherId).f.put("is_call_disturb", "0");
+        user.watch(1000); // the app cancels a request repeated within a second
+        user.tap(R.id.avChat);
+        user.waitFor(AvChatActivity.class);
+        user.until(() -> server.balance(me) == 0, "the first minute paid");
+        user.tap("挂断");
+        user.waitFor(UserDetailActivity.class);
+    }
+
+    /** Unlocks the chat from the other's profile (its 20 diamonds credited for it) and opens it. */
+    private void openChat() {
+        server.credit(me, 20);
         user.tap(other);
         user.waitFor(UserDetailActivity.class);
         user.tap("立即查看");

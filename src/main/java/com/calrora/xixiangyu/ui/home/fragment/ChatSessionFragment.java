@@ -11,6 +11,7 @@ import com.calrora.xixiangyu.ui.userinfo.activity.UserDetailActivity;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.model.session.SessionEventListener;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.seltetix.nim.session.extension.GiftMsgAttachment;
 
 /**
  * 聊天界面
@@ -28,9 +29,12 @@ public class ChatSessionFragment extends com.netease.nim.uikit.business.session.
 
     @Override
     public boolean sendMessage(IMMessage message) {
-        // Reports success whatever the superclass returns. The screen bills the message.
+        // Reports success whatever the superclass returns. The screen bills what the user writes; a
+        // gift's message was paid with the gift.
         super.sendMessage(message);
-        ((ChatMessageActivity) getActivity()).presenter.sendMessage(message);
+        if (!(message.getAttachment() instanceof GiftMsgAttachment)) {
+            ((ChatMessageActivity) getActivity()).presenter.sendMessage(message);
+        }
         return true;
     }
 

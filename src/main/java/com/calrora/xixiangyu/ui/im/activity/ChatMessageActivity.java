@@ -21,8 +21,6 @@ import com.calrora.xixiangyu.model.bean.indent.IndentJoinInfo;
 import com.calrora.xixiangyu.model.bean.session.AvChatBean;
 import com.calrora.xixiangyu.model.bean.user.MoneyBean;
 import com.calrora.xixiangyu.presenter.ChatPresenter;
-import com.netease.nim.avchatkit.AVChatKit;
-import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
 import com.calrora.xixiangyu.ui.home.fragment.ChatSessionFragment;
 import com.seltetix.nim.session.SessionCustomProvider;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
@@ -115,7 +113,7 @@ public class ChatMessageActivity extends P2PMessageActivity implements ChatContr
     public void showAvChat(AvChatBean avChatBean) {
         new AlertDialog.Builder(this)
                 .setMessage("视频通话 " + avChatBean.getPrice() + " 钻石/分钟，余额 " + avChatBean.getMoney())
-                .setPositiveButton("呼叫", (d, w) -> AVChatKit.outgoingCall(this, account, UserInfoHelper.getUserDisplayName(account)))
+                .setPositiveButton("呼叫", (d, w) -> AvChatActivity.start(this, account))
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.calrora.xixiangyu.util.ToastUtil;
 import com.calrora.library.base.UserSetBean;
-import com.netease.nim.avchatkit.AVChatKit;
+import com.calrora.xixiangyu.ui.im.activity.AvChatActivity;
 
 class CallResponseRunnable implements Runnable {
   final UserSetCallback callback;
@@ -25,7 +25,7 @@ class CallResponseRunnable implements Runnable {
     // starts only when isAllow() is true.
     if (TextUtils.equals(this.bean.getCode(), "200")) {
       if (this.bean.getData().isAllow()) {
-        AVChatKit.outgoingCall(this.callback.activity.activity, this.callback.activity.userDetail.getImId(), this.callback.activity.userDetail.getNickname());
+        AvChatActivity.start(this.callback.activity.activity, this.callback.activity.userDetail.getImId());
       } else {
         ToastUtil.showShortToast("对方开启了勿扰模式");
       }
