@@ -32,6 +32,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -48,6 +49,8 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter2> implements 
     Button btnLogin;
     @BindView(R.id.verification_time)
     TextView verificationTime;
+    /** The resend countdown on screen; it must not tick on once the screen is gone. */
+    private Disposable countdown;
     CodeBean codeBean;
 
     @Override
@@ -126,7 +129,10 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter2> implements 
     private void startTimer() {
         // The first tick comes after one second and the following ones every second, all on the
         // main thread.
-        Flowable.interval(1L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+        if (countdown != null) {
+            countdown.dispose();
+        }
+        countdown = Flowable.interval(1L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .take(60L)
                 .subscribe(aLong -> {
                     // aLong counts from 0, so the first tick shows "60s后重新发送", then 59, and so on.
@@ -138,6 +144,14 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter2> implements 
                     verificationTime.setText("发送验证码");
                     RxView.enabled(verificationTime).accept(true);
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdown != null) {
+            countdown.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -1,9 +1,11 @@
 package com.calrora.xixiangyu.ui.login.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.calrora.server.LocalServer;
@@ -21,6 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
 
 /** Signing in with WeChat or QQ: a new sign-in binds a phone number first, a bound one logs straight in. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,13 +61,18 @@ public class SocialLoginTest {
                 .findViewById(R.id.tv_toast_msg)).getText().toString();
     }
 
-    /** On the bind screen: the number, "send code", the code, and the button. */
-    private void bindPhone(String phone) {
+    /** On the bind screen: the number and "send code". */
+    private void sendCode(String phone) {
         user.waitFor(BindPhoneActivity.class);
         user.type(R.id.et_mobile, phone);
         // A second after the login's own code request: the app drops a repeat within one.
         user.watch(1000);
         user.tap(R.id.verification_time);
+    }
+
+    /** On the bind screen: the number, "send code", the code, and the button. */
+    private void bindPhone(String phone) {
+        sendCode(phone);
         user.type(R.id.et_verification, user.smsFor(phone));
         user.tap(R.id.btn_login);
     }
@@ -83,6 +94,27 @@ public class SocialLoginTest {
         user.logOut();
         user.tap(R.id.iv_login_wechat);
         user.waitFor(MainHDActivity.class);
+    }
+
+    /** The bind screen's resend countdown ends with the screen: back after "send code", no tick reaches it. */
+    @Test
+    public void theResendCountdownEndsWithTheBindScreen() {
+        install("com.tencent.mm");
+        user.tap(R.id.iv_login_wechat);
+        sendCode("13900000823");
+        // The phone's clock, on which the countdown ticks, moves on a second at a time.
+        user.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return user.describe().contains("s后重新发送");
+        }, "the countdown");
+        user.tap(R.id.ib_back);
+        user.waitFor(LoginActivityNew.class);
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        PrintStream err = System.err;
+        System.setErr(new PrintStream(log, true));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        System.setErr(err);
+        assertFalse(log.toString().contains("NullPointerException"));
     }
 
     @Test
