@@ -17,12 +17,12 @@ final class SettingsRoutes {
     }
 
     void install() {
-        // The accounts bound to me: the phone number, QQ and WeChat ("" for none).
+        // The accounts bound to me: the phone number ("" for none); QQ and WeChat "1" when bound, else "0".
         s.route("member/isBoundList", false, c -> {
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("mobile", c.user.phone == null ? "" : c.user.phone);
-            r.put("qq", c.user.bound.getOrDefault("2", ""));
-            r.put("wx", c.user.bound.getOrDefault("1", ""));
+            r.put("qq", c.user.bound.containsKey("2") ? "1" : "0");
+            r.put("wx", c.user.bound.containsKey("1") ? "1" : "0");
             return r;
         });
 
