@@ -308,7 +308,8 @@ public final class AppUser {
         tap("眼睛");
         tap(R.id.next_step);
         waitFor(PeopleExpectActivity.class);
-        tap("温柔体贴");
+        // The first of the expectations shown for the chosen sex.
+        tap(((TextView) screen().findViewById(R.id.type)).getText().toString());
         waitFor(ProfessionalAcityvity.class);
         tap("IT互联网");
         tap("程序员");

@@ -106,7 +106,7 @@ public class PerfectInfoPresenter extends BasePresenter<PerfectInfoContract.Perf
     }
 
     /**
-     * Writes the user, ids, tokens and VIP data first, then the login flag and login time, then
+     * Writes the user, ids, tokens, VIP data and sex first, then the login flag and login time, then
      * inserts the user into the local repository. vipType is stored twice: once as a raw
      * preference and once through setVipInfo.
      */
@@ -118,6 +118,7 @@ public class PerfectInfoPresenter extends BasePresenter<PerfectInfoContract.Perf
         UserPrefs.setImToken(userBean.getImToken());
         UserPrefs.putPrefString("vipType", userBean.getVipType());
         UserPrefs.setVipInfo(userBean.getVipType(), userBean.getVipValidDate());
+        UserPrefs.setSex(userBean.getSex());
         SystemPrefs.setHasLogin(true);
         SystemPrefs.setLastLoginTime(System.currentTimeMillis());
         saveUserLocally(userBean);

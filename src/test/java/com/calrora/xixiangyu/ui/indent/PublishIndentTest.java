@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.MotionEvent;
+import android.widget.RadioButton;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
@@ -101,6 +102,19 @@ public class PublishIndentTest {
                 .findFragmentByTag("LackBalanceDialog") != null, "the lack-of-diamonds dialog");
         assertTrue(user.screen() instanceof PublishIndentActivity);
         assertTrue(server.indents.indents.stream().noneMatch(i -> i.userId.equals(me)));
+    }
+
+    /** E6 for a woman: the form's partner sex starts on men, not on "仅限女士". */
+    @Test
+    public void aWomansInvitationStartsOnMen() throws Exception {
+        user.logOut();
+        String phone = String.format("1370201%04d", server.users.size());
+        user.logIn(phone, "secret66");
+        user.tap(R.id.ly_female);
+        user.completeProfile("她" + server.users.size());
+        server.credit(server.userIdOf(phone), 20);
+        openForm("约饭");
+        assertTrue(((RadioButton) user.screen().findViewById(R.id.rb_indent_male)).isChecked());
     }
 
     /** E6 pre-check: with three invitations open the server refuses a fourth before the form. */
