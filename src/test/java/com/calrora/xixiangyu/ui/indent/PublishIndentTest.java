@@ -209,6 +209,16 @@ public class PublishIndentTest {
         assertEquals("2", indent.f.get("people_sex"));
     }
 
+    /** E7: the destination screen lists provinces with their cities; a city opens the form with it. */
+    @Test
+    public void aTravelDestinationIsPickedFromTheList() {
+        server.credit(me, 20);
+        payToPublish("结伴旅行");
+        user.tap("丽江");
+        PublishTravelActivity form = user.waitFor(PublishTravelActivity.class);
+        assertEquals("丽江", ((PublishTogetherItemLayout) form.findViewById(R.id.ptl_travel_destination)).getInfoString());
+    }
+
     /** Any time, the form's text and "publish"; the invitation the server then holds. */
     private IndentRoutes.Indent finish(String content) {
         user.tap(R.id.ptl_indent_time);
