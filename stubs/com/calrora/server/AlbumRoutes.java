@@ -64,7 +64,7 @@ public final class AlbumRoutes {
             if (!c.user.id.equals(s.verify.videoOwner(id))) {
                 throw new ApiError(1101, "视频不存在");
             }
-            items.add(new Item(String.valueOf(nextId++), c.user.id, "", id, s.origin() + "/videos/" + id + ".mp4"));
+            add(c.user.id, "", id);
             return null;
         });
 
@@ -80,8 +80,14 @@ public final class AlbumRoutes {
 
     /** Test-only, as the user's own phone would: adds a photo (a stored key) to this user's album. */
     public Item add(String userId, String imgPath) {
+        return add(userId, imgPath, "");
+    }
+
+    /** Adds a photo, or (imgPath "") a video of the video service by its id, to this user's album. */
+    public Item add(String userId, String imgPath, String videoId) {
         synchronized (s) {
-            Item i = new Item(String.valueOf(nextId++), userId, imgPath, "", "");
+            Item i = new Item(String.valueOf(nextId++), userId, imgPath, videoId,
+                    videoId.isEmpty() ? "" : s.origin() + "/videos/" + videoId + ".mp4");
             items.add(i);
             return i;
         }

@@ -15,6 +15,7 @@ import com.calrora.xixiangyu.ShadowNumericAddresses;
 import com.calrora.xixiangyu.ui.gift.activity.AddGiftActivity;
 import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
 import com.calrora.xixiangyu.ui.image.preview.AlbumPreviewActivity;
+import com.calrora.xixiangyu.ui.image.preview.AlbumVideoPreviewActivity;
 import com.calrora.xixiangyu.ui.userinfo.activity.UserDetailActivity;
 
 import org.junit.After;
@@ -109,11 +110,7 @@ public class GiftTest {
     public void payingTheGiftUnlocksALockedPhoto() {
         AlbumRoutes.Item photo = server.albums.add(ownerId, "images/gift/1.png");
         photo.giftId = "1";
-        user.tap(owner);
-        user.waitFor(UserDetailActivity.class);
-        user.tap("立即查看");
-        user.until(() -> shown(R.id.pictures_01), "the album on the profile");
-        user.tap(R.id.pictures_01);
+        openFirstOfTheAlbum();
         user.waitFor(AlbumPreviewActivity.class);
         user.until(() -> shown(R.id.gift_ly), "the gift panel");
 
@@ -130,6 +127,26 @@ public class GiftTest {
         assertEquals(90, server.balance(me));
         assertEquals(10, server.wallet.giftIncome(ownerId));
         assertTrue(photo.buyers.contains(me));
+    }
+
+    /** G11 for a video: the gift panel over a video locked behind a rose goes once I pay the rose. */
+    @Test
+    public void payingTheGiftOfALockedVideoTakesThePanelAway() {
+        server.credit(me, 100);
+        server.albums.add(ownerId, "", "v" + ownerId).giftId = "1";
+        openFirstOfTheAlbum();
+        user.waitFor(AlbumVideoPreviewActivity.class);
+        user.tap("立即赠送");
+        user.until(() -> !shown(R.id.giving_gift) && !shown(R.id.gift_name), "the video without the panel");
+    }
+
+    /** The other's profile from the home list, its album, and the album's first item. */
+    private void openFirstOfTheAlbum() {
+        user.tap(owner);
+        user.waitFor(UserDetailActivity.class);
+        user.tap("立即查看");
+        user.until(() -> shown(R.id.pictures_01), "the album on the profile");
+        user.tap(R.id.pictures_01);
     }
 
     /** G4, G6: the owner sees the gift income and withdraws 100 yuan of it (20 diamonds a yuan, 5% fee) with the SMS code. */
