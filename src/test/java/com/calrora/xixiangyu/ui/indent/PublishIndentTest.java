@@ -104,6 +104,15 @@ public class PublishIndentTest {
         assertTrue(server.indents.indents.stream().noneMatch(i -> i.userId.equals(me)));
     }
 
+    /** E6 fees: "AA" on the form reaches the server as its pay type. */
+    @Test
+    public void anAaInvitationIsPublishedAsAa() {
+        server.credit(me, 20);
+        openForm("约饭");
+        user.tap("AA");
+        assertEquals("2", finish("周末一起吃火锅").f.get("pay_type"));
+    }
+
     /** E6 for a woman: the form's partner sex starts on men, not on "仅限女士". */
     @Test
     public void aWomansInvitationStartsOnMen() throws Exception {
