@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import android.widget.TextView;
 
 import com.calrora.server.LocalServer;
@@ -342,9 +343,9 @@ public class DiscoverPeopleTest {
         }
     }
 
-    /** C11: "我的" → edit my profile: a new nickname is saved on the server. */
+    /** C11: "我的" → edit my profile: a new nickname is saved on the server, and my labels are kept. */
     @Test
-    public void editMyProfileSavesTheNickname() {
+    public void editMyProfileSavesTheNicknameAndKeepsTheLabels() {
         user.tap("我的");
         user.tap(R.id.edit_info);
         user.waitFor(UpdateInfoActivity.class);
@@ -355,6 +356,8 @@ public class DiscoverPeopleTest {
         user.tap(R.id.iv_menu);
         user.until(() -> AppUser.toast().contains("修改成功"), "the toast 修改成功");
         assertEquals("改" + mine, server.user(me).f.get("nickname"));
+        // The labels picked at registration (找对象, 眼睛) stay.
+        assertEquals(Set.of("LYY01", "LBW101"), Set.of(server.user(me).f.get("label").toString().split(",")));
     }
 
     /**

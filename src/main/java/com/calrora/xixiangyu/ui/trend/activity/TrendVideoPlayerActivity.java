@@ -167,12 +167,7 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
 
     private void initGiftView() {
         giftView = new GiftPopupWindow2(activity);
-        giftView.setMessageListener(new GiftPopupWindow2.GiftMessageListener() {
-            @Override
-            public void sendGiftMessage(GiftBean bean) {
-                TrendVideoPlayerActivity.this.showGift(bean);
-            }
-        });
+        giftView.setMessageListener(new TrendVideoGiftListener(this));
     }
 
     private void showUserPopup() {

@@ -196,14 +196,14 @@ public class UpdateInfoActivity extends BaseActivity<UserInfoPresenter>
                     satisfactionBuffer.append(info.getLabelCode() + ",");
                 }
             } else {
-                satisfactionBuffer.append(userInfo.getSatisfactionCode());
+                satisfactionBuffer.append(userInfo.getSatisfactionCode() + ",");
             }
             if (friendLabels != null) {
                 for (UserPerfectLebleBean info : friendLabels) {
                     satisfactionBuffer.append(info.getLabelCode() + ",");
                 }
             } else {
-                satisfactionBuffer.append(userInfo.getFriendsCode());
+                satisfactionBuffer.append(userInfo.getFriendsCode() + ",");
             }
             // Drops the final character, which the loops leave as a comma: codes 3, 5 and 9 give
             // "3,5,9," and are sent as "3,5,9".

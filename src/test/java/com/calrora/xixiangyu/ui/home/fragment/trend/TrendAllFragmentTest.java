@@ -102,7 +102,8 @@ public class TrendAllFragmentTest {
 
     /**
      * D9: neither VIP nor verified, the gate offers paying, VIP or verification instead of the publish screen;
-     * paying publishes a picture mood for vipPower's livewall diamonds, refused while the balance is short.
+     * paying publishes a picture mood, open to comments, for vipPower's livewall diamonds, refused while the balance
+     * is short.
      */
     @Test
     public void publishingAMoodWithoutVipOrVerificationCostsItsDiamonds() throws Exception {
@@ -128,6 +129,7 @@ public class TrendAllFragmentTest {
         user.tap(R.id.tv_publish_mood_publish);
         user.waitFor(MainHDActivity.class);
         assertEquals("今天天气很好", server.moods.moods.get(0).content);
+        assertFalse(server.moods.moods.get(0).disableCmt);
         assertEquals(5, server.balance(me));
     }
 
@@ -175,7 +177,39 @@ public class TrendAllFragmentTest {
     /** B3, B4: the home 视频 page lists video moods; one opens in the vertical player, where a like counts. */
     @Test
     public void aVideoMoodOpensInThePlayerAndTakesALike() {
-        MoodRoutes.Mood mood = server.moods.publish(me, "海边的视频", "images/sea.png|videos/sea.mp4");
+        MoodRoutes.Mood mood = openInPlayer(me, "海边的视频");
+        user.tap(R.id.like_btn);
+        user.until(() -> mood.likes.contains(me), "the like");
+    }
+
+    /** B4: follow in the player follows the video's author. */
+    @Test
+    public void followInThePlayerFollowsTheAuthor() throws Exception {
+        String other = otherUser("Mei");
+        openInPlayer(other, "关注我吧");
+        // By its text: the player's own layout has a bare view with the same id.
+        user.tap("Follow");
+        user.until(() -> server.people.follows(me, other), "the follow");
+    }
+
+    /** B4: a gift in the player is paid from my diamonds; without enough, the low-balance dialog shows. */
+    @Test
+    public void aGiftInThePlayerIsPaidFromMyDiamonds() throws Exception {
+        MoodRoutes.Mood mood = openInPlayer(otherUser("Mei"), "送我花吧");
+        user.tap(R.id.iv_gift);
+        // The first gift: a rose, 10 diamonds.
+        user.until(() -> popup().findViewById(R.id.tv_gift_name) != null, "the gifts");
+        ((View) popup().findViewById(R.id.tv_gift_name).getParent()).performClick();
+        popupTap(R.id.tv_gift_submit);
+        unpaidThenCredited(mood);
+        popupTap(R.id.tv_gift_submit);
+        user.until(() -> mood.gifts == 1, "the gift");
+        assertEquals(90, server.balance(me));
+    }
+
+    /** Publishes a video mood of this author, reopens the home 视频 page and opens the mood in the vertical player. */
+    private MoodRoutes.Mood openInPlayer(String author, String text) {
+        MoodRoutes.Mood mood = server.moods.publish(author, text, "images/sea.png|videos/sea.mp4");
         mood.videoId = "v2";
         // Back later, when the home pages load again.
         user.logOut();
@@ -188,8 +222,18 @@ public class TrendAllFragmentTest {
         user.tap(R.id.avatar);
         user.waitFor(TrendVideoPlayerActivity.class);
         user.until(() -> shown(user.screen().getWindow().getDecorView(), R.id.like_btn), "the video's page");
-        user.tap(R.id.like_btn);
-        user.until(() -> mood.likes.contains(me), "the like");
+        return mood;
+    }
+
+    /** The low-balance dialog, with the mood's gift unpaid; then I get 100 diamonds and close it. */
+    private void unpaidThenCredited(MoodRoutes.Mood mood) {
+        user.until(() -> ((FragmentActivity) user.screen()).getSupportFragmentManager()
+                .findFragmentByTag("LackBalanceDialog") != null, "the low-balance dialog");
+        assertEquals(0, mood.gifts);
+        server.credit(me, 100);
+        user.tap(R.id.close);
+        // The app drops a repeat of the gift's request within a second.
+        user.watch(1000);
     }
 
     /** Registers another user on this phone and comes back as me; returns their id. */
@@ -213,13 +257,7 @@ public class TrendAllFragmentTest {
         user.waitFor(AddGiftActivity.class);
         user.tap("玫瑰");
         user.tap("确定");
-        user.until(() -> ((FragmentActivity) user.screen()).getSupportFragmentManager()
-                .findFragmentByTag("LackBalanceDialog") != null, "the low-balance dialog");
-        assertEquals(0, mood.gifts);
-
-        server.credit(me, 100);
-        user.tap(R.id.close);
-        user.watch(1000);
+        unpaidThenCredited(mood);
         user.tap("玫瑰");
         user.tap("确定");
         user.waitFor(MainHDActivity.class);
@@ -269,8 +307,13 @@ public class TrendAllFragmentTest {
     private void popupTap(int id) {
         user.until(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing(), "the popup");
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+        popup().findViewById(id).performClick();
         user.watch(100);
+    }
+
+    /** The content of the popup window shown last. */
+    private View popup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** The list of the 西厢 page: the feed. */
