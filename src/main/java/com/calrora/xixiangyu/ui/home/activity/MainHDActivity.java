@@ -5,23 +5,32 @@ import androidx.fragment.app.FragmentManager;
 import com.calrora.library.gift.GiftManager;
 import com.calrora.library.gift.bean.GiftBean;
 import com.calrora.xixiangyu.R;
+import com.calrora.xixiangyu.app.App;
 import com.calrora.xixiangyu.common.base.BaseActivity;
 import com.calrora.xixiangyu.contract.MainContract;
+import com.calrora.xixiangyu.contract.UserContract;
 import com.calrora.xixiangyu.feature.home.entity.TabEntity;
 import com.calrora.xixiangyu.model.bean.system.AppVersionBean;
 import com.calrora.xixiangyu.model.bean.system.FirstRechargeBean;
+import com.calrora.xixiangyu.model.bean.user.UserBean;
 import com.calrora.xixiangyu.presenter.GiftPresenter2;
+import com.calrora.xixiangyu.presenter.SystemPresenter;
+import com.calrora.xixiangyu.presenter.SystemPresenterFactory;
 import com.calrora.xixiangyu.ui.home.fragment.HomeFragment;
 import com.calrora.xixiangyu.ui.home.fragment.MessageFragment;
 import com.calrora.xixiangyu.ui.home.fragment.MineFragment;
 import com.calrora.xixiangyu.ui.home.fragment.TrendFragment;
+import com.calrora.xixiangyu.ui.login.activity.LoginActivityNew;
 import com.calrora.xixiangyu.utils.CommonUtils;
 import com.calrora.xixiangyu.widget.FirstRechargeDialog;
 import com.calrora.xixiangyu.widget.UpdateDialogFragment;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
 
+import dagger.internal.MembersInjectors;
 import me.yokeyword.fragmentation.SupportFragment;
 
 import java.util.ArrayList;
@@ -30,11 +39,13 @@ import java.util.List;
 /**
  * The main screen: four tabs (首页, 厢遇, 消息, 我的). At start it reports the online status and
  * location, checks for a new version, offers the first-recharge promotion and plays the gifts
- * posted on the RxBus.
+ * posted on the RxBus. It keeps the session (SystemPresenter.loadUserInfo: the stored user, VIP,
+ * rewards, message quota and the IM login).
  */
-public class MainHDActivity extends BaseActivity<GiftPresenter2> implements MainContract.View2 {
+public class MainHDActivity extends BaseActivity<GiftPresenter2> implements MainContract.View2, UserContract.UserView {
 
     private final SupportFragment[] fragments = new SupportFragment[4];
+    private SystemPresenter systemPresenter;
 
     @Override
     protected int getLayoutId() {
@@ -85,6 +96,33 @@ public class MainHDActivity extends BaseActivity<GiftPresenter2> implements Main
         presenter.loadGiftList();
         presenter.loadAppVersion();
         presenter.loadFirstRecharge();
+        systemPresenter = SystemPresenterFactory.create(MembersInjectors.noOp(),
+                App.getAppComponent()::getUserRepository, App.getAppComponent()::getDataRepository).get();
+        systemPresenter.attachView(this);
+        systemPresenter.loadUserInfo();
+    }
+
+    @Override
+    protected void onDestroy() {
+        systemPresenter.detachView();
+        super.onDestroy();
+    }
+
+    /**
+     * The Me tab asks for the same user as the main screen starts, and the app drops the second of
+     * two equal requests within a second: the tab gets the user from here too.
+     */
+    @Override
+    public void showUser(UserBean bean) {
+        ((MineFragment) fragments[3]).showUser(bean);
+    }
+
+    /** As the settings' log-out: the IM session ends and the login screen opens. */
+    @Override
+    public void logout() {
+        NIMClient.getService(AuthService.class).logout();
+        LoginActivityNew.startWithSource(this, LoginActivityNew.SOURCE_LOGOUT);
+        finish();
     }
 
     @Override

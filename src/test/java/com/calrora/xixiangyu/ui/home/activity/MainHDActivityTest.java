@@ -14,6 +14,8 @@ import com.calrora.server.LocalServer;
 import com.calrora.xixiangyu.AppUser;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.ShadowNumericAddresses;
+import com.calrora.xixiangyu.app.App;
+import com.calrora.xixiangyu.model.DataRepository;
 import com.calrora.xixiangyu.model.cache.SystemPrefs;
 import com.calrora.xixiangyu.ui.system.activity.SettingActivity;
 import com.calrora.xixiangyu.ui.system.activity.WebViewActivity;
@@ -73,6 +75,22 @@ public class MainHDActivityTest {
         user.logIn("13900000811", null);
         user.waitFor(MainHDActivity.class);
         user.until(() -> me.onlineAt > before && !SystemPrefs.hasMessageQuota(), "no free messages left");
+    }
+
+    /** A12: started again with the stored session, the main screen renews it: the user as the server has it now is saved. */
+    @Test
+    public void startingAgainSavesTheUserAsTheServerHasIt() throws Exception {
+        registered("13900000815");
+        String id = server.userIdOf("13900000815");
+        // The app closes; meanwhile the nickname is changed on another phone. A moment later it starts again (the app
+        // drops a repeat of the Me tab's last request within a second).
+        user.quit();
+        server.user(id).f.put("nickname", "Yun2");
+        user.watch(1000);
+        user.launch();
+        user.waitFor(MainHDActivity.class);
+        DataRepository stored = App.getAppComponent().getDataRepository();
+        user.until(() -> "Yun2".equals(stored.getUser(id).blockingFirst().getNickname()), "the renewed user");
     }
 
     @Test
