@@ -130,6 +130,7 @@ public class AddGiftActivity extends BaseActivity<GiftPresenter> implements Wall
         recyclerView.addItemDecoration(new GridSpacingDecoration(activity,
                 DisplayUtils.dpToPx(1.0F), Color.parseColor("#F5F6F8"), 3));
         loadGifts();
+        presenter.loadWallet();
     }
 
     private void submitGift() {

@@ -72,7 +72,10 @@ public class GiftTest {
         return view != null && view.isShown();
     }
 
-    /** G1: recharge, from the gift page of the other's mood, opens my wallet: diamonds, gift income, VIP status. */
+    /**
+     * G1: the gift page of the other's mood shows my diamonds; recharge, from it, opens my wallet: diamonds, gift
+     * income, VIP status.
+     */
     @Test
     public void theWalletShowsDiamondsIncomeAndVipStatus() {
         server.credit(me, 500);
@@ -82,6 +85,9 @@ public class GiftTest {
         user.until(() -> user.describe().contains("看海去"), "the other's mood");
         user.tap(R.id.gift);
         user.waitFor(AddGiftActivity.class);
+        user.until(() -> user.describe().contains("\"钻石剩余：500个\""), "my diamonds on the gift page");
+        // A moment later: the wallet asks for the balance again, a request the app drops within a second.
+        user.watch(1000);
         user.tap(R.id.tv_add_gift_recharge);
         AccountActivity wallet = user.waitFor(AccountActivity.class);
         user.until(() -> "500  个".contentEquals(((TextView) wallet.findViewById(R.id.tv_account_diamond)).getText())
