@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,8 +21,10 @@ import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
 import com.calrora.xixiangyu.ui.account.activity.DiamondRechargeActivity;
 import com.calrora.xixiangyu.ui.gift.activity.AddGiftActivity;
 import com.calrora.xixiangyu.ui.indent.activity.IndentDetailActivity;
+import com.calrora.xixiangyu.ui.indent.activity.MyIndentActivity;
 import com.calrora.xixiangyu.ui.indent.activity.SetIndentTopActivity;
 import com.calrora.xixiangyu.ui.main.activity.IndentFilterActivity;
+import com.calrora.xixiangyu.ui.mood.activity.ShareSceneActivity;
 import com.calrora.xixiangyu.ui.publish.common.PublishSuccessActivity;
 import com.calrora.xixiangyu.ui.trend.activity.TrendListActivity;
 
@@ -210,6 +214,45 @@ public class IndentTest {
         assertFalse(server.indents.indents.contains(mine));
     }
 
+    /** E8: my invitations, from the Me tab, list mine; a row's menu deletes one. */
+    @Test
+    public void myInvitationsListMineAndTheRowMenuDeletes() {
+        IndentRoutes.Indent mine = server.indents.publish(me, "7", "我请吃饭", "0");
+        openMyInvitations();
+        user.until(() -> user.describe().contains("\"约饭\""), "my invitation");
+        user.tap(R.id.iv_item_success_indent_more);
+        user.tap(R.id.tv_my_indent_dialog_delete);
+        user.until(() -> !user.describe().contains("\"约饭\""), "the list without it");
+        assertFalse(server.indents.indents.contains(mine));
+    }
+
+    /** D10: "晒现场" on a successful invitation shares photos of it as a mood. */
+    @Test
+    public void aSuccessfulInvitationSharesItsScene() throws Exception {
+        server.indents.publish(other, "8", "一起看电影", "0");
+        showInterest("一起看电影");
+        back(IndentDetailActivity.class);
+        // He accepts on his phone; a mood costs me, without VIP, 10 diamonds.
+        server.indents.joins.get(0).status = "1";
+        server.credit(me, 10);
+        openMyInvitations();
+        user.tap("成功邀约");
+        user.tap("晒现场");
+        user.waitFor(ShareSceneActivity.class);
+        user.tap(R.id.iv_select_photo_item);
+        user.answer(new Intent().setData(Uri.fromFile(user.galleryPicture())));
+        user.type(R.id.et_share_scene_content, "电影很好看");
+        user.tap(R.id.tv_share_scene_publish);
+        user.until(() -> server.moods.moods.stream().anyMatch(m -> m.userId.equals(me)
+                && "电影很好看".equals(m.content) && !m.photos.isEmpty()), "the shared scene");
+    }
+
+    private void openMyInvitations() {
+        user.waitFor(MainHDActivity.class);
+        user.tap("我的");
+        user.tap(R.id.my_indent);
+        user.waitFor(MyIndentActivity.class);
+    }
 
     /**
      * E10: "置顶" on my invitation: the free pin is claimed and used; the next pin costs diamonds, and short of them

@@ -23,6 +23,7 @@ import com.calrora.xixiangyu.ui.account.activity.VipRechargeActivity;
 import com.calrora.xixiangyu.ui.home.widget.LikeMeDialog;
 import com.calrora.xixiangyu.ui.home.widget.LookMeDialog;
 import com.calrora.xixiangyu.ui.image.album.AlbumActivity;
+import com.calrora.xixiangyu.ui.indent.activity.MyIndentActivity;
 import com.calrora.xixiangyu.ui.system.activity.SettingActivity;
 import com.calrora.xixiangyu.ui.system.activity.ShareActivity;
 import com.calrora.xixiangyu.ui.system.activity.WebViewActivity;
@@ -133,6 +134,9 @@ public class MineFragment extends BaseMvpFragment<UserRelationPresenter> impleme
                 .subscribe(ignored ->
                         AlbumActivity.start(context)
                 );
+        // 我的邀约
+        RxView.clicks(findView(R.id.my_indent))
+                .subscribe(ignored -> MyIndentActivity.start(context));
         // 认证中心
         RxView.clicks(findView(R.id.certification_center))
                 .subscribe(ignored ->

@@ -1,5 +1,8 @@
 package com.calrora.xixiangyu.ui.indent.activity;
 
+import android.content.Context;
+import android.content.Intent;
+
 import butterknife.BindView;
 
 import com.calrora.xixiangyu.R;
@@ -24,6 +27,10 @@ public class MyIndentActivity extends BaseSimpleActivity {
     private ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabEntities = new ArrayList<>();
 
     SupportFragment[] mFragments = new SupportFragment[2];
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, MyIndentActivity.class));
+    }
 
     @Override
     protected int getLayoutId() {

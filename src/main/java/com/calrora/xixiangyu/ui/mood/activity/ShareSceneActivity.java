@@ -57,7 +57,7 @@ public class ShareSceneActivity extends BaseActivity<PublishPresenter> implement
   private String longitude;
 
   /**
-   * The indent is passed as a Parcelable under "indent", which initView reads back.
+   * The indent is passed as a Serializable under "indent", which initView reads back.
    */
   public static void start(Context context, MyIndentBean indentBean) {
     context.startActivity(new Intent(context, ShareSceneActivity.class)
@@ -79,7 +79,7 @@ public class ShareSceneActivity extends BaseActivity<PublishPresenter> implement
 
     setStatusBarColor(R.color.colorPageBg, true);
 
-    Flowable.just(getIntent().getParcelableExtra("indent"))
+    Flowable.just(getIntent().getSerializableExtra("indent"))
         .map(o -> (MyIndentBean) o)
         .subscribe((Consumer<MyIndentBean>) indentBean -> {
           // The nickname is shown after "与", for example "与" plus the friend's nickname.
