@@ -1,6 +1,7 @@
 /* Part of the local replacement server (see LocalServer): discovering people and their profiles — the home grid
    (user/getList), a profile (info/getUserDetail, with the daily profile-view quota), following (relation/addConcern,
-   relation/cancelConcern, relation/concernList), blocking (relation/addBlacklist, relation/blacklist,
+   relation/addConcerns, relation/cancelConcern, relation/concernList), the recommended users
+   (relation/getVipRecommendFriend), blocking (relation/addBlacklist, relation/blacklist,
    relation/cancelBlacklist), reports (data/getInformReasonsList, member/addUserReport), who likes me
    (relation/getWhoLikeMe) and the search by id (user/isUserExist). Relations and the views of the day live here, in memory. */
 package com.calrora.server;
@@ -55,6 +56,31 @@ public final class PeopleRoutes {
             }
             set(concerns, c.user.id).add(friend.id);
             return null;
+        });
+        // One tap likes all the ticked recommended users (ids joined by ",").
+        s.route("relation/addConcerns", false, c -> {
+            for (String id : c.req("friendId", "参数错误").split(",")) {
+                User friend = other(c, id);
+                if (!hidden(c.user, friend)) {
+                    set(concerns, c.user.id).add(friend.id);
+                }
+            }
+            return null;
+        });
+        // Recommended users: the others not yet followed, VIP first, then the newest; nine, a page of the grid.
+        s.route("relation/getVipRecommendFriend", false, c -> {
+            List<User> found = new ArrayList<>();
+            for (User u : s.users.values()) {
+                if (u != c.user && u.profileDone && !hidden(c.user, u) && !follows(c.user, u)) {
+                    found.add(u);
+                }
+            }
+            found.sort(Comparator.comparing((User u) -> !vip(u)).thenComparing(u -> -Integer.parseInt(u.id)));
+            List<Object> list = new ArrayList<>();
+            for (User u : found) {
+                list.add(friend(u));
+            }
+            return page(list, c, 9);
         });
         s.route("relation/cancelConcern", false, c -> {
             if (!set(concerns, c.user.id).remove(friend(c).id)) {

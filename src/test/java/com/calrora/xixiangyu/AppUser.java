@@ -37,6 +37,7 @@ import com.calrora.xixiangyu.ui.login.activity.LoginActivityNew;
 import com.calrora.xixiangyu.ui.login.activity.QuickLoginActivity;
 import com.calrora.xixiangyu.ui.login.activity.SetLoginPwdActivity;
 import com.calrora.xixiangyu.ui.login.activity.VerificationLoginActivity;
+import com.calrora.xixiangyu.ui.system.activity.RecommendActivity;
 import com.calrora.xixiangyu.ui.system.activity.SettingActivity;
 
 import org.robolectric.Robolectric;
@@ -291,7 +292,8 @@ public final class AppUser {
 
     /**
      * Fills the profile pages as a new user does (the first choices of each list, a picture from the gallery) and
-     * submits them on the last one.
+     * submits them on the last one; on the main screen it closes the recommended users opened over it on a day's
+     * first start, as a user not interested does.
      */
     public void completeProfile(String nickname) throws IOException {
         waitFor(KnowYouActivity.class);
@@ -327,6 +329,10 @@ public final class AppUser {
         tap(R.id.complete);
         // A second on the next screen: the app drops a repeat of the avatar's upload-token request within one.
         watch(1000);
+        until(() -> screen() instanceof MainHDActivity || screen() instanceof RecommendActivity, "the main screen");
+        if (screen() instanceof RecommendActivity) {
+            tap(R.id.iv_recommend_close);
+        }
     }
 
     /** A new user: logs in with this phone (registering with "secret66"), completes the profile, ends on the main screen. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.widget.PopupWindow;
 
@@ -27,11 +28,13 @@ import com.calrora.server.LocalServer;
 import com.calrora.xixiangyu.AppUser;
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.ShadowNumericAddresses;
+import com.calrora.xixiangyu.model.cache.SystemPrefs;
 import com.calrora.xixiangyu.ui.account.activity.VipRechargeActivity;
 import com.calrora.xixiangyu.ui.home.activity.MainHDActivity;
 import com.calrora.xixiangyu.ui.main.activity.AdvancedFilterActivity;
 import com.calrora.xixiangyu.ui.mood.activity.VideoPreviewActivity;
 import com.calrora.xixiangyu.ui.im.activity.ChatMessageActivity;
+import com.calrora.xixiangyu.ui.system.activity.RecommendActivity;
 import com.calrora.xixiangyu.ui.system.activity.ReportActivity;
 import com.calrora.xixiangyu.ui.system.activity.SearchActivity;
 import com.calrora.xixiangyu.ui.system.activity.SettingContentActivity;
@@ -285,6 +288,25 @@ public class DiscoverPeopleTest {
         user.until(() -> shows("有1名异性喜欢你"), "the count of women who like me");
         user.tap(R.id.bottom_bar);
         user.waitFor(VipRechargeActivity.class);
+    }
+
+    /** B8: the first days' start of the main screen opens the recommended users, VIP first, all ticked; one tap likes them. */
+    @Test
+    public void theNextDaysStartRecommendsUsersToLikeAtOnce() {
+        server.user(otherId).f.put("vip_type", "1");
+        server.user(otherId).f.put("vip_valid_date", String.valueOf(System.currentTimeMillis() / 1000 + 86400));
+        // The page showed on the first start (AppUser closed it); the app is started again the next day.
+        user.quit();
+        SharedPreferences guide = SystemPrefs.getPrefs();
+        long day = 24 * 3600 * 1000L;
+        guide.edit().putLong("firstGuideTime", guide.getLong("firstGuideTime", 0) - day)
+                .putLong("guideTime", guide.getLong("guideTime", 0) - day).apply();
+        user.launch();
+        user.waitFor(RecommendActivity.class);
+        user.until(() -> shows(other), other + " among the recommended");
+        user.tap(R.id.tv_recommend_like);
+        user.waitFor(MainHDActivity.class);
+        user.until(() -> server.people.follows(me, otherId), "the like");
     }
 
     private String registerElsewhere(String phone, String nickname) throws Exception {

@@ -13,6 +13,7 @@ import com.calrora.xixiangyu.feature.home.entity.TabEntity;
 import com.calrora.xixiangyu.model.bean.system.AppVersionBean;
 import com.calrora.xixiangyu.model.bean.system.FirstRechargeBean;
 import com.calrora.xixiangyu.model.bean.user.UserBean;
+import com.calrora.xixiangyu.model.cache.SystemPrefs;
 import com.calrora.xixiangyu.presenter.GiftPresenter2;
 import com.calrora.xixiangyu.presenter.SystemPresenter;
 import com.calrora.xixiangyu.presenter.SystemPresenterFactory;
@@ -21,6 +22,7 @@ import com.calrora.xixiangyu.ui.home.fragment.MessageFragment;
 import com.calrora.xixiangyu.ui.home.fragment.MineFragment;
 import com.calrora.xixiangyu.ui.home.fragment.TrendFragment;
 import com.calrora.xixiangyu.ui.login.activity.LoginActivityNew;
+import com.calrora.xixiangyu.ui.system.activity.RecommendActivity;
 import com.calrora.xixiangyu.utils.CommonUtils;
 import com.calrora.xixiangyu.widget.FirstRechargeDialog;
 import com.calrora.xixiangyu.widget.UpdateDialogFragment;
@@ -40,7 +42,8 @@ import java.util.List;
  * The main screen: four tabs (首页, 厢遇, 消息, 我的). At start it reports the online status and
  * location, checks for a new version, offers the first-recharge promotion and plays the gifts
  * posted on the RxBus. It keeps the session (SystemPresenter.loadUserInfo: the stored user, VIP,
- * rewards, message quota and the IM login).
+ * rewards, message quota and the IM login) and, on the user's first day, opens the recommended
+ * users once a day.
  */
 public class MainHDActivity extends BaseActivity<GiftPresenter2> implements MainContract.View2, UserContract.UserView {
 
@@ -100,6 +103,10 @@ public class MainHDActivity extends BaseActivity<GiftPresenter2> implements Main
                 App.getAppComponent()::getUserRepository, App.getAppComponent()::getDataRepository).get();
         systemPresenter.attachView(this);
         systemPresenter.loadUserInfo();
+        if (SystemPrefs.shouldShowGuide()) {
+            SystemPrefs.recordGuideTime();
+            RecommendActivity.start(this);
+        }
     }
 
     @Override
