@@ -305,7 +305,6 @@ public class DiscoverPeopleTest {
         user.waitFor(RecommendActivity.class);
         user.until(() -> shows(other), other + " among the recommended");
         user.tap(R.id.tv_recommend_like);
-        user.waitFor(MainHDActivity.class);
         user.until(() -> server.people.follows(me, otherId), "the like");
     }
 

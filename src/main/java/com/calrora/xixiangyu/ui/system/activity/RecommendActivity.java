@@ -86,9 +86,9 @@ public class RecommendActivity extends BaseActivity<FriendRequestPresenter> impl
                 showToast("请选择喜欢的人");
                 return;
             }
+            // The page stays until closed: closing it would cancel the request.
             presenter.loadFriends(TextUtils.join(",", ids));
             showToast("喜欢成功");
-            finish();
         });
 
         presenter.refreshFriends();
