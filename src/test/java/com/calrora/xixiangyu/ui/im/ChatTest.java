@@ -181,7 +181,7 @@ public class ChatTest {
     public void giftNeedsTheBalance() {
         openChat();
         pickGift("钻戒");
-        user.until(() -> shows("Charge"), "the low-balance dialog");
+        user.until(() -> shows("去充值"), "the low-balance dialog");
         assertEquals(0, server.wallet.giftIncome(otherId));
         assertEquals(null, last(imOf(otherId)));
     }

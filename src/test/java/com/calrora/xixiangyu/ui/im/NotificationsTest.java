@@ -79,7 +79,7 @@ public class NotificationsTest {
         user.tap("点赞通知");
         user.waitFor(MessageNotifyActivity.class);
         user.until(() -> shows(fan) && shows("山顶的日出"), "who liked which mood");
-        user.tap("Open");
+        user.tap("查看");
         user.waitFor(TrendDetailActivity.class);
         user.tap(R.id.btn_back);
         user.waitFor(MessageNotifyActivity.class);

@@ -83,7 +83,7 @@ public class IndentTest {
         user.until(() -> user.describe().contains("监督运动") && user.describe().contains("感兴趣"), "the detail");
     }
 
-    /** E1: the filter's sex choice reaches the server: "Female" leaves out the other user (a man). */
+    /** E1: the filter's sex choice reaches the server: "女士" leaves out the other user (a man). */
     @Test
     public void theFilterLeavesOutInvitationsOfTheOtherSex() {
         server.indents.publish(other, "7", "一起吃火锅", "0");
@@ -93,7 +93,7 @@ public class IndentTest {
         user.watch(1000);
         user.tap(R.id.tv_indent_condition);
         user.waitFor(IndentFilterActivity.class);
-        user.tap("Female");
+        user.tap("女士");
         user.tap("Save");
         user.waitFor(MainHDActivity.class);
         user.until(() -> !user.describe().contains("一起吃火锅"), "the list without it");

@@ -75,7 +75,7 @@ public class SettingsTest {
     public void changingThePasswordWithTheSmsCodeSetsTheNewOne() throws Exception {
         user.tap(R.id.tv_setting_account);
         user.waitFor(SettingContentActivity.class);
-        user.until(() -> user.describe().contains("Password"), "the password row");
+        user.until(() -> user.describe().contains("修改密码"), "the password row");
         user.tap(R.id.tv_account_safe_modify_password);
         user.waitFor(ModifyPasswordActivity.class);
         user.tap(R.id.tv_modify_password_code);
@@ -92,7 +92,7 @@ public class SettingsTest {
     @Test
     public void aWrongOrMissingSmsCodeLeavesThePasswordAsItWas() throws Exception {
         user.tap(R.id.tv_setting_account);
-        user.until(() -> user.describe().contains("Password"), "the password row");
+        user.until(() -> user.describe().contains("修改密码"), "the password row");
         user.tap(R.id.tv_account_safe_modify_password);
         user.waitFor(ModifyPasswordActivity.class);
         user.type(R.id.et_modify_password_new, "newpass88");

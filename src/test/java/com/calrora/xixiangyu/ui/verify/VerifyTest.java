@@ -185,7 +185,7 @@ public class VerifyTest {
         openCarVerify(150);
         tapBrand(2);
         user.tap(R.id.tv_car_model_hide);
-        user.until(() -> "充值".contentEquals(submit().getText()), "the price found above the balance");
+        user.until(() -> user.describe().contains("您当前账户有150个钻石"), "the price found above the balance");
         user.tap(R.id.tv_paperwork_submit);
         user.waitFor(DiamondRechargeActivity.class);
         assertEquals(150, AppUser.server().balance(me.id));

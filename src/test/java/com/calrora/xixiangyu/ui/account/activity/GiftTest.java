@@ -121,8 +121,8 @@ public class GiftTest {
         user.until(() -> shown(R.id.gift_ly), "the gift panel");
 
         user.tap("立即赠送");
-        user.until(() -> user.describe().contains("Charge"), "the low-balance dialog");
-        user.tap("Close");
+        user.until(() -> user.describe().contains("去充值"), "the low-balance dialog");
+        user.tap("关闭");
         assertTrue(photo.buyers.isEmpty());
 
         server.credit(me, 100);
