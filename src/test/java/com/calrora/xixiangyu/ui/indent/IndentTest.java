@@ -94,7 +94,7 @@ public class IndentTest {
         user.tap(R.id.tv_indent_condition);
         user.waitFor(IndentFilterActivity.class);
         user.tap("女士");
-        user.tap("Save");
+        user.tap("保存");
         user.waitFor(MainHDActivity.class);
         user.until(() -> !user.describe().contains("一起吃火锅"), "the list without it");
         // Once the server answered the refresh, it stays out.

@@ -188,7 +188,7 @@ public class TrendAllFragmentTest {
         String other = otherUser("Mei");
         openInPlayer(other, "关注我吧");
         // By its text: the player's own layout has a bare view with the same id.
-        user.tap("Follow");
+        user.tap("关注");
         user.until(() -> server.people.follows(me, other), "the follow");
     }
 
