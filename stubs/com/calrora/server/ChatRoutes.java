@@ -34,7 +34,7 @@ public final class ChatRoutes {
         ImServer.updateUser(STAFF, "客服", null);
         s.route("staff/getStaffBindId", false, c -> STAFF);
         s.route("billing/sendMsg", false, c -> {
-            peer(c);
+            s.people.friend(c);
             if (s.freeMessagesLeft(c.user) > 0) {
                 c.user.msgUsed++;
             } else if (!PeopleRoutes.vip(c.user)) {
@@ -43,7 +43,7 @@ public final class ChatRoutes {
             return m("freeSendMsgNum", s.freeMessagesLeft(c.user));
         });
         s.route("billing/faceTimeIs", false, c -> {
-            User to = peer(c);
+            User to = s.people.friend(c);
             if ("1".equals(to.f.get("is_call_disturb")) || s.people.blocks(to.id, c.user.id)) {
                 throw new ApiError(1101, "对方暂时不方便接听");
             }
@@ -58,7 +58,7 @@ public final class ChatRoutes {
             String channel = c.req("channelId", "通话不存在");
             Object[] call = calls.get(channel);
             if (call == null) {
-                call = new Object[]{c.user.id, peer(c).id, 0};
+                call = new Object[]{c.user.id, s.people.friend(c).id, 0};
                 calls.put(channel, call);
             }
             if (!call[0].equals(c.user.id)) {
@@ -125,17 +125,6 @@ public final class ChatRoutes {
         Map<String, Object> user = new LinkedHashMap<>(s.userBean(from));
         user.keySet().retainAll(java.util.Arrays.asList("user_id", "nickname", "head_img", "sex", "age"));
         return user;
-    }
-
-    /** The other side by IM id (friendImId) or user id (friendId). */
-    private User peer(Call c) {
-        String imId = c.param("friendImId"), id = c.param("friendId");
-        for (User u : s.users.values()) {
-            if (u != c.user && u.profileDone && (u.id.equals(id) || imId.equals(u.imId))) {
-                return u;
-            }
-        }
-        throw new ApiError(1101, "用户不存在");
     }
 
     private static void pay(User u, int amount) {

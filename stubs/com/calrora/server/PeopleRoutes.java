@@ -201,11 +201,11 @@ public final class PeopleRoutes {
         return set(blocked, a.id).contains(b.id) || set(blocked, b.id).contains(a.id);
     }
 
-    /** The other user of a relation: a user id (friendId), or from a chat or a call an IM id (friendImId). */
-    private User friend(Call c) {
-        String id = c.param("friendImId").isEmpty() ? c.req("friendId", "参数错误") : c.param("friendImId");
+    /** The other user of a relation, a chat or a call: by user id (friendId) or IM id (friendImId). */
+    User friend(Call c) {
+        String imId = c.param("friendImId"), id = c.param("friendId");
         for (User u : s.users.values()) {
-            if ((u.id.equals(id) || id.equals(u.imId)) && u.profileDone && u != c.user) {
+            if (u != c.user && u.profileDone && (u.id.equals(id) || imId.equals(u.imId))) {
                 return u;
             }
         }

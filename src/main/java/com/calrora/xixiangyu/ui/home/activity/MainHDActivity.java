@@ -29,8 +29,6 @@ import com.calrora.xixiangyu.widget.UpdateDialogFragment;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.auth.AuthService;
 
 import dagger.internal.MembersInjectors;
 import me.yokeyword.fragmentation.SupportFragment;
@@ -124,10 +122,9 @@ public class MainHDActivity extends BaseActivity<GiftPresenter2> implements Main
         ((MineFragment) fragments[3]).showUser(bean);
     }
 
-    /** As the settings' log-out: the IM session ends and the login screen opens. */
+    /** As the settings' log-out: the login screen opens and clears the user and the IM session. */
     @Override
     public void logout() {
-        NIMClient.getService(AuthService.class).logout();
         LoginActivityNew.startWithSource(this, LoginActivityNew.SOURCE_LOGOUT);
         finish();
     }
