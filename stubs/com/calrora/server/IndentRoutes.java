@@ -327,6 +327,9 @@ public final class IndentRoutes {
     private Object list(Call c) {
         String type = c.param("indentType"), sex = c.param("sex"), locality = c.param("locality");
         String who = c.param("indentUserId");
+        // The filter's region comes as "province-city", "全部" for all of a part: the narrowest named part is matched.
+        String[] region = ("-" + locality).replace("全部", "").split("-");
+        locality = region.length == 0 ? "" : region[region.length - 1];
         long now = System.currentTimeMillis() / 1000;
         List<Indent> found = new ArrayList<>();
         for (Indent i : indents) {

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentActivity;
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -100,6 +103,29 @@ public class IndentTest {
         // Once the server answered the refresh, it stays out.
         user.watch(1500);
         assertFalse(user.describe().contains("一起吃火锅"));
+    }
+
+    /** E1: the filter's region picker lists the provinces; 北京 leaves out an invitation made in 杭州. */
+    @Test
+    public void theFilterRegionKeepsInvitationsOfThatCity() {
+        server.user(other).f.put("locality", "北京");
+        server.user(me).f.put("locality", "杭州");
+        server.indents.publish(other, "7", "一起吃烤鸭", "0");
+        server.indents.publish(me, "7", "一起吃醋鱼", "0");
+        user.tap("厢遇");
+        user.until(() -> user.describe().contains("一起吃醋鱼"), "both invitations");
+        user.watch(1000); // the app drops a request repeated within a second
+        user.tap(R.id.tv_indent_condition);
+        user.waitFor(IndentFilterActivity.class);
+        user.tap(R.id.ll_indent_filter_area);
+        user.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "the region picker");
+        ViewGroup picker = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        // Its wheels: 全部 first, then the provinces.
+        ((NumberPicker) ((ViewGroup) ((ViewGroup) picker.getChildAt(0)).getChildAt(1)).getChildAt(0)).setValue(1);
+        user.tap("确定");
+        user.tap("保存");
+        user.waitFor(MainHDActivity.class);
+        user.until(() -> user.describe().contains("一起吃烤鸭") && !user.describe().contains("一起吃醋鱼"), "Beijing's alone");
     }
 
     /** E2: a type in the list's header opens the invitations of that type only. */

@@ -218,14 +218,19 @@ public class PublishIndentTest {
         assertEquals("2", indent.f.get("people_sex"));
     }
 
-    /** E7: the destination screen lists provinces with their cities; a city opens the form with it. */
+    /**
+     * E7: the destination screen lists provinces with their cities, the 国外 tab countries with their places; a
+     * place opens the form with it.
+     */
     @Test
     public void aTravelDestinationIsPickedFromTheList() {
         server.credit(me, 20);
         payToPublish("结伴旅行");
-        user.tap("丽江");
+        user.until(() -> user.describe().contains("丽江"), "the provinces");
+        user.tap("国外");
+        user.tap("曼谷");
         PublishTravelActivity form = user.waitFor(PublishTravelActivity.class);
-        assertEquals("丽江", ((PublishTogetherItemLayout) form.findViewById(R.id.ptl_travel_destination)).getInfoString());
+        assertEquals("曼谷", ((PublishTogetherItemLayout) form.findViewById(R.id.ptl_travel_destination)).getInfoString());
     }
 
     /** Any time, the form's text and "publish"; the invitation the server then holds. */

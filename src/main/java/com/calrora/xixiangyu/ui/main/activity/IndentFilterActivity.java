@@ -218,7 +218,7 @@ public class IndentFilterActivity extends BaseSimpleActivity {
 
         // Reads the region list from the bundled asset file
         io.reactivex.Flowable.just("area.json")
-                .compose(RxTransformers.ioToIo())
+                .compose(RxTransformers.ioToMain())
                 .map(s -> {
                     AssetManager manager = IndentFilterActivity.this.getAssets();
                     // Lines are joined without newlines, which does not change the JSON content.
