@@ -202,6 +202,7 @@ public class PublishIndentTest {
         user.waitFor(ModeAndFeeActivity.class);
         // A finger on "AA" (the mode buttons answer touches, not clicks).
         user.screen().findViewById(R.id.rb_mode_2).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        user.tap("飞机");
         user.tap(R.id.tv_fee_done);
         user.waitFor(PublishTravelActivity.class);
         user.tap(R.id.ptl_travel_partner);
@@ -216,6 +217,7 @@ public class PublishIndentTest {
         assertEquals("大理", indent.f.get("site"));
         assertEquals("2", indent.f.get("pay_type"));
         assertEquals("2", indent.f.get("people_sex"));
+        assertEquals("飞机", indent.f.get("trip_mode"));
     }
 
     /**
