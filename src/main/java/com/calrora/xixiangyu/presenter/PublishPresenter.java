@@ -108,7 +108,7 @@ public class PublishPresenter extends BasePresenter<VoucherContract.VoucherView>
                 .addParam("videoId", videoId)
                 .addParam("lat", lat)
                 .addParam("lon", lon);
-        params.addParam("disableCmt", commentOff ? "0" : "1");
+        params.addParam("disableCmt", commentOff ? "1" : "0");
 
         // The response value is ignored. PublishObserver reports success only on completion.
         addDisposable(repository.addLiveWall(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())

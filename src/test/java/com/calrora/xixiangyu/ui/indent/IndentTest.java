@@ -270,7 +270,7 @@ public class IndentTest {
         user.type(R.id.et_share_scene_content, "电影很好看");
         user.tap(R.id.tv_share_scene_publish);
         user.until(() -> server.moods.moods.stream().anyMatch(m -> m.userId.equals(me)
-                && "电影很好看".equals(m.content) && !m.photos.isEmpty()), "the shared scene");
+                && "电影很好看".equals(m.content) && !m.photos.isEmpty() && !m.disableCmt), "the shared scene, open to comments");
     }
 
     private void openMyInvitations() {
