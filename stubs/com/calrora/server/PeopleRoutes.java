@@ -251,8 +251,7 @@ public final class PeopleRoutes {
             if (("1".equals(sex) || "2".equals(sex)) && !sex.equals(str(u, "sex"))) {
                 continue;
             }
-            if ("1".equals(type) && str(u, "video_id").isEmpty() || "2".equals(type) && !"1".equals(str(u, "is_real"))
-                    || "3".equals(type) && !vip(u)) {
+            if ("1".equals(type) && !vip(u) || "2".equals(type) && !"1".equals(str(u, "is_real"))) {
                 continue;
             }
             if (!locality.isEmpty() && !str(u, "locality").contains(locality)
@@ -270,10 +269,10 @@ public final class PeopleRoutes {
             found.add(u);
         }
         String order = c.param("orderType");
-        if ("2".equals(order)) {
-            found.sort(Comparator.comparingDouble(u -> km(c.user, u)));
-        } else if ("3".equals(order)) {
+        if ("3".equals(type)) { // new users
             found.sort(Comparator.comparingInt((User u) -> Integer.parseInt(u.id)).reversed());
+        } else if ("2".equals(order)) {
+            found.sort(Comparator.comparingDouble(u -> km(c.user, u)));
         } else {
             found.sort(Comparator.comparingLong((User u) -> Math.max(u.onlineAt, u.lastLogin)).reversed());
         }

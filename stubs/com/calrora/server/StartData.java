@@ -153,12 +153,12 @@ final class StartData {
 
     private static List<Object> homeFilter() {
         return Arrays.asList(
-                m("key", "sex", "required", true, "list", Arrays.asList(item("0", "全部", true), item("2", "女生", false),
+                m("key", "sex", "required", false, "list", Arrays.asList(item("2", "女生", false),
                         item("1", "男生", false))),
                 m("key", "orderType", "required", true, "list", Arrays.asList(item("1", "在线", true),
-                        item("2", "附近", false), item("3", "新人", false))),
-                m("key", "type", "required", false, "list", Arrays.asList(item("1", "有视频", false),
-                        item("2", "真人认证", false), item("3", "会员", false))));
+                        item("2", "附近", false))),
+                m("key", "type", "required", false, "list", Arrays.asList(item("1", "会员", false),
+                        item("2", "真人认证", false), item("3", "新人", false))));
     }
 
     private static Map<String, Object> item(String value, String text, boolean def) {

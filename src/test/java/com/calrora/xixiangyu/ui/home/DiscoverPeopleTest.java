@@ -90,14 +90,23 @@ public class DiscoverPeopleTest {
         openProfile();
     }
 
-    /** B1: the quick sex filter asks the server again; the other user (a man) goes with "女生" and comes back with "男生". */
+    /**
+     * B1: each quick filter asks the server again; the other user (a man without VIP) goes with "女生" and comes back
+     * with "男生", goes with "会员" and comes back with "新人", and stays with "附近".
+     */
     @Test
-    public void quickSexFilterReloadsTheHomeGrid() {
+    public void quickFiltersReloadTheHomeGrid() {
         user.until(() -> shows(other), other + " in the Home grid");
         user.tap("女生");
         user.until(() -> !shows(other), "the grid without " + other);
         user.tap("男生");
         user.until(() -> shows(other), other + " back in the grid");
+        user.tap("会员");
+        user.until(() -> !shows(other), "the grid without " + other);
+        user.tap("新人");
+        user.until(() -> shows(other), other + " among the new users");
+        user.tap("附近");
+        user.until(() -> shows(other), other + " nearby");
     }
 
     /** C2: the follow button on a profile follows, and tapped again unfollows, on the server. */
