@@ -116,10 +116,9 @@ public final class MoodRoutes {
             String giftId = c.req("giftId", "请选择礼物");
             int price = StartData.giftPrice(giftId);
             if (c.user.money < price) {
-                throw new ApiError(330, "余额不足");
+                throw new ApiError(330, "余额不足"); // without data: the app reads this answer's data as text
             }
-            c.user.money -= price;
-            s.user(m.userId).money += price;
+            s.wallet.give(c.user.id, m.userId, giftId);
             m.gifts++;
             return "";
         });

@@ -264,7 +264,7 @@ public final class WalletRoutes {
         return m("money", String.valueOf(c.user.money));
     }
 
-    /** Test-only, as the giver's phone would: gives one gift, paid from the giver's diamonds (330 when short). */
+    /** One gift, paid from the giver's diamonds (330 when short): a mood's gift, or in tests as the giver's phone would. */
     public synchronized void give(String fromId, String toId, String giftId) {
         give(s.user(fromId), s.user(toId), giftId, 1, null);
     }

@@ -247,10 +247,11 @@ public class TrendAllFragmentTest {
         return server.userIdOf(otherPhone);
     }
 
-    /** D8: a gift to another user's mood is paid from my diamonds; without enough, nothing is paid. */
+    /** D8: a gift to another user's mood is paid from my diamonds to the author's gift income; without enough, nothing is paid. */
     @Test
     public void aGiftToAnotherUsersMoodIsPaidFromMyDiamonds() throws Exception {
-        MoodRoutes.Mood mood = server.moods.publish(otherUser("Mei"), "送我花吧", "");
+        String author = otherUser("Mei");
+        MoodRoutes.Mood mood = server.moods.publish(author, "送我花吧", "");
         openFeed();
         user.until(() -> user.describe().contains("送我花吧"), "the mood");
         user.tap(R.id.gift);
@@ -263,6 +264,7 @@ public class TrendAllFragmentTest {
         user.waitFor(MainHDActivity.class);
         assertEquals(1, mood.gifts);
         assertEquals(90, server.balance(me));
+        assertEquals(10, server.wallet.giftIncome(author));
     }
 
     /** D2: the 喜欢 page lists the moods of the people I follow, not mine. */
