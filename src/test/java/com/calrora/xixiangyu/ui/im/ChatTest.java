@@ -252,7 +252,7 @@ public class ChatTest {
         user.until(() -> shows("已关注"), "followed");
         assertTrue(server.people.follows(me, otherId));
         pickGift("玫瑰");
-        user.until(() -> server.balance(me) == 0, "the rose paid");
+        user.until(() -> server.balance(me) == 0 && shows("余额 0 钻石，已通话 120 秒"), "the rose paid");
         user.tap("挂断");
         user.waitFor(ChatMessageActivity.class);
         user.until(() -> server.chat.calls.values().stream().noneMatch(call -> me.equals(call[0])), "the call ended");

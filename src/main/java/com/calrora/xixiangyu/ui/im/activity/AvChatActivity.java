@@ -41,6 +41,7 @@ public class AvChatActivity extends BaseActivity<AvChatPresenter> implements AvC
     private String account;
     private long channelId;
     private boolean followed;
+    private int second;
     private TextView follow;
 
     public static void start(Context context, String account) {
@@ -106,6 +107,7 @@ public class AvChatActivity extends BaseActivity<AvChatPresenter> implements AvC
 
     @Override
     public void showCallState(int money, int second) {
+        this.second = second;
         ((TextView) findViewById(R.id.av_chat_state)).setText("余额 " + money + " 钻石，已通话 " + second + " 秒");
     }
 
@@ -124,5 +126,6 @@ public class AvChatActivity extends BaseActivity<AvChatPresenter> implements AvC
     @Override
     public void showCallInfo(String giftId, AvChatBean avChatBean) {
         GiftManager.getInstance().showGift(this, giftId, null);
+        showCallState(Integer.valueOf(avChatBean.getMoney()), second);
     }
 }
