@@ -163,11 +163,18 @@ public final class AppUser {
         step();
     }
 
-    /** Taps the view with this id on the screen on top; it must be shown and enabled. */
+    /** Taps the view with this id on the screen on top; it must be shown, have a size and be enabled. */
     public void tap(int id) {
-        View view = visible(id);
+        press(visible(id), name(id));
+    }
+
+    /** A finger can hit only a view with a width and a height. */
+    private void press(View view, String what) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError(what + " is not on the screen: " + describe());
+        }
         if (!view.isEnabled()) {
-            throw new AssertionError(name(id) + " is not enabled on " + describe());
+            throw new AssertionError(what + " is not enabled on " + describe());
         }
         view.performClick();
         step();
@@ -193,11 +200,7 @@ public final class AppUser {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        if (!view.isEnabled()) {
-            throw new AssertionError("\"" + text + "\" is not enabled on " + describe());
-        }
-        view.performClick();
-        step();
+        press(view, "\"" + text + "\"");
     }
 
     private static View withText(View view, String text) {

@@ -29,7 +29,6 @@ import com.calrora.xixiangyu.ui.publish.travel.activity.ModeAndFeeActivity;
 import com.calrora.xixiangyu.ui.publish.travel.activity.PublishTravelActivity;
 import com.calrora.xixiangyu.ui.publish.travel.activity.TravelDestinationActivity;
 import com.calrora.xixiangyu.ui.publish.travel.activity.TravelPartnerActivity;
-import com.calrora.xixiangyu.widget.CommonTitleView;
 import com.calrora.xixiangyu.widget.PublishTogetherItemLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -180,7 +179,7 @@ public class PublishIndentTest {
         user.tap("流浪星球  9.1分");
         user.waitFor(SelectCinemaActivity.class);
         user.until(() -> user.describe().contains("流浪星球"), "the film's detail");
-        ((CommonTitleView) user.screen().findViewById(R.id.ctv_cinema)).getRightButton().performClick();
+        user.tap("确定");
         user.waitFor(PublishIndentActivity.class);
         IndentRoutes.Indent indent = finish("一起看科幻片");
         assertEquals("1", indent.f.get("movieId"));
