@@ -86,7 +86,7 @@ final class SettingsRoutes {
         });
 
         // One privacy switch of a user, by user id or IM id (the type as above): is "0" off, "1" on.
-        s.route("user/getUserSet", false, c -> StartData.m("is", named(c).f.get(privacyKey(c))));
+        s.route("user/getUserSet", false, c -> StartData.m("is", s.userBean(named(c)).get(privacyKey(c))));
 
         // A user's base info, by user id or IM id: ids, name, picture and the privacy switches.
         s.route("user/getUserBaseInfo", false, c -> {

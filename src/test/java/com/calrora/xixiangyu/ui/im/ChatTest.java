@@ -260,8 +260,8 @@ public class ChatTest {
     }
 
     /**
-     * A call from the profile asks whether the other takes calls: not with the do-not-disturb switch on; with it
-     * off, the call screen opens and the first minute is paid.
+     * A call from the profile asks whether the other takes calls: with the do-not-disturb switch never set, the call
+     * screen opens and the first minute is paid; with it on, the call is refused.
      */
     @Test
     public void callFromTheProfileRespectsDoNotDisturb() {
@@ -269,16 +269,15 @@ public class ChatTest {
         openChat();
         user.screen().onBackPressed();
         user.waitFor(UserDetailActivity.class);
-        server.user(otherId).f.put("is_call_disturb", "1"); // the other turned on the call do-not-disturb switch
-        user.tap(R.id.avChat);
-        user.until(() -> AppUser.toast().contains("对方开启了勿扰模式"), "the do-not-disturb answer");
-        server.user(otherId).f.put("is_call_disturb", "0");
-        user.watch(1000); // the app cancels a request repeated within a second
         user.tap(R.id.avChat);
         user.waitFor(AvChatActivity.class);
         user.until(() -> server.balance(me) == 0, "the first minute paid");
         user.tap("挂断");
         user.waitFor(UserDetailActivity.class);
+        server.user(otherId).f.put("is_call_disturb", "1"); // the other turned on the call do-not-disturb switch
+        user.watch(1000); // the app cancels a request repeated within a second
+        user.tap(R.id.avChat);
+        user.until(() -> AppUser.toast().contains("对方开启了勿扰模式"), "the do-not-disturb answer");
     }
 
     /** Unlocks the chat from the other's profile (its 20 diamonds credited for it) and opens it. */
