@@ -39,8 +39,8 @@ class GiftTabAdapter extends CommonNavigatorAdapter {
         indicator.setMode(LinePagerIndicator.MODE_EXACTLY);//设置模式
         indicator.setLineHeight(UIUtil.dip2px(context, 6.0));
         // Integer division: 2 pages give 9dp, 3 give 6, and more than 18 give 0. A pageCount of 0
-        // would divide by zero.
-        indicator.setLineWidth(UIUtil.dip2px(context, 18 / pageCount));
+        // is treated as 1.
+        indicator.setLineWidth(UIUtil.dip2px(context, 18 / Math.max(pageCount, 1)));
         indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(3f));
