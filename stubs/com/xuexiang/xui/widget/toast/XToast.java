@@ -14,4 +14,9 @@ public final class XToast {
     public static Toast success(Context context, CharSequence message) {
         return Toast.makeText(context, message, Toast.LENGTH_SHORT);
     }
+
+    /** The same for an error message. */
+    public static Toast error(Context context, CharSequence message) {
+        return Toast.makeText(context, message, Toast.LENGTH_SHORT);
+    }
 }

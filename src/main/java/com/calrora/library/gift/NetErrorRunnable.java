@@ -23,10 +23,10 @@ class NetErrorRunnable implements Runnable {
     public void run() {
         // The fixed network message is used for any IOException.
         if (exception != null) {
-            com.xuexiang.xui.widget.toast.XToast.success(callback.popup.context, "网络连接异常，发送消息失败");
+            com.xuexiang.xui.widget.toast.XToast.error(callback.popup.context, "网络连接异常，发送消息失败").show();
         }
         if (!TextUtils.isEmpty(message)) {
-            com.xuexiang.xui.widget.toast.XToast.success(callback.popup.context, message);
+            com.xuexiang.xui.widget.toast.XToast.error(callback.popup.context, message).show();
         }
     }
 }
