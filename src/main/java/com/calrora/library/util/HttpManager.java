@@ -89,7 +89,6 @@ public class HttpManager {
   public HttpManager() {
     try {
       InputStream caIn = AppContext.getInstance().getAssets().open("xxy.cer");
-      clientBuilder.hostnameVerifier((hostname, session) -> true);
       clientBuilder.sslSocketFactory(createSslSocketFactory(caIn), new HttpTrustManager(this));
       client = clientBuilder.build();
     } catch (IOException e) {
