@@ -26,7 +26,7 @@ public class Logger2 {
   // The given tag is ignored; the fixed tag is always used
   public static void error(String tag, Object msg) {
     if (enabled) {
-      Log.e(TAG, (String) msg);
+      Log.e(TAG, String.valueOf(msg));
     }
   }
 
@@ -36,7 +36,7 @@ public class Logger2 {
 
   public static void warn(String tag, Object msg) {
     if (enabled) {
-      Log.w(TAG, (String) msg);
+      Log.w(TAG, String.valueOf(msg));
     }
   }
 
