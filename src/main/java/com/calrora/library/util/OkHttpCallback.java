@@ -32,6 +32,7 @@ class OkHttpCallback implements Callback {
         callback.onResponse(json);
       }
     } else {
+      response.close();
       if (callback != null) {
         callback.onFailure(null, response.message());
       }
