@@ -32,8 +32,11 @@ public class FragmentTabAdapter extends FragmentPagerAdapter {
     }
     @Override
     public int getItemPosition(@NonNull Object object) {
-        // Every object passed here must be a View whose tag is an Integer, or the cast or unboxing
-        // throws.
+        // Objects that are not Views (such as the Fragments this adapter supplies) keep their
+        // position. A View passed here must have an Integer tag, or the unboxing throws.
+        if (!(object instanceof View)) {
+            return super.getItemPosition(object);
+        }
         View view = (View) object;
         int key = (int) view.getTag();
         return key;
