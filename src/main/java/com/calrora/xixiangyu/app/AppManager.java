@@ -67,8 +67,9 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
      * 结束其他
      */
     public void finishOtherActivities() {
-        // Finishes every activity except the newest, then clears the whole stack, so the survivor
-        // is no longer tracked. Its later pop does nothing.
+        // Finishes every activity except the newest, then clears the stack and tracks only the
+        // survivor again, so its later pop removes it.
+        Activity top = activityStack.isEmpty() ? null : activityStack.lastElement();
         for (Activity activity : activityStack) {
             if (activity != null) {
                 if (getTopActivity() != activity) {
@@ -77,6 +78,9 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
             }
         }
         activityStack.clear();
+        if (top != null) {
+            activityStack.add(top);
+        }
     }
 
     /**
