@@ -75,7 +75,10 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     private int dp(float dp) {
-        // At least one pixel, so 0.5dp on a low density screen still shows.
+        // Zero stays zero; any other size is at least one pixel, so 0.5dp on a low density screen still shows.
+        if (dp == 0) {
+            return 0;
+        }
         return Math.max(1, Math.round(dp * density));
     }
 
