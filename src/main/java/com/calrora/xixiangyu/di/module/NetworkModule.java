@@ -48,6 +48,7 @@ import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Singleton;
@@ -73,7 +74,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @Module
 public class NetworkModule {
 
-    Map<String, Long> requestTimes = new HashMap<>();
+    Map<String, Long> requestTimes = new ConcurrentHashMap<>();
 
     final X509TrustManager trustManager = new AppTrustManager(this);
 
@@ -221,7 +222,7 @@ public class NetworkModule {
             if (body instanceof  FormBody) {
                 StringBuffer param = new StringBuffer();
                 for (int i = 0; i < ((FormBody)body).size(); i++) {
-                    if(!"sign,nonce,timestamp".contains(((FormBody)body).encodedName(i))) {
+                    if(!",sign,nonce,timestamp,".contains("," + ((FormBody)body).encodedName(i) + ",")) {
                         param.append(((FormBody) body).encodedName(i)).append(((FormBody) body).encodedValue(i));
                     }
                 }
@@ -257,14 +258,14 @@ public class NetworkModule {
             if (NetUtils.isNetworkConnected()) {
                 int maxAge = 0;
                 // 有网络时, 不缓存, 最大保存时长为0
-                response.newBuilder()
+                response = response.newBuilder()
                         .header("Cache-Control", "public, max-age=" + maxAge)
                         .removeHeader("Pragma")
                         .build();
             } else {
                 // 无网络时，设置超时为4周
                 int maxStale = 60 * 60 * 24 * 28;
-                response.newBuilder()
+                response = response.newBuilder()
                         .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
                         .removeHeader("Pragma")
                         .build();
