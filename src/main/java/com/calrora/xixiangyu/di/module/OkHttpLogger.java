@@ -18,11 +18,13 @@ class OkHttpLogger implements HttpLoggingInterceptor.Logger {
   @Override
   public void log(String message) {
     try {
-      URLDecoder.decode(message, "utf-8");
+      message = URLDecoder.decode(message, "utf-8");
       LogUtil.error("OKHttp-----" + message);
     } catch (UnsupportedEncodingException e) {
       e.printStackTrace();
       LogUtil.error("服务器异常信息3：" + e.getMessage());
+    } catch (IllegalArgumentException e) {
+      LogUtil.error("OKHttp-----" + message);
     }
   }
 }
