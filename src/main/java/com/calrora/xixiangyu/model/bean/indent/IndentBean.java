@@ -193,7 +193,7 @@ public class IndentBean implements Serializable {
     }
 
     public boolean isTravel() {
-        return "1".equals(type);
+        return "3".equals(type);
     }
 
     public String getSex() {
@@ -250,7 +250,7 @@ public class IndentBean implements Serializable {
     public List<String> getPhotos() {
         List<String> photoArr = new ArrayList<>();
         Flowable
-                .just(photos)
+                .just(photos == null ? "" : photos)
                 .filter((Predicate<String>) s -> !TextUtils.isEmpty(s))
                 .flatMap(s -> Flowable.fromArray(s.split("\\|")))
                 .map(s -> {
