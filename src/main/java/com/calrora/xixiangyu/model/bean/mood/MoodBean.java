@@ -305,7 +305,7 @@ public class MoodBean implements MultiItemEntity, Serializable {
         List<String> paths = new ArrayList<>();
         // Same split as getRealSizeImages. Empty text is skipped, and each path goes through
         // ImageUrls.getOssUrl with "!600X600" before it is added.
-        Flowable.just(indentPhotos)
+        Flowable.just(indentPhotos == null ? "" : indentPhotos)
                 .filter(photo -> !TextUtils.isEmpty(photo))
                 .flatMap(photo -> Flowable.fromArray(photo.split("\\|")))
                 .map(s -> ImageUrls.getOssUrl(s,"!600X600"))
@@ -317,7 +317,7 @@ public class MoodBean implements MultiItemEntity, Serializable {
     public List<String> getRealSizeImages() {
         List<String> paths = new ArrayList<>();
         // Adds the raw split paths, without the size suffix that getPhotos applies.
-        Flowable.just(indentPhotos)
+        Flowable.just(indentPhotos == null ? "" : indentPhotos)
                 .filter(photo -> !TextUtils.isEmpty(photo))
                 .flatMap(photo -> Flowable.fromArray(photo.split("\\|")))
                 .subscribe(paths::add);
