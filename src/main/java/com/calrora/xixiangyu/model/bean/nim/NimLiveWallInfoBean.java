@@ -67,12 +67,12 @@ public class NimLiveWallInfoBean implements Serializable {
 
     /**
      * Builds a new list on every call from photoWall, a single string holding several entries
-     * separated by "|". For example "a.jpg|b.jpg" gives two strings. The lambdas skip a null or
-     * empty photoWall, so no split is tried. Changing the returned list does not change photoWall.
+     * separated by "|". For example "a.jpg|b.jpg" gives two strings. A null or
+     * empty photoWall is skipped, so no split is tried. Changing the returned list does not change photoWall.
      */
     public List<String> getRealSizeImages() {
         List<String> images = new ArrayList<>();
-        Flowable.just(photoWall)
+        Flowable.just(photoWall == null ? "" : photoWall)
         .filter(s -> !TextUtils.isEmpty(s))
         .flatMap(s -> Flowable.fromArray(s.split("\\|")))
         .subscribe(images::add);
