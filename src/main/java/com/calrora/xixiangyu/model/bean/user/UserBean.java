@@ -238,9 +238,9 @@ public class UserBean implements Serializable {
     // Returns only the integer part of the amount
     public String getMoney() {
         // Gson writes the field directly, bypassing setMoney, so the fraction is cut again here.
-        // It truncates and never rounds: "9.99" gives "9" and ".5" gives "". It throws
-        // NullPointerException while money is null.
-        if (money.contains(".")) {
+        // It truncates and never rounds: "9.99" gives "9" and ".5" gives "". It returns
+        // null while money is null.
+        if (money != null && money.contains(".")) {
             return money.split("\\.")[0];
         }
         return money;
@@ -475,10 +475,9 @@ public class UserBean implements Serializable {
 
     // Keeps only the integer part of the amount
     public void setMoney(String money) {
-        // A null argument throws NullPointerException and leaves the field unchanged. "120.00" is
-        // stored as "120", and "1.2.3" gives "1", because everything from the first dot is
-        // dropped.
-        if (money.contains(".")) {
+        // A null argument stays null. "120.00" is stored as "120", and "1.2.3" gives "1", because
+        // everything from the first dot is dropped.
+        if (money != null && money.contains(".")) {
             this.money = money.split("\\.")[0];
         } else {
             this.money = money;
