@@ -37,7 +37,7 @@ public class CommentDetailAdapter extends BaseQuickAdapter<CommentaryBean, BaseV
         // The split assumes the two-character prefix starts the content and the first colon
         // follows it. For example, "回复Ann:hi" gives the name "Ann" and the reply ":hi", which
         // keeps the colon.
-        if (item.getContent().contains("回复") && item.getContent().contains(":")) {
+        if (item.getContent().contains("回复") && item.getContent().indexOf(":") >= 2) {
             // Reply content looks like "回复name:text"; split off the replied name and the text
             String name = item.getContent().substring(2, item.getContent().indexOf(":"));
             String reply = item.getContent().substring(item.getContent().indexOf(":"));
