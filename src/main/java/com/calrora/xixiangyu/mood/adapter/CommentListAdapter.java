@@ -84,6 +84,8 @@ public class CommentListAdapter extends BaseQuickAdapter<CommentaryBean, BaseVie
             Glide.with(mContext)
                     .load(GiftUtils.getGiftImagePath(item.getGiftId()))
                     .into(giftIv);
+        } else {
+            Glide.with(mContext).clear(giftIv);
         }
         RxView.clicks(headImageView).subscribe(o -> {
             UserDetailActivity.start(mContext, item.getUserId());
