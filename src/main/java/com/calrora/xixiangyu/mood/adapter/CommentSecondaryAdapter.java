@@ -25,7 +25,7 @@ public class CommentSecondaryAdapter extends BaseQuickAdapter<CommentaryBean, Ba
     @Override
     protected void convert(BaseViewHolder helper, CommentaryBean item) {
         TextView content = helper.getView(R.id.content);
-        if (item.getContent().contains("回复") && item.getContent().contains(":")) {
+        if (item.getContent().contains("回复") && item.getContent().indexOf(":") >= 2) {
             // Reply content looks like "回复name:text"; split off the replied name and the text
             String name = item.getContent().substring(2, item.getContent().indexOf(":"));
             // The reply keeps its leading colon. For example, "回复Bo:ok" renders as nickname, " 回复
@@ -38,6 +38,11 @@ public class CommentSecondaryAdapter extends BaseQuickAdapter<CommentaryBean, Ba
             sb.append("<font color='#666666'> 回复 </font>");
             sb.append("<font color='#333333'>" + TextUtils.htmlEncode(name) + "</font>");
             sb.append("<font color='#333333'>" + TextUtils.htmlEncode(reply) + "</font>");
+            content.setText(Html.fromHtml(sb.toString()));
+        } else {
+            StringBuffer sb = new StringBuffer();
+            sb.append("<font color='#333333'>" + TextUtils.htmlEncode(String.valueOf(item.getNickname())) + "</font>");
+            sb.append("<font color='#333333'>" + TextUtils.htmlEncode(":" + item.getContent()) + "</font>");
             content.setText(Html.fromHtml(sb.toString()));
         }
     }
