@@ -110,20 +110,23 @@ public class OssUploader {
      * imageType must be set, or buildObjectKey fails.
      */
     public void putObject(int taskIndex, String localPath) {
+        initClient();
+        final OSS client = ossClient;
+        final ImageUploadType type = imageType;
+        final OSSInfoBean info = ossInfo;
         Observable.just(localPath)
                 .map(path -> {
-                    initClient();
-                    return TextUtils.isEmpty(path) || ossInfo == null;
+                    return TextUtils.isEmpty(path) || info == null;
                 })
                 .map(flag -> {
                     if (!flag) {
-                        String objectKey = buildObjectKey(imageType, localPath);
-                        PutObjectRequest putObjectRequest = new PutObjectRequest(ossInfo.getBucket(),
+                        String objectKey = buildObjectKey(type, localPath);
+                        PutObjectRequest putObjectRequest = new PutObjectRequest(info.getBucket(),
                                 objectKey, localPath);
                         Logger2.error("上传图片本地路径：" + localPath);
                         Logger2.error("上传图片服务器名称：" + objectKey);
                         putObjectRequest.setProgressCallback(new PutProgressCallback(this, taskIndex));
-                        ossClient.asyncPutObject(putObjectRequest,
+                        client.asyncPutObject(putObjectRequest,
                                 new PutCompletedCallback(this, localPath, taskIndex));
                     }
                     return true;
