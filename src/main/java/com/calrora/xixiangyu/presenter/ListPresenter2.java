@@ -23,6 +23,6 @@ public class ListPresenter2 extends BasePresenter<OrganContract.OrganView> imple
     public void loadOrgans(){
         addDisposable(model.getAllLabels()
                 .compose(RxTransformers.ioToMain())
-                .subscribe(list -> view.showOrgans(list)));
+                .subscribe(list -> view.showOrgans(list), Throwable::printStackTrace));
     }
 }
