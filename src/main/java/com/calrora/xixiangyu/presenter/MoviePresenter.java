@@ -8,6 +8,8 @@ import com.calrora.xixiangyu.model.bean.system.MovieBean;
 import com.calrora.xixiangyu.signing.RequestParams;
 import com.calrora.xixiangyu.signing.SignatureProvider;
 
+import android.util.Log;
+
 import javax.inject.Inject;
 
 public class MoviePresenter extends BasePresenter<MovieContract.MovieView> implements MovieContract.MoviePresenter{
@@ -27,6 +29,8 @@ public class MoviePresenter extends BasePresenter<MovieContract.MovieView> imple
         addDisposable(dataModel.getMovieDetail(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
         .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse()).subscribe((MovieBean userBean) -> {
             view.showMovie(userBean);
+        }, (Throwable throwable) -> {
+            Log.e("MoviePresenter", "Movie detail request failed", throwable);
         }));
     }
 }
