@@ -92,12 +92,12 @@ public class PayPresenter extends BasePresenter<RechargeContract.RechargeView>
     public void loadRechargeAndPayWays() {
         // The combiner stores the two results under "rechargeList" and "payWay", so the map holds
         // exactly two entries. PayMapSubscriber receives it.
-        Flowable.zip(buildDiamondRequest(), buildPayWayRequest(), (bean, bean2) -> {
+        addDisposable(Flowable.zip(buildDiamondRequest(), buildPayWayRequest(), (bean, bean2) -> {
             Map<String, Object> map = new HashMap<>(2);
             map.put("rechargeList", bean.getList());
             map.put("payWay", bean2);
             return map;
-        }).subscribeWith(new PayMapSubscriber(this, view));
+        }).subscribeWith(new PayMapSubscriber(this, view)));
     }
 
 
