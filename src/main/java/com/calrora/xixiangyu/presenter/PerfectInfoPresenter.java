@@ -72,7 +72,7 @@ public class PerfectInfoPresenter extends BasePresenter<PerfectInfoContract.Perf
 
         String labelString = labelBuffer.toString();
         // drop the trailing comma
-        labelString = TextUtils.substring(labelString,0,labelString.length()-1);
+        labelString = labelString.isEmpty() ? labelString : TextUtils.substring(labelString,0,labelString.length()-1);
         params.addParam("label",labelString);
         // contact_way falls back to an empty string when the Weixin code is null or empty.
         params.addParam("introduce", userPerfectInfoBean.getIntroduce())
