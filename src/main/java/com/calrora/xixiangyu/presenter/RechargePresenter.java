@@ -43,7 +43,10 @@ public class RechargePresenter extends BasePresenter<VipRechargeContract.VipRech
         addDisposable(userRepository.getUser(UserPrefs.getUserId())
                 .compose(RxTransformers.ioToMain())
                 .subscribe((Consumer<UserBean>) userBean ->
-                        ((VipRechargeContract.VipRechargeView) view).showUserInfo(userBean)));
+                        ((VipRechargeContract.VipRechargeView) view).showUserInfo(userBean),
+                        throwable -> {
+                            // The user could not be read; the view keeps its current state.
+                        }));
     }
 
     @Override
