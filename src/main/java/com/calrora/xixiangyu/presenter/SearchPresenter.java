@@ -29,7 +29,7 @@ public class SearchPresenter extends BasePresenter<OrganContract2.OrganView> imp
         addDisposable(
                 accountRepository.getLabelsByType(type)
                         .compose(RxTransformers.ioToMain())
-                        .subscribe(organBeans -> view.showOrgans(organBeans))
+                        .subscribe(organBeans -> view.showOrgans(organBeans), Throwable::printStackTrace)
         );
     }
 }
