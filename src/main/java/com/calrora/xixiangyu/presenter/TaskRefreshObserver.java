@@ -5,6 +5,7 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 
 class TaskRefreshObserver extends ApiErrorSubscriber<String> {
     final TaskPresenter presenter;
+    private boolean received;
 
     TaskRefreshObserver(TaskPresenter presenter, View2 view) {
         super(view);
@@ -13,16 +14,19 @@ class TaskRefreshObserver extends ApiErrorSubscriber<String> {
 
     @Override
     public void onNext(String s) {
+        received = true;
         presenter.view.showTaskComplete();
     }
 
     /**
-     * Refreshing on completion as well means the task list reloads even when the response carries
+     * Refreshing on completion when no value arrived means the task list reloads even when the response carries
      * no value.
      */
     @Override
     public void onComplete() {
         super.onComplete();
-        presenter.view.showTaskComplete();
+        if (!received) {
+            presenter.view.showTaskComplete();
+        }
     }
 }
