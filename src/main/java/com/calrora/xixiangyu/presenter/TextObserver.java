@@ -7,20 +7,25 @@ class TextObserver extends ApiErrorSubscriber<String> {
 
     final RealNameAuthPresenter owner;
 
+    private boolean received;
+
     TextObserver(RealNameAuthPresenter owner, View2 view) {
         super(view);
         this.owner = owner;
     }
 
     /**
-     * showAuthStart runs for each value and again on completion, so one reply calls it twice.
+     * showAuthStart runs for each value, or on completion when no value arrived.
      */
     @Override public void onNext(String s) {
+        received = true;
         owner.view.showAuthStart();
     }
 
     @Override public void onComplete() {
         super.onComplete();
-        owner.view.showAuthStart();
+        if (!received) {
+            owner.view.showAuthStart();
+        }
     }
 }
