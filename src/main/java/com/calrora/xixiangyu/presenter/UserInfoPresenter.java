@@ -178,14 +178,17 @@ public class UserInfoPresenter extends BasePresenter<UpdateContract.UpdateView>
                 .addParam("weight", !TextUtils.isEmpty(weight) ? weight.replace("kg", "") : weight)
                 .addParam("profession", profession)
                 .addParam("per_address", perAddress)
-                .addParam("have_skills", partnerViews)
-                .addParam("learn_skills", contactWay)
-                .addParam("label", contact)
-                .addParam("partner_views", contact)
-                .addParam("contact_way", qq);
+                .addParam("have_skills", haveSkills)
+                .addParam("learn_skills", learnSkills)
+                .addParam("label", lableList)
+                .addParam("partner_views", partnerViews)
+                .addParam("contact_way", contactWay);
 
         // After the update succeeds the user detail is fetched again
         addDisposable(repository.updateUserInfo(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
+                .compose(RxTransformers.unwrapResponse())
+                // A success without data completes empty; one item keeps the detail reload going.
+                .defaultIfEmpty("")
                 .flatMap(response -> {
                     // A new RequestParams gives the detail request its own timestamp and
                     // signature, separate from the update's.
