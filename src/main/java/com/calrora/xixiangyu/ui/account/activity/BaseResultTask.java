@@ -20,7 +20,7 @@ class BaseResultTask implements Runnable {
         if (bean.getCode() == 200){
             WithDrawActivity.start(owner.activity.context,1);
         } else {
-            XToast.success(owner.activity.context, bean.getMsg());
+            XToast.error(owner.activity.context, bean.getMsg()).show();
         }
     }
 }
