@@ -25,10 +25,10 @@ class ErrorToastRunnable implements Runnable {
     @Override
     public void run() {
         if (error != null) {
-            XToast.success(owner.activity, "网络连接异常，发送消息失败");
+            XToast.error(owner.activity, "网络连接异常，发送消息失败").show();
         }
         if (!TextUtils.isEmpty(message)) {
-            XToast.success(owner.activity, message);
+            XToast.error(owner.activity, message).show();
         }
     }
 }
