@@ -19,13 +19,13 @@ class FailureToastTask implements Runnable {
 
     @Override
     public void run() {
-        // The two checks are independent. With both an exception and a message, both reach XToast.success,
-        // the network text first.
+        // The two checks are independent. With both an exception and a message, the network text is
+        // shown first, then the message.
         if (error != null) {
-            XToast.success(owner.activity.context, "网络连接异常，发送消息失败");
+            XToast.error(owner.activity.context, "网络连接异常，发送消息失败").show();
         }
         if (!TextUtils.isEmpty(message)) {
-            XToast.success(owner.activity.context, message);
+            XToast.error(owner.activity.context, message).show();
         }
     }
 }
