@@ -22,13 +22,13 @@ class ToastErrorTask implements Runnable {
     public void run() {
         // A failed request passes on the fixed network error text.
         if (exception != null) {
-            XToast.success(owner.activity.activity, "网络连接异常，发送消息失败");
+            XToast.error(owner.activity.activity, "网络连接异常，发送消息失败").show();
         }
 
         // Independent of the exception check, so both texts can go out. Null or empty messages are
         // skipped.
         if (!TextUtils.isEmpty(message)) {
-            XToast.success(owner.activity.activity, message);
+            XToast.error(owner.activity.activity, message).show();
         }
     }
 }
