@@ -24,7 +24,7 @@ class WithdrawResultTask implements Runnable {
         if (result.getCode() == 200) {
             WithDrawActivity.start(owner.activity.activity, 2);
         } else {
-            XToast.success(owner.activity.activity, result.getMsg());
+            XToast.error(owner.activity.activity, result.getMsg()).show();
         }
     }
 }
