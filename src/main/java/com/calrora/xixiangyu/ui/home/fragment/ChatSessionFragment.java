@@ -28,6 +28,12 @@ public class ChatSessionFragment extends com.netease.nim.uikit.business.session.
     }
 
     @Override
+    public void onDestroy() {
+        NimUIKit.setSessionListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean sendMessage(IMMessage message) {
         // Reports success whatever the superclass returns. The screen bills what the user writes; a
         // gift's message was paid with the gift.
