@@ -45,7 +45,7 @@ class GiftDeductCallback implements HttpManager.HttpCallback {
                 attachment.setGiftId(gift.getGiftId());
                 attachment.setGiftName(gift.getGiftName());
                 attachment.setGiftPath(gift.getGiftPath());
-                attachment.setGiftPrice(attachment.getGiftPrice());
+                attachment.setGiftPrice(gift.getGiftPrice());
                 IMMessage giftMessage = MessageBuilder.createCustomMessage(owner.sessionId, SessionTypeEnum.P2P, attachment);
                 // Push text uses the gift name, e.g. "送了一个" followed by the name.
                 giftMessage.setPushContent("送了一个" + gift.getGiftName());
