@@ -25,10 +25,10 @@ class SendFailureToast implements Runnable {
     @Override
     public void run() {
         if (exception != null) {
-            XToast.success(callback.owner.getContext(), "网络连接异常，发送消息失败");
+            XToast.error(callback.owner.getContext(), "网络连接异常，发送消息失败").show();
         }
         if (!TextUtils.isEmpty(message)) {
-            XToast.success(callback.owner.getContext(), message);
+            XToast.error(callback.owner.getContext(), message).show();
         }
     }
 }
