@@ -162,7 +162,7 @@ public class CityLocalFragment extends BaseMvpFragment<VicinityUserPresenter> im
         mRefreshLayout.setEnableLoadMore(users.size() != 20 ? false : true);
         mRefreshLayout.finishLoadMore();
         this.users.addAll(users);
-        userAdapter.notifyItemChanged(this.users.size() - users.size());
+        userAdapter.notifyItemRangeInserted(this.users.size() - users.size(), users.size());
     }
 
     /**
