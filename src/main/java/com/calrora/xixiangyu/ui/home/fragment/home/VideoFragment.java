@@ -127,9 +127,8 @@ public class VideoFragment extends BaseMvpFragment<LiveWallPresenter2> implement
 
     @Override
     public void showMoods(List<MoodBean> moods) {
-        // The empty view is shown here but never hidden again in this class.
-        if (moods.size() == 0)
-            emptyView.setVisibility(true);
+        // The empty view is shown here when a refresh returns no videos, and hidden otherwise.
+        emptyView.setVisibility(moods.size() == 0);
 
         mRefreshLayout.setEnableLoadMore(moods.size() != 20 ? false : true);
         mRefreshLayout.finishRefresh();
