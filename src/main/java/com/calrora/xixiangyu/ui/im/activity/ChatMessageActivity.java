@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calrora.xixiangyu.R;
@@ -44,7 +45,7 @@ public class ChatMessageActivity extends P2PMessageActivity implements ChatContr
 
     /**
      * Each denial shows a toast and requests RECORD_AUDIO again, so the prompt keeps coming back
-     * until the permission is granted.
+     * until the permission is granted or denied permanently.
      */
     private void checkPermission(){
         new RxPermissions(ChatMessageActivity.this)
@@ -53,7 +54,9 @@ public class ChatMessageActivity extends P2PMessageActivity implements ChatContr
                     if (!granted) {
                         Toast.makeText(this, "请开启录音权限，否则无法使用该功能", Toast
                                 .LENGTH_SHORT).show();
-                        checkPermission();
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO)) {
+                            checkPermission();
+                        }
                     }
                 });
     }
