@@ -67,9 +67,11 @@ public class CommentNotifyAdapter extends BaseQuickAdapter<IMMessage, BaseViewHo
             content.setText(bean.getLiveWallInfo().getTitle());
         }
         if (bean.getCmtInfo() != null && !TextUtils.isEmpty(bean.getCmtInfo().getContent())) {
-            // Built as "回复了 " + the current user's nickname + ":" + comment text. It is set only
-            // when a non-empty comment exists.
+            // Built as "回复了 " + the current user's nickname + ":" + comment text. It is cleared
+            // when no non-empty comment exists, because rows are reused.
             describe.setText("回复了 " + UserPrefs.getUserInfo().getNickname() + ":" + bean.getCmtInfo().getContent());
+        } else {
+            describe.setText("");
         }
 
         // Both click handlers use the bean parsed for this bind, so a click opens the user or mood
