@@ -70,8 +70,8 @@ public class IndentNotifyAdapter extends BaseQuickAdapter<IMMessage, BaseViewHol
 
         createTime.setText(TimeUtil.getTimeShowString(item.getTime(), false));
         String localExtension = JSON.toJSONString(item.getLocalExtension());
-        // When the extension serializes to empty text, the row stops here with only its time set.
-        if (TextUtils.isEmpty(localExtension)) return;
+        // When the extension is missing or serializes to empty text, the row stops here with only its time set.
+        if (item.getLocalExtension() == null || TextUtils.isEmpty(localExtension)) return;
         NimIndentInfoBean bean = CommonUtils.parseObject(localExtension, NimIndentInfoBean.class);
 
         GlideUtils.loadHeadImage(bean.getUserInfo().getHeadImg(), headImageView);
