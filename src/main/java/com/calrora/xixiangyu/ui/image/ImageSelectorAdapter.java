@@ -129,7 +129,7 @@ public class ImageSelectorAdapter extends RecyclerView.Adapter<ImageSelectorAdap
 	 */
 	public void addItem(String image) {
 		data.add(data.size() - 1, image);
-		notifyItemInserted(data.size() - 1);
+		notifyItemInserted(data.size() - 2);
 	}
 
 	/**
