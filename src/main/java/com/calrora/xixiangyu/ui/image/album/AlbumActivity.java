@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -227,6 +228,8 @@ public class AlbumActivity extends BaseActivity<PhotoPresenter> implements Album
             }
         } catch (IOException e) {
             e.printStackTrace();
+            pendingUploads = 0;
+            Toast.makeText(activity, "图片压缩失败", Toast.LENGTH_SHORT).show();
         }
 
     }
