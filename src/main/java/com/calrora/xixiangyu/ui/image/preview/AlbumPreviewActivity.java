@@ -155,6 +155,11 @@ public class AlbumPreviewActivity extends BaseSimpleActivity {
         public int getCount() {
             return photos == null ? 0 : photos.size();
         }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
     }
 
 }
