@@ -158,6 +158,11 @@ public class ImagePreviewActivity extends BaseSimpleActivity {
         public int getCount() {
             return images == null ? 0 : images.size();
         }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
     }
 
 }
