@@ -28,11 +28,11 @@ class NetworkFailureRunnable implements Runnable {
 
         // Both the network notice and the server message are shown if both are present.
         if (exception != null) {
-            XToast.success(callback.activity.context, "网络连接异常，发送消息失败");
+            XToast.error(callback.activity.context, "网络连接异常，发送消息失败").show();
         }
 
         if (!TextUtils.isEmpty(message)) {
-            XToast.success(callback.activity.context, message);
+            XToast.error(callback.activity.context, message).show();
         }
     }
 }
