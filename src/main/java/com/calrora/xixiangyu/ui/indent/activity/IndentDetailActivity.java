@@ -172,6 +172,9 @@ public class IndentDetailActivity extends BaseActivity<CommentPresenter>
      * report. Shield is always hidden.
      */
     final void showMoreMenu() {
+        if (indent == null) {
+            return;
+        }
         PopupWindow mPopupWindow = new PopupWindow(this);
         @SuppressLint("InflateParams")
         View mView= LayoutInflater.from(this).inflate(R.layout.popup_userdetail_select,null);
@@ -270,6 +273,9 @@ public class IndentDetailActivity extends BaseActivity<CommentPresenter>
             RxView.visibility(certification).accept(indent.isReal());
             RxView.visibility(videoCertification).accept(!TextUtils.isEmpty(indent.getVideoId()));
             RxView.visibility(carRerify).accept(!TextUtils.isEmpty(indent.getCarIcon()));
+            RxView.visibility(btnTop).accept(false);
+            RxView.visibility(otherView).accept(false);
+            btnTop.setEnabled(true);
             if (UserStatusChecks.isCurrentUserId(indent.getUserId())) {      //置顶
                 RxView.visibility(btnTop).accept(true);
                 btnTop.setText("置顶");
