@@ -70,13 +70,13 @@ public class MyIndentAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Rows are looked up by the holder's current adapter position, and click handlers read
-        // that position again when tapped. This keeps clicks pointing at the right item after the
+        // Rows are looked up by the bind position, and click handlers read the holder's current
+        // adapter position when tapped. This keeps clicks pointing at the right item after the
         // list shifts. The value can be NO_POSITION (-1) once a row is removed.
-        Flowable.just(indents.get(holder.getAdapterPosition()))
+        Flowable.just(indents.get(position))
                 .subscribe(indent -> {
                     RxView.clicks(holder.itemView)
-                            .filter(sub -> listener != null)
+                            .filter(sub -> listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION)
                             .subscribe(sub -> listener.onItemClick(holder.getAdapterPosition()));
                     // Only the publish row has top and more buttons. Only the success row has a
                     // nickname and a bask button.
@@ -85,10 +85,10 @@ public class MyIndentAdapter extends RecyclerView.Adapter {
                         viewholder.icon.setImageResource(TogetherTexts.getTopicIconRes(indent.getType()));
                         viewholder.type.setText(indent.getTitle());
                         RxView.clicks(viewholder.top)
-                                .filter(sub -> listener != null)
+                                .filter(sub -> listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION)
                                 .subscribe(sub -> listener.onTop(holder.getAdapterPosition()));
                         RxView.clicks(viewholder.more)
-                                .filter(sub -> listener != null)
+                                .filter(sub -> listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION)
                                 .subscribe(sub -> listener.onMore(holder.getAdapterPosition()));
                     } else if (holder instanceof SuccessViewHolder) {
                         SuccessViewHolder viewholder = (SuccessViewHolder) holder;
@@ -101,7 +101,7 @@ public class MyIndentAdapter extends RecyclerView.Adapter {
                                 .accept(!indent.isBask());
                         viewholder.button.setText(indent.isBask() ? "已完成" : "晒现场");
                         RxView.clicks(viewholder.button)
-                                .filter(sub -> listener != null)
+                                .filter(sub -> listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION)
                                 .subscribe(sub -> listener.onBask(holder.getAdapterPosition()));
                     }
                 });
