@@ -111,6 +111,8 @@ public class LocationActivity extends BaseSimpleActivity implements AMapLocation
         // centred on the stored latitude and longitude.
         RxSearchView.queryTextChanges(searchView)
                 .subscribe(charSequence -> {
+                    poiItems.clear();
+                    adapter.notifyDataSetChanged();
                     PoiSearch.Query query = new PoiSearch.Query(
                             TextUtils.isEmpty(charSequence) ? LocationStore.getCity() : charSequence.toString(), "", "");
                     query.setLocation(new LatLonPoint(LocationStore.getLatitude(), LocationStore.getLongitude()));
@@ -158,8 +160,12 @@ public class LocationActivity extends BaseSimpleActivity implements AMapLocation
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        // Each location update is stored first, because the city and coordinates for the new query
+        // Each successful location update is stored first, because the city and coordinates for the new query
         // are read back from LocationStore.
+        if (aMapLocation.getErrorCode() != 0) {
+            ToastUtil.showShortToast("获取位置信息失败");
+            return;
+        }
         LocationStore.saveLocation(new Gson().fromJson(aMapLocation.toJson(1).toString(), LocationBean.class));
         poiQuery = new PoiSearch.Query(LocationStore.getCity(), "", "");
         poiQuery.setLocation(new LatLonPoint(LocationStore.getLatitude(), LocationStore.getLongitude()));
@@ -169,8 +175,8 @@ public class LocationActivity extends BaseSimpleActivity implements AMapLocation
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        // Only code 1000 counts as success. Results are appended, and the list is cleared only by
-        // the refresh listener's b callback.
+        // Only code 1000 counts as success. Results are appended, and the list is cleared by the
+        // refresh listener's b callback and by a new search typed in the search box.
         if (i == 1000) {
             poiItems.addAll(poiResult.getPois());
             adapter.notifyDataSetChanged();
@@ -178,6 +184,8 @@ public class LocationActivity extends BaseSimpleActivity implements AMapLocation
             refreshLayout.finishLoadMore();
         } else {
             ToastUtil.showShortToast("获取位置信息失败");
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
