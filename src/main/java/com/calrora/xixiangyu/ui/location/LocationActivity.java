@@ -58,8 +58,8 @@ public class LocationActivity extends BaseSimpleActivity implements AMapLocation
     PoiSearch poiSearch;
 
     /**
-     * The query the refresh listener pages through. Queries typed in the search box are not stored
-     * here.
+     * The query of the last location update or refresh. Load-more pages through the query set on
+     * poiSearch, typed or not.
      */
     PoiSearch.Query poiQuery;
 

@@ -16,9 +16,11 @@ class LocationRefreshListener implements OnRefreshLoadMoreListener {
 
     @Override
     public void onLoadMore(RefreshLayout j) {
-        // Needs poiQuery already set by a location update or by b. Otherwise this throws
+        // Needs a query already set on poiSearch by a location update or by b. Otherwise this throws
         // NullPointerException.
-        activity.poiQuery.setPageNum(activity.poiQuery.getPageNum() + 1);
+        PoiSearch.Query query = activity.poiSearch.getQuery();
+        query.setPageNum(query.getPageNum() + 1);
+        activity.poiSearch.setQuery(query);
         activity.poiSearch.searchPOIAsyn();
     }
 
