@@ -118,7 +118,7 @@ public class KnowYouActivity extends BaseActivity<PerfectInfoPresenter> implemen
                 .subscribe(o -> weightPicker.show());
 
         try {
-            RxView.enabled(mNext).accept(true);
+            RxView.enabled(mNext).accept(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
