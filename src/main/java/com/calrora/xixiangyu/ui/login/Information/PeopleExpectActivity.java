@@ -94,7 +94,8 @@ public class PeopleExpectActivity extends BaseActivity<PerfectInfoPresenter> imp
             if (getIntent().getIntExtra("type", -1) != -1) {
                 sex = UserPrefs.getSex();
             }else {
-                sex = SystemPrefs.getPerfectInfo().getSex();
+                UserPerfectInfoBean perfectInfo = SystemPrefs.getPerfectInfo();
+                sex = perfectInfo == null ? null : perfectInfo.getSex();
             }
             // sex "1" shows the "boy" list, sex "2" the "girl" list
             for (PeopleExpectBean bean : deserialize) {
