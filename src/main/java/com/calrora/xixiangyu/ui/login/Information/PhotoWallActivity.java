@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
 import com.jakewharton.rxbinding2.view.RxView;
@@ -56,7 +57,7 @@ public class PhotoWallActivity extends BaseActivity<PerfectInfoPresenter> implem
     private String imagePath;
     String headImgUrl;
     /**
-     * Set when a picture comes back and cleared in showCheck. While it is set, the next button
+     * Set when a picture comes back and cleared in showCheck or when compression fails. While it is set, the next button
      * shows a toast instead of reopening the dialog.
      */
     private boolean uploading = false;
@@ -122,7 +123,7 @@ public class PhotoWallActivity extends BaseActivity<PerfectInfoPresenter> implem
 
     /**
      * Asks for camera and storage read permissions. The camera opens only if they are granted; a
-     * denial shows a toast and asks again.
+     * denial shows a toast and asks again unless the denial is permanent.
      */
     private void checkPermission() {
         RxPermissions rxPermission = new RxPermissions(activity);
@@ -132,7 +133,10 @@ public class PhotoWallActivity extends BaseActivity<PerfectInfoPresenter> implem
                         takePhoto();
                     } else {
                         ToastUtil.showShortToast("无法获取权限，相关功能可能出现异常");
-                        checkPermission();
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)
+                                || ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                            checkPermission();
+                        }
                     }
                 });
     }
@@ -169,7 +173,6 @@ public class PhotoWallActivity extends BaseActivity<PerfectInfoPresenter> implem
             takeimage.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             imageUri = Uri.fromFile(file);
-            takeimage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         takeimage.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         // Request code 1007 must match the camera branch in onActivityResult.
@@ -217,6 +220,8 @@ public class PhotoWallActivity extends BaseActivity<PerfectInfoPresenter> implem
             uploader.uploadSimple(files.get(0).getAbsolutePath());
         } catch (IOException e) {
             e.printStackTrace();
+            uploading = false;
+            ToastUtil.showShortToast("图片处理失败，请重新上传");
         }
     }
 
