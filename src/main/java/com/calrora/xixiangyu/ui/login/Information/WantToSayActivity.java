@@ -107,7 +107,10 @@ public class WantToSayActivity extends BaseActivity<PerfectInfoPresenter> implem
         RxView.clicks(refresh).subscribe(o -> {
             // With 12 entries, refreshes show 5–9 (offset becomes 10), then 10–11 (15 > 12, offset
             // resets to 5), then 5–9 again. Page 0–4 does not come back.
-            if ((offset + 5) > introduceList.size()) {
+            if (introduceList == null || offset >= introduceList.size()) {
+                return;
+            }
+            if ((offset + 5) >= introduceList.size()) {
                 adapter.setNewData(introduceList.subList(offset, introduceList.size()));
                 offset = 5;
             } else {
