@@ -80,6 +80,8 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter2> implements 
         RxView.clicks(btnLogin).subscribe(o -> {
             // codeBean is assigned only in showCode. isReg "1" goes to loadCode, and any other
             // value goes to logout.
+            if (codeBean == null)
+                return;
             if (TextUtils.equals(codeBean.getIsReg(), "1")) {
                 presenter.loadCode(verification.getText().toString());
             } else {
