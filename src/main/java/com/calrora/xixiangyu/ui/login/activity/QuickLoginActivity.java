@@ -37,6 +37,8 @@ import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import androidx.core.app.ActivityCompat;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -117,12 +119,14 @@ public class QuickLoginActivity extends BaseActivity<LoginPresenter2> implements
 
     @SuppressLint({"MissingPermission", "CheckResult"})
     public void requestPhonePermission() {
-        // On denial this shows a toast and asks again. On grant it reads the line number and shows
-        // it masked, but only when the number is non-empty.
+        // On denial this shows a toast and asks again, unless the denial is permanent. On grant it
+        // reads the line number and shows it masked, but only when the number is non-empty.
         new RxPermissions(activity).request(Manifest.permission.READ_PHONE_STATE).subscribe(it -> {
             if (!it) {
                 ToastUtil.showShortToast("无法获取权限，相关功能可能出现异常");
-                requestPhonePermission();
+                if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_PHONE_STATE)) {
+                    requestPhonePermission();
+                }
             } else {
                 TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
                 phoneNumberValue = telephonyManager.getLine1Number();
