@@ -145,6 +145,7 @@ public class VerificationLoginActivity extends BaseActivity<LoginPresenter2> imp
             UserPrefs.putPrefString("mobile_phone", account);
 
             presenter.changePassword(account, "1");
+            startTimer();
 
         });
         //监听输入框位数
