@@ -11,6 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -110,6 +111,7 @@ public class CityListSelectActivity extends BaseSimpleActivity {
             bean = CommonUtils.parseObject(data, ProvincesCityBean.class);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "城市数据加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             return;
         }
         CityInfoBean all = new CityInfoBean();
