@@ -136,7 +136,7 @@ public class IndentFilterActivity extends BaseSimpleActivity {
         }
 
         // Checked ids are compared against the buttons: male writes "1" and female writes "2"; the
-        // all button writes no extra.
+        // all button removes the extra.
         RxRadioGroup.checkedChanges(mSex).subscribe(integer -> {
             switch (integer) {
                 case R.id.rb_indent_filter_female:
@@ -144,6 +144,9 @@ public class IndentFilterActivity extends BaseSimpleActivity {
                     break;
                 case R.id.rb_indent_filter_male:
                     resultIntent.putExtra("sex", "1");
+                    break;
+                case R.id.rb_indent_filter_all:
+                    resultIntent.removeExtra("sex");
                     break;
             }
         });
@@ -222,11 +225,12 @@ public class IndentFilterActivity extends BaseSimpleActivity {
                 .map(s -> {
                     AssetManager manager = IndentFilterActivity.this.getAssets();
                     // Lines are joined without newlines, which does not change the JSON content.
-                    BufferedReader br = new BufferedReader(new InputStreamReader(manager.open(s)));
-                    String line;
                     StringBuilder jsonBuilder = new StringBuilder();
-                    while ((line = br.readLine()) != null) {
-                        jsonBuilder.append(line);
+                    try (BufferedReader br = new BufferedReader(new InputStreamReader(manager.open(s)))) {
+                        String line;
+                        while ((line = br.readLine()) != null) {
+                            jsonBuilder.append(line);
+                        }
                     }
 
                     Type type = new AreaListTypeToken(this).getType();
@@ -280,6 +284,7 @@ public class IndentFilterActivity extends BaseSimpleActivity {
                             pickerView.show();
                         }, (Consumer<Throwable>) throwable -> {
                     ToastUtil.showShortToast("加载地区数据出错！");
+                    mAreaView.setClickable(true);
                 },
                 () -> mAreaView.setClickable(true));
 
