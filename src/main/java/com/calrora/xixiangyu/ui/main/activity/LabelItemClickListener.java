@@ -15,7 +15,7 @@ class LabelItemClickListener implements com.chad.library.adapter.base.BaseQuickA
 
     @Override
     public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
-        // A tap on a selected label only clears its flag and refreshes the list.
+        // A tap on a selected label clears its flag and refreshes the list.
         if (activity.labelItems.get(i).isSelect()) {
             activity.labelItems.get(i).setSelect(false);
             activity.labelAdapter.notifyDataSetChanged();
@@ -33,18 +33,20 @@ class LabelItemClickListener implements com.chad.library.adapter.base.BaseQuickA
             }
             activity.labelItems.get(i).setSelect(true);
             activity.labelAdapter.notifyDataSetChanged();
-
-            // Selected codes are joined in list order with a trailing "|" that is then removed,
-            // for example A and C giving "A|C". The string is never empty because the label just
-            // selected is included.
-            StringBuffer stringBuffer = new StringBuffer();
-            for (UserPerfectLebleBean userPerfectLebleBean2 : activity.labelItems) {
-                if (userPerfectLebleBean2.isSelect()) {
-                    stringBuffer.append(userPerfectLebleBean2.getLabelCode());
-                    stringBuffer.append("|");
-                }
-            }
-            activity.filterResult.setUserLabel(stringBuffer.deleteCharAt(stringBuffer.toString().length() - 1).toString());
         }
+
+        // Selected codes are joined in list order with a trailing "|" that is then removed,
+        // for example A and C giving "A|C". The string is empty when no label is selected.
+        StringBuffer stringBuffer = new StringBuffer();
+        for (UserPerfectLebleBean userPerfectLebleBean2 : activity.labelItems) {
+            if (userPerfectLebleBean2.isSelect()) {
+                stringBuffer.append(userPerfectLebleBean2.getLabelCode());
+                stringBuffer.append("|");
+            }
+        }
+        if (stringBuffer.length() > 0) {
+            stringBuffer.deleteCharAt(stringBuffer.length() - 1);
+        }
+        activity.filterResult.setUserLabel(stringBuffer.toString());
     }
 }
