@@ -100,7 +100,7 @@ public class ShareSceneActivity extends BaseActivity<PublishPresenter> implement
         .setColumns(5);
     // Five columns, matching setColumns(5) on the adapter.
     mRecyclerView.setLayoutManager(new ShareSceneLayoutManager(this, activity, 5));
-    mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, DisplayUtils.dpToPx(2), false));
+    mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(5, DisplayUtils.dpToPx(2), false));
     mRecyclerView.setAdapter(imageAdapter);
 
     RxView.clicks(cancel).subscribe(o -> finish());
