@@ -66,6 +66,8 @@ public class WatchVideoActivity extends BaseActivity<WalletPresenter> implements
     private MediaPlayer player;
     private Surface videoSurface;
     private GiftPopupWindow2 giftPopup;
+    private boolean paused;
+    private boolean prepared;
 
     public static void start(Context context, String userId) {
         context.startActivity(new Intent(context, WatchVideoActivity.class).putExtra("userId", userId));
@@ -99,6 +101,7 @@ public class WatchVideoActivity extends BaseActivity<WalletPresenter> implements
             @Override
             public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture texture) {
                 release();
+                if (videoSurface != null) videoSurface.release();
                 videoSurface = null;
                 return true;
             }
@@ -139,8 +142,15 @@ public class WatchVideoActivity extends BaseActivity<WalletPresenter> implements
             player.setSurface(videoSurface);
             player.setLooping(true);
             player.setOnPreparedListener(mp -> {
+                prepared = true;
                 mProgressBar.setVisibility(View.GONE);
-                mp.start();
+                if (!paused) mp.start();
+            });
+            player.setOnErrorListener((mp, what, extra) -> {
+                prepared = false;
+                mProgressBar.setVisibility(View.GONE);
+                showToast("视频播放失败");
+                return true;
             });
             player.prepareAsync();
         } catch (Exception e) {
@@ -153,6 +163,25 @@ public class WatchVideoActivity extends BaseActivity<WalletPresenter> implements
         if (player != null) {
             player.release();
             player = null;
+        }
+        prepared = false;
+    }
+
+    @Override
+    protected void onPause() {
+        paused = true;
+        if (player != null && player.isPlaying()) {
+            player.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        paused = false;
+        if (player != null && prepared) {
+            player.start();
         }
     }
 
