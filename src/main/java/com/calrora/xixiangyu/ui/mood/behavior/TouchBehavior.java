@@ -34,7 +34,7 @@ public class TouchBehavior extends CoordinatorLayout.Behavior {
         boolean handle = false;
         //如果点击位置不在 child 的范围内, 隐藏掉 child
         if (child.getVisibility() == View.VISIBLE
-                && !DisplayUtils.getViewScreenBounds(child).contains(event.getX(), event.getY())) {
+                && !DisplayUtils.getViewScreenBounds(child).contains(event.getRawX(), event.getRawY())) {
             SupportHelper.hideSoftInput(child);
             // GONE also frees the child's layout space. Once hidden, the child never triggers this
             // again, since the check requires VISIBLE.
