@@ -83,7 +83,7 @@ public class DateAdapter extends RecyclerView.Adapter {
         items.add(new DateItem(year, month, "", false, TYPE_TITLE, false));
         count = 0;
         // empty at first
-        for (int i = 0; i < firstDay; i++) {
+        for (int i = 0; i < firstDay - 1; i++) {
             items.add(new DateItem("", "", "", false, TYPE_DAY, false));
         }
         // roll on the 1st wraps to the same month's last day without changing the month, so
@@ -110,7 +110,7 @@ public class DateAdapter extends RecyclerView.Adapter {
         items.add(new DateItem(year, month, "", false, TYPE_TITLE, false));
         firstDay = calendar.get(Calendar.DAY_OF_WEEK);
         // empty at first
-        for (int i = 0; i < firstDay; i++) {
+        for (int i = 0; i < firstDay - 1; i++) {
             items.add(new DateItem("", "", "", false, TYPE_DAY, false));
         }
         calendar.roll(Calendar.DAY_OF_MONTH, -1);
