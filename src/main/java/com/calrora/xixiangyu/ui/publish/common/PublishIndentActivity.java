@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.Checkable;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -313,6 +314,9 @@ public class PublishIndentActivity extends BaseActivity<TravelPublishPresenter> 
             // The second fee label follows the sex choice: "当然你买单" when male is checked, otherwise
             // "我买单".
             mFee2.setText(mRgSex.getCheckedRadioButtonId() == R.id.rb_indent_male ? "当然你买单" : "我买单");
+            if (conditions.getVisibility() != View.GONE && mRgFee.getCheckedRadioButtonId() == R.id.rb_indent_fee2) {
+                feeType = mFee2.getText().toString();
+            }
             mPartner.setEnabled(true);
             switch (checkedId) {
                 case R.id.rb_indent_male:
@@ -445,7 +449,7 @@ public class PublishIndentActivity extends BaseActivity<TravelPublishPresenter> 
             null, null,
             latitude,
             longitude,
-            movieId, real.isClickable());
+            movieId, ((Checkable) real).isChecked());
     }
 
     @Override
@@ -469,7 +473,10 @@ public class PublishIndentActivity extends BaseActivity<TravelPublishPresenter> 
                     OssUploader.getInstance().setInfo(bean).setImageType(ImageUploadType.header)
                             .setListener(new ImageUploadCallback(this, builder))
                             .uploadSimple(file.getAbsolutePath());
-                });
+                }, throwable -> runOnUiThread(() -> {
+                    hideLoading2();
+                    ToastUtil.showShortToast("图片处理失败");
+                }));
     }
 
 }
