@@ -87,7 +87,7 @@ public class SelectPlaceActivity extends BaseSimpleActivity implements OnItemCli
     int pageCount = 0;
 
     /**
-     * Starts at 1 and is reset to 1 on refresh.
+     * Starts at 1 and is reset to 1 on refresh and on a typed search.
      */
     int currentPage = 1;
 
@@ -186,6 +186,11 @@ public class SelectPlaceActivity extends BaseSimpleActivity implements OnItemCli
                 .skipInitialValue()
                 .filter(text -> !TextUtils.isEmpty(text))
                 .subscribe(text -> {
+                    // Before the location callback has run, its own search reads the box instead.
+                    if (poiSearch == null) return;
+                    poiItems.clear();
+                    resultAdapter.notifyDataSetChanged();
+                    currentPage = 1;
                     // Limits the search to the city shown in the title bar.
                     poiQuery = new PoiSearch.Query(text.toString(), poiType, mTitleView.getCityView().getText().toString());
                     poiSearch.setQuery(poiQuery);
