@@ -65,7 +65,7 @@ public class CinemaAdapter extends RecyclerView.Adapter<CinemaAdapter.ViewHolder
                 .subscribe(poiItem -> {
                     holder.name.setText(poiItem.getTitle());
                     holder.location.setText(poiItem.getSnippet());
-                    holder.distance.setText(String.format("%s km", poiItem.getDistance()));
+                    holder.distance.setText(String.format("%.1f km", poiItem.getDistance() / 1000f));
                     // The flag is false only when the value equals -1.
                     RxView.visibility(holder.distance).accept(poiItem.getDistance()!=-1);
                 },e->{
