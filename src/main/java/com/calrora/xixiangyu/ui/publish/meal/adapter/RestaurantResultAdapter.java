@@ -87,6 +87,8 @@ public class RestaurantResultAdapter extends RecyclerView.Adapter<RestaurantResu
                     .error(placeholderDrawable)
                     .into(holder.mIvRestaurantPhoto);
         } else {
+            Glide.with(context).clear(holder.mIvRestaurantPhoto);
+            holder.mIvRestaurantPhoto.setImageDrawable(null);
             holder.mIvRestaurantPhoto.setBackground(placeholderDrawable);
         }
 
