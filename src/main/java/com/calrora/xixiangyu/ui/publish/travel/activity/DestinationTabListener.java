@@ -52,8 +52,12 @@ class DestinationTabListener implements OnTabSelectListener {
                             BufferedReader reader = new BufferedReader(new InputStreamReader(assets.open(fileName)));
                             String line;
                             StringBuilder builder = new StringBuilder();
-                            while ((line = reader.readLine()) != null) {
-                                builder.append(line);
+                            try {
+                                while ((line = reader.readLine()) != null) {
+                                    builder.append(line);
+                                }
+                            } finally {
+                                reader.close();
                             }
 
                             // Both asset files must hold a JSON array matching
@@ -76,8 +80,12 @@ class DestinationTabListener implements OnTabSelectListener {
                             BufferedReader reader = new BufferedReader(new InputStreamReader(assets.open(fileName)));
                             String line;
                             StringBuilder builder = new StringBuilder();
-                            while ((line = reader.readLine()) != null) {
-                                builder.append(line);
+                            try {
+                                while ((line = reader.readLine()) != null) {
+                                    builder.append(line);
+                                }
+                            } finally {
+                                reader.close();
                             }
 
                             final Type type = new InternationalDestinationTypeToken(this).getType();
