@@ -2,6 +2,7 @@ package com.calrora.xixiangyu.ui.publish.travel.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -14,6 +15,7 @@ import butterknife.BindView;
 
 import com.calrora.xixiangyu.R;
 import com.calrora.xixiangyu.common.base.BaseSimpleActivity;
+import com.calrora.xixiangyu.util.TogetherTexts;
 import com.calrora.xixiangyu.widget.BaseTitleToolbar;
 import com.calrora.xixiangyu.widget.MultiRadioGroup;
 
@@ -141,34 +143,38 @@ public class ModeAndFeeActivity extends BaseSimpleActivity {
         });
 
         //自动选中交通方式
-        mRgTravelMode.findViewsWithText(views, mode, View.FIND_VIEWS_WITH_TEXT);
+        // The handlers above have already set the first buttons' values, so the passed labels are
+        // read again; without one, the first button is preselected.
+        String passedMode = getIntent().getStringExtra("mode");
+        mRgTravelMode.findViewsWithText(views, TextUtils.isEmpty(passedMode) ? mode : passedMode, View.FIND_VIEWS_WITH_TEXT);
         // findViewsWithText is a case-insensitive containment match on text, so a label can hit
         // several buttons. Only the first hit is checked.
         if (!views.isEmpty()) {
             // The first match may not be a RadioButton; a failed cast is only logged.
             try {
                 ((RadioButton) views.get(0)).setChecked(true);
-                payType = "8";
-                mode = mRbMode1.getText().toString();
+                // MultiRadioGroup reports touches only, so the checked button's values are set here.
+                mode = ((RadioButton) views.get(0)).getText().toString();
+                payType = TogetherTexts.getPayModeCode(mode);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            // With no match, mode keeps the passed label and payType is left as it was.
+            // With no match, the first button's values set above stay.
             mRgTravelMode.clearCheck();
         }
 
         //自动选中费用模式
-        mRgTravelFee.findViewsWithText(fees, fee, View.FIND_VIEWS_WITH_TEXT);
+        String passedFee = getIntent().getStringExtra("fee");
+        mRgTravelFee.findViewsWithText(fees, TextUtils.isEmpty(passedFee) ? fee : passedFee, View.FIND_VIEWS_WITH_TEXT);
         if (!fees.isEmpty()) {
             try {
                 ((RadioButton) fees.get(0)).setChecked(true);
-                fee = mRbFee1.getText().toString();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            // With no match, fee keeps the value passed in.
+            // With no match, the first button's fee set above stays.
             mRgTravelFee.clearCheck();
         }
 
