@@ -47,7 +47,7 @@ public class TravelLabelAdapter extends RecyclerView.Adapter {
     public TravelLabelAdapter(Context context, String selectedText) {
         this.context = context;
         selectedCount = TextUtils.isEmpty(selectedText) ? 0 : selectedText.split(",").length;
-        initLabels(selectedText.split(","));
+        initLabels(selectedText == null ? new String[0] : selectedText.split(","));
     }
 
     /**
