@@ -115,6 +115,7 @@ public class TravelPartnerAdapter extends RecyclerView.Adapter {
             // any click, as it is called without a null check.
             RxView.clicks(holder.itemView).subscribe(o -> {
                 if (selectedPosition != holder.getAdapterPosition()) {
+                    selectedContent = partners.get(holder.getAdapterPosition()).getContent();
                     if (selectedPosition == -1) {
                         partners.get(holder.getAdapterPosition()).setSelected(true);
                         notifyItemChanged(holder.getAdapterPosition());
