@@ -77,9 +77,9 @@ public class SettingActivity extends BaseSimpleActivity {
                 }
                 long picCache = CacheUtils.getFolderSize(Glide.getPhotoCacheDir(activity));
                 long webViewCache = CacheUtils.getFolderSize(this.getCacheDir());
-                // The shown size is the sum of both folders. For example, 3,000,000 bytes of
+                // The shown size is the general cache folder, which holds the picture folder. For example, 3,000,000 bytes of
                 // pictures plus 1,000,000 of other cache gives 4,000,000 passed to formatSize.
-                long size = picCache + webViewCache;
+                long size = webViewCache;
                 cacheSize.setText(CacheUtils.formatSize(size));
             }
         );
@@ -89,7 +89,7 @@ public class SettingActivity extends BaseSimpleActivity {
         // This is the same size computation as after cleaning, run once when the screen is set up.
         long picCache = CacheUtils.getFolderSize(Glide.getPhotoCacheDir(activity));
         long webViewCache = CacheUtils.getFolderSize(this.getCacheDir());
-        long size = picCache + webViewCache;
+        long size = webViewCache;
         cacheSize.setText(CacheUtils.formatSize(size));
     }
 
