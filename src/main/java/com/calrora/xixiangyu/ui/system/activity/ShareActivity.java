@@ -57,6 +57,9 @@ public class ShareActivity extends BaseActivity<ShareInfoPresenter> implements S
      * Show share dialog.
      */
     private void showShareDialog() {
+        if (shareMedia == null) {
+            return;
+        }
         // The dialog is built once on first use and reused on every later call.
         if (bottomSheetDialog == null) {
             bottomSheetDialog = new BottomSheetDialog(activity);
