@@ -110,4 +110,10 @@ public class WebViewActivity extends BaseActivity<UrlPresenter> implements WebVi
         webView.onPause();
         super.onPause();
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        webView.onResume();
+    }
 }
