@@ -1,5 +1,6 @@
 package com.calrora.xixiangyu.ui.system.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -31,7 +32,11 @@ class WebViewNavigationClient extends WebViewClient {
 		if (url.startsWith("weixin://")) {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setData(Uri.parse(url));
-			this.activity.startActivity(intent);
+			try {
+				this.activity.startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				// No installed app handles the scheme; the page stays where it is.
+			}
 		}
 		if (url.startsWith("http") || url.startsWith("https")) {
 			// Returning false lets the WebView load the URL itself. This happens for non-tenpay
