@@ -31,7 +31,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import java.util.ArrayList;
 
 /**
- * Launch screen. Once permissions are granted, it loads system config, caches it, then routes to
+ * Launch screen. Once the permission request is answered, it loads system config, caches it, then routes to
  * resource download, login, the main page or the information page.
  */
 public class WelcomeActivity extends BaseActivity<ConfigPresenter> implements SystemDataContract.SystemDataView {
@@ -95,14 +95,14 @@ public class WelcomeActivity extends BaseActivity<ConfigPresenter> implements Sy
 
     @SuppressLint("CheckResult")
     public void requestPermissions() {
-        // A denial shows a toast and asks again, repeating until everything is granted. Config
-        // loading and location start only after that.
+        // A denial shows a toast and config loading continues without location. Location starts
+        // only when everything is granted.
         new RxPermissions(activity)
                 .request(getPermissions())
                 .subscribe(success -> {
                     if (!success) {
                         ToastUtil.showShortToast("无法获取权限，相关功能可能出现异常");
-                        requestPermissions();
+                        ((ConfigPresenter) presenter).loadSystemData();
                     } else {
                         ((ConfigPresenter) presenter).loadSystemData();
                         startLocation();
