@@ -163,10 +163,10 @@ public class TrendDetailActivity extends BaseActivity<LiveWallPresenter> impleme
         presenter.deleteComment(moodId);
 
         commentAdapter.setOnItemClickListener(new TrendItemClickListener(this));
-        // The mapped flag is true for any non-empty text, including spaces only, while sendComment
-        // sends the trimmed text.
+        // The send button shows only for text that is non-empty after trimming, the text
+        // sendComment sends.
         RxTextView.textChanges(comment)
-                .map(charSequence -> !TextUtils.isEmpty(charSequence))
+                .map(charSequence -> !TextUtils.isEmpty(charSequence.toString().trim()))
                 .subscribe(enabled -> RxView.visibility(send).accept(enabled));
 
         RxView.clicks(menu).subscribe(unit -> showMoreMenu());
@@ -174,9 +174,10 @@ public class TrendDetailActivity extends BaseActivity<LiveWallPresenter> impleme
 
         RxView.clicks(send).subscribe(unit -> sendComment());
 
-        // The keyboard send action goes to the same sendComment path as the button. It only checks
-        // the action id, so it is not gated by the flag above.
+        // The keyboard send action goes to the same sendComment path as the button. It checks
+        // the action id and skips input that is empty after trimming.
         RxTextView.editorActionEvents(comment).filter(editActionEvent -> editActionEvent.actionId() == EditorInfo.IME_ACTION_SEND)
+               .filter(editActionEvent -> !TextUtils.isEmpty(comment.getText().toString().trim()))
                .subscribe(editActionEvent -> sendComment());
     }
 
@@ -408,7 +409,7 @@ public class TrendDetailActivity extends BaseActivity<LiveWallPresenter> impleme
             mPicturesView.setPrivacy(!UserStatusChecks.isCurrentUserId(moodBean.getUserId())
                     && TextUtils.equals(moodBean.getType(), "3"));
             mPicturesView.setNineGridViewInterface((index, imageView, imageInfo) -> ImagePreviewActivity.startWithFlags(activity,
-                    imageInfo.indexOf(imageView), imageInfo,false,
+                    index, imageInfo,false,
                     UserStatusChecks.isCurrentUserId(moodBean.getUserId())));
         }
 
