@@ -92,6 +92,11 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
      */
     boolean isLiked;
 
+    /**
+     * List size at which the last next-page request was sent, so one cursor is requested once.
+     */
+    int requestedPageSize = -1;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_video_player_layout;
@@ -145,7 +150,9 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
                 if (position != currentPosition) {
                     currentPosition = position;
                     // load the next page when the snapped page gets near the end of the list
-                    if (!moodList.isEmpty() && position + 3 >= adapter.getItemCount()) {
+                    if (!moodList.isEmpty() && position + 3 >= adapter.getItemCount()
+                            && moodList.size() != requestedPageSize) {
+                        requestedPageSize = moodList.size();
                         // The last loaded item's id is the paging cursor. For example, with 20
                         // items, snapping to position 17 (17 + 3 >= 20) asks for more after item
                         // 19's id.
@@ -171,6 +178,7 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
     }
 
     private void showUserPopup() {
+        if (currentPosition >= moodList.size()) return;
         final PopupWindow popupWindow = new PopupWindow(this);
         View vi = LayoutInflater.from(this).inflate(R.layout.popup_userdetail_select, null);
         TextView developTv = vi.findViewById(R.id.tv_user_detail_report);
@@ -310,7 +318,7 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
     public void showSendSuccess() {
         ToastUtil.showShortToast("评论成功");
         // Clears the input before reloading, so the new comment appears in a fresh list.
-        commentPopupWindow.resetInput();
+        if (commentPopupWindow != null) commentPopupWindow.resetInput();
         presenter.loadComments(moodList.get(currentPosition).getId());
     }
 
@@ -321,6 +329,7 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
 
     @Override
     public void showComments(List<CommentaryBean> commentaryBeans) {
+        if (commentPopupWindow == null) return;
         commentPopupWindow.showComments(commentaryBeans);
         commentPopupWindow.showAt(getWindow().getDecorView(), Gravity.BOTTOM);
     }
