@@ -44,7 +44,7 @@ class TrendVideoScrollListener extends RecyclerView.OnScrollListener {
                 try {
                     // Any exception here is printed and swallowed, so the page change still goes
                     // ahead.
-                    RxView.visibility(activity.more).accept(UserStatusChecks.isCurrentUserId(activity.moodList.get(activity.currentPosition).getUserId()));
+                    RxView.visibility(activity.more).accept(UserStatusChecks.isCurrentUserId(activity.moodList.get(position).getUserId()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
