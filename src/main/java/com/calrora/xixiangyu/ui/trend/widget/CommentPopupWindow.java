@@ -171,6 +171,7 @@ public class CommentPopupWindow extends BasePopupWindow implements CommentListAd
             return;
         }
 
+        emptyView.setVisibility(false);
         for (CommentaryBean b : response) {
             if (TextUtils.equals(b.getParentId(), "0")) {
                 comments.add(b);
