@@ -21,11 +21,11 @@ class FailureToastRunnable implements Runnable {
 
   @Override
   public void run() {
-    // The two checks are independent. An exception plus a non-empty message gives two XToast.success calls,
+    // The two checks are independent. An exception plus a non-empty message gives two XToast.error toasts,
     // and a null or empty message adds none.
     if (this.exception != null)
-      XToast.success(this.callback.activity.activity, "网络连接异常，发送消息失败");
+      XToast.error(this.callback.activity.activity, "网络连接异常，发送消息失败").show();
     if (!TextUtils.isEmpty(this.message))
-      XToast.success(this.callback.activity.activity, this.message);
+      XToast.error(this.callback.activity.activity, this.message).show();
   }
 }
