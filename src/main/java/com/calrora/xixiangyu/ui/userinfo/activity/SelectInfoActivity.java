@@ -91,6 +91,7 @@ public class SelectInfoActivity extends BaseActivity<ListPresenter2> implements 
                     mEditText.setText(s);
                     mEditText.setSelection(mEditText.getText().length());
                 }, R.array.professions);
+                layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
                 break;
             case TYPE_LOVE_VIEW:
                 mToolbar.setTitle("对爱情的看法");
