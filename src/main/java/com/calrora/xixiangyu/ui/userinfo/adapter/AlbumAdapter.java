@@ -161,7 +161,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
                 })
                 .subscribe(userAlbumBean -> {  // 每有一个元素到达，就进行添加
                     items.add(userAlbumBean);
-                    notifyItemChanged(items.indexOf(userAlbumBean));
+                    notifyItemInserted(items.size() - 1);
                 }, Throwable::printStackTrace,() -> {    // 当全部操作结束的时候，如果满足条件则添加"+"
                     if ( (editable && items.size() < maxCount)
                             || (!editable && items.isEmpty())) {
@@ -179,6 +179,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
     public void appendJoinedUrls(String joinedUrls,boolean isPrivacy) {
         Flowable.just(joinedUrls)
                 .flatMap(s -> Flowable.fromArray(s.split("\\|")))
+                .filter(url -> !url.isEmpty())
                 .map(url -> new UserAlbumBean(url,isPrivacy))
                 .doOnSubscribe(subscription -> {  // 有操作开始的时候移除“+”
                     if  (items.get(items.size() -1 ).isAdd()) {
@@ -188,7 +189,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
                 })
                 .subscribe(userAlbumBean -> {  // 每有一个元素到达，就进行添加
                     items.add(userAlbumBean);
-                    notifyItemChanged(items.indexOf(userAlbumBean));
+                    notifyItemInserted(items.size() - 1);
                 }, throwable -> {}, () -> {    // 当全部操作结束的时候，如果满足条件则添加"+"
                     if ( (editable && items.size() < maxCount)
                             || (!editable && items.isEmpty())) {
