@@ -187,7 +187,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
             if (this.urls.size() < maxCount) {
                 this.urls.add("add");
             } else{
-                notifyItemRemoved(this.urls.size() - 1);
+                notifyItemRemoved(this.urls.size());
             }
         }
     }
@@ -220,8 +220,8 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
             this.urls.addAll(urls);
         }
 
-        if ((multiMode && this.urls.size() < maxCount)
-                || (!multiMode && this.urls.size() == 0)) {
+        if (!this.urls.contains("add") && ((multiMode && this.urls.size() < maxCount)
+                || (!multiMode && this.urls.size() == 0))) {
             this.urls.add("add");
         }
 
