@@ -109,11 +109,12 @@ public class OrganAdapter extends RecyclerView.Adapter<OrganAdapter.ViewHolder> 
         RxView.clicks(holder.itemView)
                 .filter(o -> listener != null)
                 .subscribe(o -> {
-                    if (selectedPositions.contains(holder.getAdapterPosition())) { // 点击的是已选中的
+                    if (organs.get(holder.getAdapterPosition()).isChecked()) { // 点击的是已选中的
                         organs.get(holder.getAdapterPosition()).setChecked(false);
                         // Removed by index, because remove(int) on a List<Integer> treats its
                         // argument as an index, not as a value.
-                        selectedPositions.remove(selectedPositions.indexOf(holder.getAdapterPosition()));
+                        if (selectedPositions.contains(holder.getAdapterPosition()))
+                            selectedPositions.remove(selectedPositions.indexOf(holder.getAdapterPosition()));
                         notifyItemChanged(holder.getAdapterPosition());
                     } else if (selectedPositions.size() < 5) { // 点击的是未选中的
                         organs.get(holder.getAdapterPosition()).setChecked(true);
