@@ -81,7 +81,7 @@ public class RelationAdapter extends RecyclerView.Adapter<RelationAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        Flowable.just(items.get(holder.getAdapterPosition()))
+        Flowable.just(items.get(position))
                 .subscribe(friendBean -> {
                     Glide.with(holder.avatar)
                             .load(ImageUrls.getOssUrl(friendBean.getAvatar(),"!100X100"))
