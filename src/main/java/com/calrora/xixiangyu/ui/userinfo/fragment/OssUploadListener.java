@@ -17,8 +17,13 @@ class OssUploadListener implements OssUploader.UploadListener {
 
   @Override
   public void onFailure(int index) {
-    // A failure only hides the loading indicator.
+    // A failure hides the loading indicator and still counts towards the pending uploads.
     fragment.dismissLoadingOnUiThread();
+    Logger2.info("上传失败: " + index);
+    fragment.pendingUploads--;
+    if (fragment.pendingUploads == 0 && builder.length() != 0) {
+      fragment.presenter.uploadFile(builder.deleteCharAt(builder.length() - 1).toString());
+    }
   }
 
   @Override

@@ -386,7 +386,7 @@ public class UserInfoFragment extends BaseMvpFragment<ContentActionPresenter> im
   // 图片上传
   @Override public void showOssInfo(final OSSInfoBean bean) {
     // The counter is set to the number of picked paths before any upload begins. OssUploadListener
-    // decrements it on each success and submits when it reaches 0.
+    // decrements it on each success or failure and submits when it reaches 0.
     pendingUploads = selectedPaths.size();
     final StringBuilder builder = new StringBuilder();
     // Luban compresses the picked images, and each resulting file is uploaded separately. All
