@@ -192,18 +192,25 @@ public class UserInfoFragment extends BaseMvpFragment<ContentActionPresenter> im
 
     if (userDetail.getIndent() == null || userDetail.getIndent().size() == 0) {
       indentEmpty.setVisibility(View.VISIBLE);
+    } else {
+      indentEmpty.setVisibility(View.GONE);
     }
     if (userDetail.getPhotoList() == null || userDetail.getPhotoList().size() == 0) {
       photoEmpty.setVisibility(View.VISIBLE);
+    } else {
+      photoEmpty.setVisibility(View.GONE);
     }
 
     // only the first three indents are shown here, the rest behind "more"
     indents.clear();
     // With 5 indents, "more" is shown and only indents 0 to 2 are listed. With 3 or fewer, all are
     // listed and "more" is hidden.
-    moreIndent.setVisibility(userDetail.getIndent().size() > 3 ? View.VISIBLE :View.GONE);
-    indents.addAll(userDetail.getIndent().size() > 3 ? userDetail.getIndent().subList(0, 3)
-        : userDetail.getIndent());
+    moreIndent.setVisibility(userDetail.getIndent() != null && userDetail.getIndent().size() > 3
+        ? View.VISIBLE :View.GONE);
+    if (userDetail.getIndent() != null) {
+      indents.addAll(userDetail.getIndent().size() > 3 ? userDetail.getIndent().subList(0, 3)
+          : userDetail.getIndent());
+    }
     // The adapter holds indents itself, so the list is refilled in place and then the adapter is
     // notified.
     intendAdapter.notifyDataSetChanged();
@@ -250,8 +257,13 @@ public class UserInfoFragment extends BaseMvpFragment<ContentActionPresenter> im
   }
 
   private void setupPicturesWall() {
+    RxView.clicks(photoEmpty).subscribe(new Consumer<Object>() {
+      @Override public void accept(Object o) throws Exception {
+        showPhotoPopup();
+      }
+    });
     // The wall is filled only when the user has at least one photo.
-    if (userDetail.getPhotoList().size() == 0) return;
+    if (userDetail.getPhotoList() == null || userDetail.getPhotoList().size() == 0) return;
     List<AlbumBean> list = new ArrayList<>();
     list.addAll(userDetail.getPhotoList());
     // the owner gets an extra "add" tile at the end of the wall
@@ -261,11 +273,6 @@ public class UserInfoFragment extends BaseMvpFragment<ContentActionPresenter> im
       bean.setImgPath("add");
       list.add(bean);
     }
-    RxView.clicks(photoEmpty).subscribe(new Consumer<Object>() {
-      @Override public void accept(Object o) throws Exception {
-        showPhotoPopup();
-      }
-    });
     picturesWall.setDataWithCallback(list, new PhotoClickListener(this));
   }
 
@@ -405,6 +412,10 @@ public class UserInfoFragment extends BaseMvpFragment<ContentActionPresenter> im
                 .setImageType(ImageUploadType.header)
                 .setListener(new OssUploadListener(UserInfoFragment.this, builder))
                 .uploadSimple(file.getAbsolutePath());
+          }
+        }, new Consumer<Throwable>() {
+          @Override public void accept(Throwable throwable) throws Exception {
+            onUploadFailed();
           }
         });
   }
