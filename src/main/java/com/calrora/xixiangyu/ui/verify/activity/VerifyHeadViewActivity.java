@@ -89,6 +89,9 @@ public class VerifyHeadViewActivity extends BaseActivity<RealNameAuthPresenter>
 
     @Override
     public void showOssInfo(OSSInfoBean ossInfoBean) {
+        if (imagePath == null) {
+            return;
+        }
         showLoading2();
         // Compression and upload run on IO threads. Luban's get() returns a list, and fromIterable
         // uploads every file in it with the same OSS info.
