@@ -84,7 +84,9 @@ public class VerifyCarInfoAdapter extends RecyclerView.Adapter<VerifyCarInfoAdap
                     RxView.visibility(holder.line).accept(carListBean.getImages().length > 0);
                     if (carListBean.getImages().length > 0) {
                         Glide.with(context).load(ImageUrls.getFullImageUrl(carListBean.getImages()[0])).into(holder.imageIn);
-                        Glide.with(context).load(ImageUrls.getFullImageUrl(carListBean.getImages()[1])).into(holder.imageOut);
+                        if (carListBean.getImages().length > 1) {
+                            Glide.with(context).load(ImageUrls.getFullImageUrl(carListBean.getImages()[1])).into(holder.imageOut);
+                        }
                     }
                 });
         // The delete click reports the position given at bind time. Without a listener, clicks are
