@@ -1,5 +1,6 @@
 package com.calrora.xixiangyu.ui.verify.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,6 +33,9 @@ public class VerifyCentreAdapter extends BaseQuickAdapter<VerifyBean, BaseViewHo
         position.setText(item.getPosition());
         title.setText(item.getVerifyTile());
         verifyImg.setImageResource(item.getVerifyImg());
+        if (arrowFlag.getTag(R.id.arrow_flag) == null) {
+            arrowFlag.setTag(R.id.arrow_flag, new Object[]{arrowFlag.getText(), arrowFlag.getTextColors()});
+        }
 
         // The status must be a numeric string. Null or other text makes parseInt throw
         // NumberFormatException.
@@ -42,6 +46,9 @@ public class VerifyCentreAdapter extends BaseQuickAdapter<VerifyBean, BaseViewHo
                 success.setVisibility(View.GONE);
                 arrowFlag.setVisibility(View.VISIBLE);
                 arrowFlag.setSelected(false);
+                Object[] arrowDefaults = (Object[]) arrowFlag.getTag(R.id.arrow_flag);
+                arrowFlag.setText((CharSequence) arrowDefaults[0]);
+                arrowFlag.setTextColor((ColorStateList) arrowDefaults[1]);
                 break;
             // 0 shows "审核中" in orange.
             case 0:
