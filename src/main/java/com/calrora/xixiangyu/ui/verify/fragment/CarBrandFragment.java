@@ -63,14 +63,15 @@ public class CarBrandFragment extends BaseSimpleFragment implements OnItemClickL
 
         // The lambda joins the file line by line and drops the line breaks. JSON never needs them
         // between tokens.
-        disposable = Flowable.just("brands.json").compose(RxTransformers.<String>ioToMain()).map(s -> {
+        disposable = Flowable.just("brands.json").map(s -> {
             AssetManager assetManager = activity.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(s)));
             String line;
             StringBuilder builder = new StringBuilder();
-            while ((line = bf.readLine()) != null) {
-                builder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(s)))) {
+                while ((line = bf.readLine()) != null) {
+                    builder.append(line);
+                }
             }
 
             Type listType = new CarBrandTypeToken(CarBrandFragment.this).getType();
@@ -78,7 +79,7 @@ public class CarBrandFragment extends BaseSimpleFragment implements OnItemClickL
             Gson gson = new Gson();
 
             return (List<CarBrandBean>) gson.fromJson(builder.toString(), listType);
-        }).subscribe((Consumer<List<CarBrandBean>>) carBrandBeans -> {
+        }).compose(RxTransformers.<List<CarBrandBean>>ioToMain()).subscribe((Consumer<List<CarBrandBean>>) carBrandBeans -> {
             adapter = new CarBrandAdapter(context);
             adapter.setListener(CarBrandFragment.this);
 
