@@ -109,8 +109,12 @@ public class CarModelFragment extends BaseSimpleFragment implements OnItemClickL
                         assetManager.open(s)));
                 String line;
                 StringBuilder builder = new StringBuilder();
-                while ((line = bf.readLine()) != null) {
-                    builder.append(line);
+                try {
+                    while ((line = bf.readLine()) != null) {
+                        builder.append(line);
+                    }
+                } finally {
+                    bf.close();
                 }
 
                 Type listType = new CarInfoTypeToken(CarModelFragment.this).getType();
