@@ -31,4 +31,8 @@ public class Allocation {
             bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
         }
     }
+
+    /** Nothing native to release here. */
+    public void destroy() {
+    }
 }

@@ -27,4 +27,8 @@ public class ScriptIntrinsicBlur {
             System.arraycopy(input.pixels, 0, output.pixels, 0, output.pixels.length);
         }
     }
+
+    /** Nothing native to release here. */
+    public void destroy() {
+    }
 }

@@ -99,6 +99,12 @@ public class DisplayUtils {
         //Copy the final bitmap created by the out Allocation to the outBitmap
         allOut.copyTo(outBitmap);
 
+        //Release the native resources held by the Renderscript objects
+        allIn.destroy();
+        allOut.destroy();
+        blurScript.destroy();
+        rs.destroy();
+
         // The result is the reduced-size bitmap, not one matching the input's dimensions.
         return outBitmap;
     }
