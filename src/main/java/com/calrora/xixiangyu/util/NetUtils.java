@@ -10,15 +10,16 @@ import com.calrora.xixiangyu.app.App;
 
 public class NetUtils {
 
-    //是否有移动网络信息
+    //是否已连接移动网络
     public static boolean isMobileConnected() {
         ConnectivityManager connMgr = (ConnectivityManager)
                 App.getInstance().getApplicationContext()
                         .getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        // True whenever the system reports info for the mobile type. The connected state is not
-        // checked.
-        return connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null ? true : false;
+        // True only when the system reports info for the mobile type and that network is
+        // connected.
+        NetworkInfo mobileInfo = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        return mobileInfo != null && mobileInfo.isConnected();
     }
 
     //判断是否有活动网络
@@ -32,14 +33,15 @@ public class NetUtils {
     }
 
 
-    //是否有wifi网络信息
+    //是否已连接wifi网络
     public static boolean isWifiConnected() {
         ConnectivityManager connMgr = (ConnectivityManager)
                 App.getInstance().getApplicationContext()
                         .getSystemService(Context.CONNECTIVITY_SERVICE);
-        // True whenever the system reports info for the wifi type. The connected state is not
-        // checked.
-        return connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null ? true : false;
+        // True only when the system reports info for the wifi type and that network is
+        // connected.
+        NetworkInfo wifiInfo = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        return wifiInfo != null && wifiInfo.isConnected();
     }
 
     public static void copyToClipboard(Context context, String url) {
