@@ -20,13 +20,19 @@ public class VideoThumbnail {
         Bitmap bitmap = null;
         Bitmap frame = null;
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        File file = new File(filePath);
-        if (!file.exists()) {
+        try {
+            File file = new File(filePath);
+            if (!file.exists()) {
+                return null;
+            }
+            retriever.setDataSource(filePath);
+            frame = retriever.getFrameAtTime(-1);
+        } finally {
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
+        }
+        if (frame == null) {
             return null;
         }
-        retriever.setDataSource(filePath);
-        frame = retriever.getFrameAtTime(-1);
-        try { retriever.release(); } catch (java.io.IOException ignored) { }
         bitmap = Bitmap.createScaledBitmap(frame, width, height, true);
         return bitmap;
     }
