@@ -110,7 +110,8 @@ public class StatusBarUtils {
             return;
         }
         WindowManager wm = window.getWindowManager();
-        WindowManager.LayoutParams wmParams = window.getAttributes();
+        WindowManager.LayoutParams wmParams = new WindowManager.LayoutParams();
+        wmParams.copyFrom(window.getAttributes());
         wmParams.alpha = 1.0f;
         wmParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         wmParams.height = fullScreen ? WindowManager.LayoutParams.MATCH_PARENT : WindowManager.LayoutParams.WRAP_CONTENT;
