@@ -57,15 +57,18 @@ public class VideoCacheFileNameGenerator implements FileNameGenerator {
 
         int pointIndex = imageUrl.lastIndexOf('.');
 
-        //最后一个点号之前超过18个字符时，保留点号前18个字符及之后的部分作为文件名
+        //最后一个点号之前超过18个字符时，同样以地址的MD5加扩展名作为文件名
         if (imageUrl.length() > 18 && pointIndex > 18) {
 
-            name = imageUrl.substring(pointIndex - 18);
+            name = ProxyCacheUtils.computeMD5(imageUrl);
+
+            if (!TextUtils.isEmpty(extension)) {
+                name = name + "." + extension;
+            }
 
         } else {
 
-            // Only this branch appends the extension, because the tail kept above already contains
-            // it.
+            // The extension, when present, follows the MD5 name.
             name = ProxyCacheUtils.computeMD5(imageUrl);
 
             if (!TextUtils.isEmpty(extension)) {
