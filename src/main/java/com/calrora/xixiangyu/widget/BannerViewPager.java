@@ -84,7 +84,7 @@ public class BannerViewPager extends ViewPager{
         recycledViews = new ArrayList<>();
         // Resolves to ViewPager.setAdapter(PagerAdapter), not this overload.
         setAdapter(new LoopPagerAdapter());
-        setCurrentItem(INITIAL_POSITION);
+        setCurrentItem(INITIAL_POSITION - INITIAL_POSITION % adapter.getCount());
     }
     public void setDelayTime(long time){
         this.delayTime = time;
@@ -96,6 +96,13 @@ public class BannerViewPager extends ViewPager{
     }
     public void stopAutoScroll(){
         handler.removeMessages(SCROLL_MSG);
+    }
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (handler == null) {
+            handler = new BannerAutoScrollHandler(this);
+        }
     }
     @Override
     protected void onDetachedFromWindow() {
