@@ -60,9 +60,9 @@ public class BaseTitleToolbar extends RelativeLayout {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BaseTitleToolbar);
             toolbar.setNavigationIcon(ta.getResourceId(7, R.mipmap.ic_back_black));
             menuIcon.setImageResource(ta.getResourceId(5, R.drawable.menu_icon));
-            titleView.setTextColor(ta.getColor(9, 0x333333));
-            menuText.setTextColor(ta.getColor(4, 0x333333));
-            cityView.setTextColor(ta.getColor(1, 0x333333));
+            titleView.setTextColor(ta.getColor(9, 0xFF333333));
+            menuText.setTextColor(ta.getColor(4, 0xFF333333));
+            cityView.setTextColor(ta.getColor(1, 0xFF333333));
 
             // The line and the menu icon stay hidden unless their attribute is set true.
             lineView.setVisibility(ta.getBoolean(2, false) ? VISIBLE : GONE);
