@@ -73,10 +73,11 @@ public class DetailInfoItem extends ConstraintLayout {
                 valueView.setTextColor(colorHint);
                 valueView.setClickable(clickable);
             } else {
-                // Nothing here makes the row visible again.
+                // Hidden until a later non-empty value shows the row again.
                 setVisibility(GONE);
             }
         } else {
+            setVisibility(VISIBLE);
             if (isOwener) {
                 valueView.setText(content);
                 valueView.setTextColor(colorValue);
