@@ -3,6 +3,7 @@ package com.calrora.xixiangyu.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -65,7 +66,7 @@ public class DetailInfoLabel extends ConstraintLayout {
             textView.setTextColor(typedArray.getColor(0, ContextCompat.getColor(context, R.color.text999)));
             tagBackground = typedArray.getResourceId(1, R.drawable.bg_detail_label_default);
             tagTextColor = typedArray.getColor(8, ContextCompat.getColor(context, R.color.text333));
-            tagTextSize = typedArray.getDimension(9, 12.0F);
+            tagTextSize = typedArray.getDimension(9, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0F, context.getResources().getDisplayMetrics()));
             paddingLeft = typedArray.getDimensionPixelSize(5, DisplayUtils.dpToPx(12.0F));
             lineSpacing = typedArray.getDimensionPixelSize(6, DisplayUtils.dpToPx(4.0F));
             paddingRight = typedArray.getDimensionPixelSize(4, DisplayUtils.dpToPx(12.0F));
@@ -112,7 +113,7 @@ public class DetailInfoLabel extends ConstraintLayout {
                     tagView.setTextColor(tagTextColor);
                     tagView.setGravity(Gravity.CENTER);
                     tagView.setBackgroundResource(tagBackground);
-                    tagView.setTextSize(tagTextSize);
+                    tagView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tagTextSize);
 
                     tagView.setPadding(paddingLeft, 0, paddingRight, 0);
                     tagView.setText(label);
