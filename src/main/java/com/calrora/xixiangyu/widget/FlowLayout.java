@@ -46,7 +46,7 @@ public class FlowLayout extends ViewGroup {
         int childLeft = paddingLeft;
         int childTop = getPaddingTop();
         ViewGroup.MarginLayoutParams lp = null;
-        // height of the previously placed child, used as the line advance on wrap
+        // height of the tallest child on the current line, used as the line advance on wrap
         int spaceHeight = 0;
 
         for (int i = 0; i < childCount; i++) {
@@ -69,6 +69,7 @@ public class FlowLayout extends ViewGroup {
             // and 130..250; a third would end at 370 > 290, so it wraps to x 10.
             if (actualWidth > lastWidth) {
                 childTop = childTop + spaceHeight;
+                spaceHeight = 0;
                 if (lp != null) {
                     cl = paddingLeft + lp.leftMargin;
                     ct = childTop + lp.topMargin;
@@ -92,7 +93,7 @@ public class FlowLayout extends ViewGroup {
                 cb = ct + measuredHeight;
             }
             childView.layout(cl, ct, cr, cb);
-            spaceHeight = childHeight;
+            spaceHeight = Math.max(spaceHeight, childHeight);
             childLeft = actualWidth;
         }
     }
@@ -138,12 +139,10 @@ public class FlowLayout extends ViewGroup {
                 lineWidth = lineWidth + childWidth;
                 lineHeight = Math.max(lineHeight, childHeight);
             }
-            // The last line is closed out only at the final index.
-            if (i == childCount - 1) {
-                maxWidth = Math.max(maxWidth, lineWidth);
-                height = height + childHeight;
-            }
         }
+        // The last line is closed out after the loop.
+        maxWidth = Math.max(maxWidth, lineWidth);
+        height = height + lineHeight;
         //用户的布局有可能是wrap_content
         int desiredWidth = mode == MeasureSpec.EXACTLY ? size : maxWidth + getPaddingLeft() + getPaddingRight();
         // Height is taken from the spec only under EXACTLY. Otherwise the summed lines plus
