@@ -34,7 +34,9 @@ public class GiftDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onPause() {
         super.onPause();
-        this.mGiftDialogCallback.onDismiss();
+        if (this.mGiftDialogCallback != null) {
+            this.mGiftDialogCallback.onDismiss();
+        }
     }
 
     @Override
@@ -44,7 +46,9 @@ public class GiftDialogFragment extends BottomSheetDialogFragment {
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.dimAmount = 0;
         window.setAttributes(attributes);
-        this.mGiftDialogCallback.onResumed();
+        if (this.mGiftDialogCallback != null) {
+            this.mGiftDialogCallback.onResumed();
+        }
     }
 
     @Override
