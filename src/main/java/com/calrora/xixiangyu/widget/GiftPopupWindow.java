@@ -53,6 +53,7 @@ public class GiftPopupWindow extends PopupWindow {
         PagerGridLayoutManager mPagerGridLayoutManager = new PagerGridLayoutManager(2, 3, 1);
         // Page changes go to GiftPopupPageListener together with the indicator view.
         mPagerGridLayoutManager.setPageListener(new GiftPopupPageListener(this, indicatorView));
+        recyclerView.setLayoutManager(mPagerGridLayoutManager);
 
         // Each recharge tap starts AccountActivity from the context given to the constructor.
         RxView.clicks(rechargeView).subscribe(aLong -> {
