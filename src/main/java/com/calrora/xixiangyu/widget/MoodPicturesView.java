@@ -83,18 +83,18 @@ public class MoodPicturesView extends ViewGroup {
         for (int i = 0; i < urls.size(); i++) {
             ImageView child = (ImageView) getChildAt(i);
             int l2, t2, r2, b2;
-            // The first image is a square whose side is the full view width.
+            // The first image is a square whose side is the view's content width.
             if (i == 0) {// 第一个图片布局
                 l2 = getPaddingLeft();
                 t2 = getPaddingTop();
-                r2 = l2 + getWidth();
-                b2 = t2 + getWidth();
+                r2 = l2 + getWidth() - getPaddingLeft() - getPaddingRight();
+                b2 = t2 + getWidth() - getPaddingLeft() - getPaddingRight();
             } else {
                 // Images 1 to 3 go into columns 0 to 2 of a single row. For example, i = 3 gives
                 // left = paddingLeft + 2 * (spacing + itemWidth).
                 l2 = getPaddingLeft() + (i - 1) % 3 * (spacing + itemWidth);
                 // The thumbnail row starts one spacing below the square.
-                t2 = getPaddingTop() + getWidth() + spacing;
+                t2 = getPaddingTop() + getWidth() - getPaddingLeft() - getPaddingRight() + spacing;
                 r2 = l2 + itemWidth;
                 b2 = t2 + itemHeight;
             }
@@ -124,9 +124,8 @@ public class MoodPicturesView extends ViewGroup {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        // Both start/end and left/right padding are subtracted from the width.
-        int perWidth = width - getPaddingStart() - getPaddingEnd()
-                - getPaddingLeft() - getPaddingRight();
+        // Left/right padding is subtracted from the width.
+        int perWidth = width - getPaddingLeft() - getPaddingRight();
         int height;
         // A single image is one square plus vertical padding. Otherwise the height is the square
         // plus one thumbnail row and its spacing.
@@ -139,7 +138,7 @@ public class MoodPicturesView extends ViewGroup {
             // 24) / 3 = 92.
             itemWidth = (perWidth - 2 * spacing) / 3;
             itemHeight = itemWidth;
-            height = perWidth + (itemHeight + spacing);
+            height = perWidth + (itemHeight + spacing) + getPaddingTop() + getPaddingBottom();
         }
 
         setMeasuredDimension(width, height);
