@@ -104,16 +104,15 @@ public class NineGridView extends ViewGroup {
         // Same formula as cellSize in onMeasure.
         int singleSize = (contentWidth - (columnCount - 1) * spacing) / columnCount;
         int[] xy = getCellPosition(position);
-        // Offsets start at the view's top-left corner, and padding is not added. Position 4 gives
-        // row 1, column 1, so left = top = spacing + singleSize.
-        int l = (spacing + singleSize) * xy[1];
-        int t = (spacing + singleSize) * xy[0];
+        // Offsets start at the content's top-left corner, inside the padding. Position 4 gives
+        // row 1, column 1, so left = paddingLeft + spacing + singleSize and top = paddingTop + spacing + singleSize.
+        int l = getPaddingLeft() + (spacing + singleSize) * xy[1];
+        int t = getPaddingTop() + (spacing + singleSize) * xy[0];
         int r = l + singleSize;
         int b = t + singleSize;
         imageView.layout(l, t, r, b);
 
-        // Glide applies transforms in the order given. The privacy branch crops and then rounds;
-        // the other branch rounds and then crops.
+        // Glide applies transforms in the order given. Both branches crop and then round.
         if (privacy) {
             Glide.with(context).load(ImageUrls.getOssUrl(url, "!600X600"))
                     .transforms(new CenterCrop(), new RoundedCornersTransformation(DisplayUtils.dpToPx(4.0F), 0))
@@ -121,7 +120,7 @@ public class NineGridView extends ViewGroup {
                     .into(imageView);
         } else {
             Glide.with(context).load(ImageUrls.getOssUrl(url, "!600X600"))
-                    .transforms(new RoundedCornersTransformation(DisplayUtils.dpToPx(4.0F), 0), new CenterCrop())
+                    .transforms(new CenterCrop(), new RoundedCornersTransformation(DisplayUtils.dpToPx(4.0F), 0))
                     .error(R.mipmap.ic_mood_image_error)
                     .into(imageView);
         }
@@ -203,7 +202,7 @@ public class NineGridView extends ViewGroup {
         contentWidth = viewWidth - getPaddingLeft() - getPaddingRight();
         // For example, contentWidth 336 and spacing 12 give (336 - 24) / 3 = 104.
         this.cellSize = (this.contentWidth - (columnCount - 1) * spacing) / columnCount;
-        int height = getPaddingTop() + cellSize * rowCount + spacing * (rowCount - 1) + getPaddingBottom();
+        int height = getPaddingTop() + cellSize * rowCount + spacing * Math.max(0, rowCount - 1) + getPaddingBottom();
         setMeasuredDimension(viewWidth, height);
     }
 
