@@ -32,7 +32,8 @@ public class PayLabelLayout extends LinearLayout {
     }
 
     /**
-     * Returns only when both values are empty. A non-empty color must be parseable by
+     * Returns without changes when both values are empty; with an empty color only the
+     * text is set. A non-empty color must be parseable by
      * Color.parseColor, for example "#FF5A5A"; otherwise parseColor throws
      * IllegalArgumentException.
      */
@@ -40,8 +41,11 @@ public class PayLabelLayout extends LinearLayout {
         if (TextUtils.isEmpty(color) && TextUtils.isEmpty(text)) {
             return;
         }
-        labelText.setTextColor(Color.parseColor(color));
         labelText.setText(text);
+        if (TextUtils.isEmpty(color)) {
+            return;
+        }
+        labelText.setTextColor(Color.parseColor(color));
         // The same color is used for the text and the background.
         background.getDelegate().setBackgroundColor(Color.parseColor(color));
     }
