@@ -40,7 +40,7 @@ public class UpdateInfoItem extends RelativeLayout {
     }
 
     public void setArrowVisible(boolean visible) {
-        rightArrow.setVisibility(visible ? GONE : VISIBLE);
+        rightArrow.setVisibility(visible ? VISIBLE : GONE);
     }
 
     public Observable<Object> clicks() {

@@ -148,13 +148,13 @@ public class UserInfoFragment extends BaseMvpFragment<ContentActionPresenter> im
   private void setupUpdateItems() {
     expectTitle.setHint("Ta还未设置期望的对象~");
     satisfaction.setTipDecHint("Ta还未设置满意的部位~");
-    satisfaction.setArrowVisible(true);
+    satisfaction.setArrowVisible(false);
     friend.setTipDecHint("Ta还未设置交友目的~");
-    friend.setArrowVisible(true);
+    friend.setArrowVisible(false);
     skilled.setTipDecHint("Ta还未设置擅长的~");
-    skilled.setArrowVisible(true);
+    skilled.setArrowVisible(false);
     studys.setTipDecHint("Ta还未设置想学的~");
-    studys.setArrowVisible(true);
+    studys.setArrowVisible(false);
   }
 
   /**
