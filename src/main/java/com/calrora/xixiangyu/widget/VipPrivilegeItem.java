@@ -69,12 +69,14 @@ public class VipPrivilegeItem extends ConstraintLayout {
           .map(id -> ContextCompat.getDrawable(context, id))
           .filter((Predicate<Drawable>) d -> d != null)
           .subscribe(
-              (Consumer<Drawable>) d ->
+              (Consumer<Drawable>) d -> {
                   d.setBounds(
                       0,
                       0,
                       d.getMinimumWidth(),
-                      d.getMinimumHeight()));
+                      d.getMinimumHeight());
+                  tagView.setCompoundDrawables(d, null, null, null);
+              });
       // Attribute indices: 0 tag, 2 user, 3 vip.
       tagView.setText(typedArray.getString(0));
       userView.setText(typedArray.getString(2));
