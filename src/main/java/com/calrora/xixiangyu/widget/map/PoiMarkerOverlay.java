@@ -78,6 +78,7 @@ public class PoiMarkerOverlay {
         for (Marker marker : markers) {
             marker.remove();
         }
+        markers.clear();
     }
 
     /**
