@@ -56,6 +56,15 @@ public class PictureWallAdapter extends BaseMultiItemQuickAdapter<PictureWallIte
         pictures_01.setVisibility(View.INVISIBLE);
         pictures_02.setVisibility(View.INVISIBLE);
         pictures_03.setVisibility(View.INVISIBLE);
+        video_01.setVisibility(View.GONE);
+        video_02.setVisibility(View.GONE);
+        video_03.setVisibility(View.GONE);
+        gift_video_01.setVisibility(View.GONE);
+        gift_video_02.setVisibility(View.GONE);
+        gift_video_03.setVisibility(View.GONE);
+        album_myself_01.setVisibility(View.GONE);
+        album_myself_02.setVisibility(View.GONE);
+        album_myself_03.setVisibility(View.GONE);
         for (int i = 0; i < item.getAlbums().size(); i++) {
             AlbumBean album = item.getAlbums().get(i);
             if (i == 0) {
