@@ -28,7 +28,7 @@ class GiftMakeUpdateTask implements Runnable {
             owner.activity.freezeBalance.setText(String.format("冻结余额%s钻", bean.getData().getFrozenMake()));
             owner.activity.tipDec.setText(String.format("· 钻石进帐3天内没人举报你即可兑消 （%s） ", bean.getData().getMakeScale()));
         } else {
-            XToast.success(owner.activity.context, bean.getMsg());
+            XToast.error(owner.activity.context, bean.getMsg()).show();
         }
     }
 }

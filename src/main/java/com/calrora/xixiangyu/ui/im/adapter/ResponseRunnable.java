@@ -24,7 +24,7 @@ class ResponseRunnable implements Runnable {
             //更改当前数据状态
             callback.adapter.updateStatus(callback.position, callback.type);
         } else {
-            XToast.success(callback.adapter.mContext, response.getMsg());
+            XToast.error(callback.adapter.mContext, response.getMsg()).show();
         }
     }
 }

@@ -25,8 +25,8 @@ class SendFailRunnable implements Runnable {
         // The two checks are independent: an exception together with a non-empty message reports
         // both, in this order.
         if (exception != null)
-            XToast.success(callback.adapter.mContext, "网络连接异常，发送消息失败");
+            XToast.error(callback.adapter.mContext, "网络连接异常，发送消息失败").show();
         if (!TextUtils.isEmpty(message))
-            XToast.success(callback.adapter.mContext, message);
+            XToast.error(callback.adapter.mContext, message).show();
     }
 }

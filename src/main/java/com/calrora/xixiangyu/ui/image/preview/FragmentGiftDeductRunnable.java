@@ -27,7 +27,7 @@ class FragmentGiftDeductRunnable implements Runnable {
         // Only code 200 is success. Every other code shows the lack-balance dialog.
         if (bean.getCode() == 200) {
 
-            XToast.success(callback.fragment.getContext(), "发送成功");
+            XToast.success(callback.fragment.getContext(), "发送成功").show();
             callback.fragment.giftLy.setVisibility(View.GONE);
             // Success reloads the same image path unblurred and hides the gift panel.
             callback.fragment.loadImage(false, callback.bean.getImgPath());

@@ -29,11 +29,11 @@ class FragmentNetworkFailureRunnable implements Runnable {
 
         // Both the network notice and the server message are shown if both are present.
         if (exception != null) {
-            XToast.success(callback.fragment.getContext(), "网络连接异常，发送消息失败");
+            XToast.error(callback.fragment.getContext(), "网络连接异常，发送消息失败").show();
         }
 
         if (!TextUtils.isEmpty(message)) {
-            XToast.success(callback.fragment.getContext(), message);
+            XToast.error(callback.fragment.getContext(), message).show();
         }
     }
 }

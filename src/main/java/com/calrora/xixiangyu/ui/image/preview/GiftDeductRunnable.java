@@ -28,7 +28,7 @@ class GiftDeductRunnable implements Runnable {
         // server's reason.
         if (bean.getCode() == 200) {
 
-            XToast.success(callback.activity.context, "发送成功");
+            XToast.success(callback.activity.context, "发送成功").show();
             callback.activity.giftLy.setVisibility(View.GONE);
             // On success the panel is hidden, the original is shown, and GiftManager is told which
             // gift id was sent.

@@ -23,10 +23,10 @@ class ErrorToastTask implements Runnable {
     @Override
     public void run() {
         if (error != null) {
-            XToast.success(activity, "网络连接异常，发送消息失败");
+            XToast.error(activity, "网络连接异常，发送消息失败").show();
         }
         if (!TextUtils.isEmpty(message)) {
-            XToast.success(activity, message);
+            XToast.error(activity, message).show();
         }
     }
 }

@@ -24,10 +24,10 @@ class FailureRunnable implements Runnable {
     @Override
     public void run() {
         if (e != null) {
-            XToast.success(outer.activity.activity, "网络连接异常，发送消息失败");
+            XToast.error(outer.activity.activity, "网络连接异常，发送消息失败").show();
         }
         if (!TextUtils.isEmpty(res)) {
-            XToast.success(outer.activity.activity, res);
+            XToast.error(outer.activity.activity, res).show();
         }
     }
 }

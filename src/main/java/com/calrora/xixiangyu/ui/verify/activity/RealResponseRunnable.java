@@ -32,7 +32,7 @@ class RealResponseRunnable implements Runnable {
             }
             outer.activity.finish();
         } else {
-            XToast.success(outer.activity.activity, bean.getMsg());
+            XToast.error(outer.activity.activity, bean.getMsg()).show();
         }
     }
 }
