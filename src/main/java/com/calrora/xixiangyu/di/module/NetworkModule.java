@@ -335,7 +335,6 @@ public class NetworkModule {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        builder.hostnameVerifier((hostname, session) -> true);
         builder.sslSocketFactory(createSslSocketFactory(inputStream), trustManager);
         builder.connectTimeout(10, TimeUnit.SECONDS);//连接的超时时间
         builder.readTimeout(20, TimeUnit.SECONDS);//读取的超时
