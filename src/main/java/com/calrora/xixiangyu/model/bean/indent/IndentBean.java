@@ -382,10 +382,16 @@ public class IndentBean implements Serializable {
 
     /**
      * createtime is in seconds and is scaled to milliseconds, so 1500 becomes 1500000. A null or
-     * non-numeric value throws NumberFormatException.
+     * non-numeric value falls back to the current time.
      */
     public String getCreatetime() {
-        return DateUtils.formatRelativeTime(Long.parseLong(createtime) * 1000, System.currentTimeMillis());
+        long time;
+        try {
+            time = Long.parseLong(createtime) * 1000;
+        } catch (NumberFormatException e) {
+            time = System.currentTimeMillis();
+        }
+        return DateUtils.formatRelativeTime(time, System.currentTimeMillis());
     }
 
     public String getViewTitle() {

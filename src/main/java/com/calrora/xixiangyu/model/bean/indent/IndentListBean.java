@@ -186,7 +186,7 @@ public class IndentListBean implements MultiItemEntity, Serializable {
         // split takes a regex, so the bar is escaped. An unescaped "|" would split between every
         // character. The predicate passes only a non-empty photos string, and each piece gets the
         // "!600X600" suffix through ImageUrls.getOssUrl.
-        Flowable.just(photos)
+        Flowable.just(photos == null ? "" : photos)
                 .filter((Predicate<String>) v -> !TextUtils.isEmpty(v))
                 .flatMap(v -> Flowable.fromArray(v.split("\\|")))
                 .map(v -> ImageUrls.getOssUrl(v, "!600X600"))
@@ -196,15 +196,22 @@ public class IndentListBean implements MultiItemEntity, Serializable {
 
     public String getPublishTime() {
         // createTime holds seconds. Multiplying by 1000 puts it on the same millisecond scale as
-        // currentTimeMillis, so "1500000000" becomes 1500000000000.
-        return DateUtils.formatRelativeTime(Long.parseLong(createTime) * 1000, System.currentTimeMillis(), "MM-dd");
+        // currentTimeMillis, so "1500000000" becomes 1500000000000. Null or non-numeric text falls
+        // back to the current time.
+        long time;
+        try {
+            time = Long.parseLong(createTime) * 1000;
+        } catch (NumberFormatException e) {
+            time = System.currentTimeMillis();
+        }
+        return DateUtils.formatRelativeTime(time, System.currentTimeMillis(), "MM-dd");
     }
 
     public List<String> getRealSizeImages() {
         List<String> photoList = new ArrayList<>();
         // Same splitting as getPhotos, but each piece goes through ImageUrls.getFullImageUrl with
         // no size suffix.
-        Flowable.just(photos)
+        Flowable.just(photos == null ? "" : photos)
                 .filter((Predicate<String>) v -> !TextUtils.isEmpty(v))
                 .flatMap(v -> Flowable.fromArray(v.split("\\|")))
                 .map((Function<String, String>) ImageUrls::getFullImageUrl)

@@ -162,9 +162,15 @@ public class MoodBean implements MultiItemEntity, Serializable {
     }
 
     public String getCreateTime() {
-        // Seconds to milliseconds, as in CommentaryBean. Null or non-numeric text throws
-        // NumberFormatException.
-        return DateUtils.formatRelativeTime(Long.parseLong(createTime)*1000,System.currentTimeMillis(), "yyyy-MM-dd", 50000);
+        // Seconds to milliseconds, as in CommentaryBean. Null or non-numeric text falls back to the
+        // current time.
+        long time;
+        try {
+            time = Long.parseLong(createTime) * 1000;
+        } catch (NumberFormatException e) {
+            time = System.currentTimeMillis();
+        }
+        return DateUtils.formatRelativeTime(time,System.currentTimeMillis(), "yyyy-MM-dd", 50000);
     }
 
     public String getDateString() {
