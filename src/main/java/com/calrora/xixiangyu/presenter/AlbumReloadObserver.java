@@ -5,11 +5,11 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.AlbumContract;
 
 /**
- * Calls showDeleteSuccess once for each value and once more on completion, so the view is notified
- * repeatedly.
+ * Calls showDeleteSuccess for each value, or on completion when no value arrived.
  */
 class AlbumReloadObserver extends ApiErrorSubscriber<String> {
     final PhotoPresenter presenter;
+    private boolean received;
 
     AlbumReloadObserver(PhotoPresenter presenter, View2 view) {
         super(view);
@@ -18,12 +18,15 @@ class AlbumReloadObserver extends ApiErrorSubscriber<String> {
 
     @Override
     public void onNext(String s) {
+        received = true;
         ((AlbumContract.AlbumView) presenter.view).showDeleteSuccess();
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
-        ((AlbumContract.AlbumView) presenter.view).showDeleteSuccess();
+        if (!received) {
+            ((AlbumContract.AlbumView) presenter.view).showDeleteSuccess();
+        }
     }
 }

@@ -61,7 +61,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView>
                 .subscribe(userBean -> {
                     userBean.setMoney(money);
                     userModel.update(userBean);
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**

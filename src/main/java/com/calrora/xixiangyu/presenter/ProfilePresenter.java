@@ -33,7 +33,7 @@ public class ProfilePresenter extends BasePresenter<BackgroundContract.View2>
                 .compose(RxTransformers.ioToMain())
                 .subscribe((Consumer) list -> {
                     ((BackgroundContract.View2)view).showBackgrounds((List) list);
-                }));
+                }, Throwable::printStackTrace));
     }
 
     /**

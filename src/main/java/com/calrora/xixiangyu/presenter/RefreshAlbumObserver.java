@@ -5,11 +5,11 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.AlbumContract;
 
 /**
- * Calls showUploading once for each value and once more on completion, so the view sees it
- * repeatedly.
+ * Calls showUploading for each value, or on completion when no value arrived.
  */
 class RefreshAlbumObserver extends ApiErrorSubscriber<String> {
     final PhotoPresenter presenter;
+    private boolean received;
 
     RefreshAlbumObserver(PhotoPresenter presenter, View2 view) {
         super(view);
@@ -18,12 +18,15 @@ class RefreshAlbumObserver extends ApiErrorSubscriber<String> {
 
     @Override
     public void onNext(String s) {
+        received = true;
         ((AlbumContract.AlbumView) presenter.view).showUploading();
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
-        ((AlbumContract.AlbumView) presenter.view).showUploading();
+        if (!received) {
+            ((AlbumContract.AlbumView) presenter.view).showUploading();
+        }
     }
 }

@@ -220,7 +220,8 @@ public class UpdateInfoActivity extends BaseActivity<UserInfoPresenter>
                 for (SkillsBean skillsBean : learnSkills) {
                     skill.append(skillsBean.getSkill()).append(",");
                 }
-                skill.deleteCharAt(skill.toString().length() - 1);
+                if (skill.toString().length() != 0)
+                    skill.deleteCharAt(skill.toString().length() - 1);
                 infoReqBean.setLearn_skills(skill.toString());
             } else {
                 infoReqBean.setLearn_skills(userInfo.getStudyString());
@@ -230,7 +231,8 @@ public class UpdateInfoActivity extends BaseActivity<UserInfoPresenter>
                 for (SkillsBean skillsBean : haveSkills) {
                     skill.append(skillsBean.getSkill()).append(",");
                 }
-                skill.deleteCharAt(skill.toString().length() - 1);
+                if (skill.toString().length() != 0)
+                    skill.deleteCharAt(skill.toString().length() - 1);
                 infoReqBean.setHave_skills(skill.toString());
             } else {
                 infoReqBean.setHave_skills(userInfo.getSkillString());
