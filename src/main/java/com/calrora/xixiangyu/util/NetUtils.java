@@ -28,8 +28,8 @@ public class NetUtils {
                 App.getInstance().getApplicationContext()
                         .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        // True when any active network is reported. Its connected state is not checked.
-        return mNetworkInfo != null ? true : false;
+        // True only when an active network is reported and it is connected.
+        return mNetworkInfo != null && mNetworkInfo.isConnected();
     }
 
 
