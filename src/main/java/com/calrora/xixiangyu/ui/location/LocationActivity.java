@@ -167,6 +167,8 @@ public class LocationActivity extends BaseSimpleActivity implements AMapLocation
             return;
         }
         LocationStore.saveLocation(new Gson().fromJson(aMapLocation.toJson(1).toString(), LocationBean.class));
+        poiItems.clear();
+        adapter.notifyDataSetChanged();
         poiQuery = new PoiSearch.Query(LocationStore.getCity(), "", "");
         poiQuery.setLocation(new LatLonPoint(LocationStore.getLatitude(), LocationStore.getLongitude()));
         poiSearch.setQuery(poiQuery);
@@ -176,7 +178,7 @@ public class LocationActivity extends BaseSimpleActivity implements AMapLocation
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
         // Only code 1000 counts as success. Results are appended, and the list is cleared by the
-        // refresh listener's b callback and by a new search typed in the search box.
+        // refresh listener's b callback, by a new search typed in the search box and by a location update.
         if (i == 1000) {
             poiItems.addAll(poiResult.getPois());
             adapter.notifyDataSetChanged();

@@ -49,6 +49,7 @@ public class CommentNotifyAdapter extends BaseQuickAdapter<IMMessage, BaseViewHo
         createTime.setText(TimeUtil.getTimeShowString(item.getTime(), false));
         // The extension map is written out as JSON and read back to turn it into a
         // NimMoodInfoBean.
+        if (item.getLocalExtension() == null) return;
         NimMoodInfoBean bean = CommonUtils.parseObject(JSON.toJSONString(item.getLocalExtension()), NimMoodInfoBean.class);
 
         GlideUtils.loadHeadImage(bean.getUserInfo().getHeadImg(), headImageView);

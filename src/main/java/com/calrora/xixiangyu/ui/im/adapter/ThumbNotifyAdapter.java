@@ -51,6 +51,7 @@ public class ThumbNotifyAdapter extends BaseQuickAdapter<IMMessage, BaseViewHold
 
         // The extension map is written out as JSON and read back to turn it into a
         // NimMoodInfoBean.
+        if (item.getLocalExtension() == null) return;
         NimMoodInfoBean bean = CommonUtils.parseObject(JSON.toJSONString(item.getLocalExtension()), NimMoodInfoBean.class);
         GlideUtils.loadHeadImage(bean.getUserInfo().getHeadImg(), headImageView);
         genderLayout.setGenderInfo(bean.getUserInfo().getSex(), bean.getUserInfo().getAge() + "");

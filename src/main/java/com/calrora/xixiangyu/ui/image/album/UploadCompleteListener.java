@@ -4,7 +4,7 @@ import com.calrora.library.util.Logger2;
 import com.calrora.xixiangyu.oss.OssUploader;
 
 /**
- * Joins uploaded targets with "|". After the last pending upload succeeds, it drops the trailing
+ * Joins uploaded targets with "|". After the last pending upload finishes, it drops the trailing
  * separator and passes the result to setCover, so "a|b|" becomes "a|b".
  */
 class UploadCompleteListener implements OssUploader.UploadListener {
@@ -35,9 +35,15 @@ class UploadCompleteListener implements OssUploader.UploadListener {
         }
     }
 
+    /** A failure still counts towards the pending uploads. */
     @Override
-    public void onFailure(int ossType) {
+    public synchronized void onFailure(int ossType) {
         activity.hideLoading2();
+        Logger2.info("上传失败: " + ossType);
+        activity.pendingUploads--;
+        if (activity.pendingUploads == 0 && builder.length() != 0) {
+            activity.presenter.setCover(builder.deleteCharAt(builder.length() - 1).toString());
+        }
     }
 
     @Override

@@ -35,7 +35,8 @@ class ImageLoadListener implements RequestListener<Drawable> {
     @Override
     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
-        // On failure the error image is set, and the progress bar is left as it is.
+        // On failure the error image is set, and the progress bar is hidden.
+        fragment.mProgressBar.setVisibility(View.GONE);
         fragment.mImageView.setImageResource(R.mipmap.ic_mood_image_error);
         return false;
     }

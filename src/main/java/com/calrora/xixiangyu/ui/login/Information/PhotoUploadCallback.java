@@ -1,6 +1,7 @@
 package com.calrora.xixiangyu.ui.login.Information;
 
 import com.calrora.xixiangyu.oss.OssUploader;
+import com.calrora.xixiangyu.util.ToastUtil;
 
 /**
  * Upload listener for PhotoWallActivity; it writes straight into the activity's package-private
@@ -24,6 +25,8 @@ class PhotoUploadCallback implements OssUploader.UploadListener {
     @Override
     public void onFailure(int i) {
         activity.hideLoading2();
+        activity.uploading = false;
+        activity.runOnUiThread(() -> ToastUtil.showShortToast("图片处理失败，请重新上传"));
     }
 
     @Override

@@ -57,10 +57,10 @@ public class PhotoWallActivity extends BaseActivity<PerfectInfoPresenter> implem
     private String imagePath;
     String headImgUrl;
     /**
-     * Set when a picture comes back and cleared in showCheck or when compression fails. While it is set, the next button
+     * Set when a picture comes back and cleared in showCheck or when compression or the upload fails. While it is set, the next button
      * shows a toast instead of reopening the dialog.
      */
-    private boolean uploading = false;
+    boolean uploading = false;
     /**
      * Advanced by PhotoUploadCallback after each successful upload and passed along with that
      * upload.

@@ -103,8 +103,8 @@ public class CommentDetailActivity extends BaseActivity<LiveWallCommentPresenter
 
 
         // If a reply target is set, its nickname is prefixed to the trimmed input. For example,
-        // nickname "Amy" and input " hi " send "回复 Amy: hi".
-        RxView.clicks(send).subscribe(o -> {
+        // nickname "Amy" and input " hi " send "回复 Amy: hi". Input that is empty after trimming is skipped.
+        RxView.clicks(send).filter(o -> !TextUtils.isEmpty(editInput.getText().toString().trim())).subscribe(o -> {
 
             StringBuffer content = new StringBuffer();
 

@@ -89,9 +89,9 @@ public class CommentPopupWindow extends BasePopupWindow implements CommentListAd
 
         RxView.clicks(close).subscribe(o -> dismiss());
 
-        // Does nothing without a listener. The input is trimmed but not cleared here; resetInput
-        // does that.
-        RxView.clicks(send).subscribe(o -> {
+        // Does nothing without a listener or for input that is empty after trimming. The input is
+        // trimmed but not cleared here; resetInput does that.
+        RxView.clicks(send).filter(o -> !TextUtils.isEmpty(editInput.getText().toString().trim())).subscribe(o -> {
             if (listener != null) {
                 StringBuffer content = new StringBuffer();
                 if (replyTarget != null) {

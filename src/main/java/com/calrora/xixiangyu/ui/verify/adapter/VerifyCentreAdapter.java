@@ -65,12 +65,13 @@ public class VerifyCentreAdapter extends BaseQuickAdapter<VerifyBean, BaseViewHo
                 success.setVisibility(View.VISIBLE);
                 arrowFlag.setVisibility(View.GONE);
                 break;
-            // 2 shows "审核失败".
+            // 2 shows "审核失败" in the layout's default colour.
             case 2:
                 cardView.setSelected(false);
                 success.setVisibility(View.GONE);
                 arrowFlag.setVisibility(View.VISIBLE);
                 arrowFlag.setSelected(false);
+                arrowFlag.setTextColor((ColorStateList) ((Object[]) arrowFlag.getTag(R.id.arrow_flag))[1]);
                 arrowFlag.setText("审核失败");
                 break;
             // Any other number leaves the views as last bound.
