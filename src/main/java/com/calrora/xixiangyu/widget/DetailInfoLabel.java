@@ -92,7 +92,8 @@ public class DetailInfoLabel extends ConstraintLayout {
             }
             return;
         }
-        // From here the list has at least one label.
+        // From here the list has at least one label, so a view hidden earlier is shown again.
+        setVisibility(VISIBLE);
         noneView.setVisibility(GONE);
         if (isOwener) {
             button.setVisibility(VISIBLE);

@@ -62,5 +62,6 @@ public class GiftDialogFragment extends BottomSheetDialogFragment {
         final TextView giftSubmitButton = root.findViewById(R.id.gift_submit);
         final PagerGridLayoutManager layoutManager = new PagerGridLayoutManager(2, 3, 1);
         layoutManager.setOnPageChangeListener(new GiftPageListener(this, indicator));
+        giftList.setLayoutManager(layoutManager);
     }
 }

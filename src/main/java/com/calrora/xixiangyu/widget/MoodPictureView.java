@@ -142,12 +142,12 @@ public class MoodPictureView extends ViewGroup {
         iv.layout(left, top, right, bottom);
 
         // Video thumbnails load the raw url and fall back to the placeholder on error. Other
-        // images load the "!600X600" OSS variant. Privacy adds one extra transform before
-        // cropping.
+        // images load the "!600X600" OSS variant. Every branch crops and then rounds; privacy
+        // adds one extra transform before cropping.
         if (video) {
             Glide.with(context)
                 .load(mUrl)
-                .transforms(new RoundedCornersTransformation(DisplayUtils.dpToPx(4), 0), new CenterCrop())
+                .transforms(new CenterCrop(), new RoundedCornersTransformation(DisplayUtils.dpToPx(4), 0))
                 .error(placeholder)
                 .into(new MoodPictureTarget(this, iv, mUrl));
         } else if (privacy) {
@@ -159,7 +159,7 @@ public class MoodPictureView extends ViewGroup {
         } else {
             Glide.with(context)
                 .load(ImageUrls.getOssUrl(mUrl, "!600X600"))
-                .transforms(new RoundedCornersTransformation(DisplayUtils.dpToPx(4), 0), new CenterCrop())
+                .transforms(new CenterCrop(), new RoundedCornersTransformation(DisplayUtils.dpToPx(4), 0))
                 .error(R.mipmap.ic_mood_image_error)
                 .into(iv);
         }

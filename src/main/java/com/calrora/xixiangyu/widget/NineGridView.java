@@ -83,7 +83,7 @@ public class NineGridView extends ViewGroup {
      * 100, spacing 12 and 2 rows give 212. The view needs layout params, so it must have a parent.
      */
     private void updateHeight() {
-        int finalHeight = cellSize * rowCount + spacing * (rowCount - 1);
+        int finalHeight = cellSize * rowCount + spacing * Math.max(0, rowCount - 1);
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
         layoutParams.height = finalHeight;
         setLayoutParams(layoutParams);

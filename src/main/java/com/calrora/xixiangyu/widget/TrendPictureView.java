@@ -187,8 +187,7 @@ public class TrendPictureView extends ViewGroup {
         // change needs a refresh to reflow.
         view.layout(l, t, r, b);
 
-        // Transformations run in the listed order: this branch crops then rounds, the other rounds
-        // then crops.
+        // Transformations run in the listed order: both branches crop then round.
         if (video) {
             Glide
                     .with(mContext)
@@ -201,8 +200,8 @@ public class TrendPictureView extends ViewGroup {
             Glide
                     .with(mContext)
                     .load(ImageUrls.getOssUrl(url, "!600X600"))
-                    .transforms(new RoundedCornersTransformation(DisplayUtils.dpToPx(4), 0),
-                            new CenterCrop())
+                    .transforms(new CenterCrop(),
+                            new RoundedCornersTransformation(DisplayUtils.dpToPx(4), 0))
                     .error(R.drawable.default_placeholder)
                     .into(view);
         }
