@@ -52,7 +52,7 @@ class ImLoginCallback implements RequestCallback<LoginInfo> {
 
     @Override
     public void onFailed(int code) {
-        // A failure code is only logged; the user sees no message.
         Log.d("hmz","失败码：code:" +code);
+        ToastUtil.showShortToast("登录失败，错误码：" + code);
     }
 }

@@ -32,7 +32,7 @@ class QuickLoginCallback implements RequestCallback<LoginInfo> {
     @Override
     public void onFailed(int code) {
         Log.d("ImLogin", "失败码：code:" + code);
-
+        ToastUtil.showShortToast("登录失败，错误码：" + code);
     }
 
     @Override
