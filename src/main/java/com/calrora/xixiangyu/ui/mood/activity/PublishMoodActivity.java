@@ -385,7 +385,10 @@ public class PublishMoodActivity extends BaseActivity<PublishPresenter> implemen
             .setInfo(ossInfoBean)
             .setImageType(ImageUploadType.header)
             .setListener(new PublishMoodUploadListener(PublishMoodActivity.this, builder))
-            .uploadSimple(file.getAbsolutePath()));
+            .uploadSimple(file.getAbsolutePath()), throwable -> runOnUiThread(() -> {
+          hideLoading2();
+          showToast("图片处理失败");
+        }));
   }
 
   @Override public void showUploadedImage(String images) {

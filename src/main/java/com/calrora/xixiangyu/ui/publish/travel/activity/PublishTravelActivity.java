@@ -256,7 +256,10 @@ public class PublishTravelActivity extends BaseActivity<TravelPublishPresenter> 
                 .subscribe((File file) -> OssUploader.getInstance().setInfo(bean)
                         .setImageType(ImageUploadType.header)
                         .setListener(new ImageUploadListener(this, builder))
-                        .uploadSimple(file.getAbsolutePath()), Throwable::printStackTrace);
+                        .uploadSimple(file.getAbsolutePath()), throwable -> runOnUiThread(() -> {
+                    hideLoading2();
+                    showToast("图片处理失败");
+                }));
     }
 
     @Override
