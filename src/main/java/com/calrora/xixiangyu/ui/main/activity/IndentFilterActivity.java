@@ -221,7 +221,6 @@ public class IndentFilterActivity extends BaseSimpleActivity {
 
         // Reads the region list from the bundled asset file
         io.reactivex.Flowable.just("area.json")
-                .compose(RxTransformers.ioToMain())
                 .map(s -> {
                     AssetManager manager = IndentFilterActivity.this.getAssets();
                     // Lines are joined without newlines, which does not change the JSON content.
@@ -237,6 +236,7 @@ public class IndentFilterActivity extends BaseSimpleActivity {
                     return (List) new com.google.gson.Gson().fromJson(jsonBuilder.toString(), type);
                 })
                 .map(AddAllOptionMapper.INSTANCE)
+                .compose(RxTransformers.ioToMain())
                 .subscribe((Consumer<List>) area -> {
                             // After a load, areaList is never empty because of the prepended
                             // entry. Later taps therefore skip loading, and cityLists is filled

@@ -103,7 +103,7 @@ public class CarModelFragment extends BaseSimpleFragment implements OnItemClickL
             // Reads brand, which the callback above must already have set, or this line meets
             // null. File name example: brand id 12 gives "12.json".
             Flowable.just(brand.getBrandId() + ".json")
-                    .compose(RxTransformers.<String>ioToMain()).map(s -> {
+                    .map(s -> {
                 AssetManager assetManager = activity.getAssets();
                 BufferedReader bf = new BufferedReader(new InputStreamReader(
                         assetManager.open(s)));
@@ -122,7 +122,7 @@ public class CarModelFragment extends BaseSimpleFragment implements OnItemClickL
                 Gson gson = new Gson();
 
                 return (List<CarInfoBean>) gson.fromJson(builder.toString(), listType);
-            }).subscribe((Consumer<List<CarInfoBean>>) carInfoBeans -> {
+            }).compose(RxTransformers.<List<CarInfoBean>>ioToMain()).subscribe((Consumer<List<CarInfoBean>>) carInfoBeans -> {
 
                 adapter.setCarInfos(carInfoBeans);
             }, (Consumer<Throwable>) throwable -> ToastUtil.showShortToast("加载数据出错！"));

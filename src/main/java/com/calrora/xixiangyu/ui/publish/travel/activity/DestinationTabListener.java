@@ -44,7 +44,6 @@ class DestinationTabListener implements OnTabSelectListener {
             default:
                 // 国内
                 io.reactivex.Flowable.just("china.json")
-                        .compose(RxTransformers.ioToMain())
                         .map(fileName -> {
                             final AssetManager assets = activity.activity.getAssets();
                             // Lines are joined with no separator, so line breaks vanish; JSON
@@ -65,6 +64,7 @@ class DestinationTabListener implements OnTabSelectListener {
                             final Type type = new ChinaDestinationTypeToken(this).getType();
                             return (List) new com.google.gson.Gson().fromJson(builder.toString(), type);
                         })
+                        .compose(RxTransformers.ioToMain())
                         .subscribe((Consumer<List>) list -> {
                             activity.adapter.setDestinations(list);
                         }, (Consumer<Throwable>) e -> {
@@ -74,7 +74,6 @@ class DestinationTabListener implements OnTabSelectListener {
             case 1:
                 // 国外
                 io.reactivex.Flowable.just("international.json")
-                        .compose(RxTransformers.ioToMain())
                         .map(fileName -> {
                             final AssetManager assets = activity.activity.getAssets();
                             BufferedReader reader = new BufferedReader(new InputStreamReader(assets.open(fileName)));
@@ -91,6 +90,7 @@ class DestinationTabListener implements OnTabSelectListener {
                             final Type type = new InternationalDestinationTypeToken(this).getType();
                             return (List) new com.google.gson.Gson().fromJson(builder.toString(), type);
                         })
+                        .compose(RxTransformers.ioToMain())
                         .subscribe((Consumer<List>) list -> {
                             activity.adapter.setDestinations(list);
                         }, (Consumer<Throwable>) e -> {
