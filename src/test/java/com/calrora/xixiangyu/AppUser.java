@@ -300,6 +300,9 @@ public final class AppUser {
      */
     public void completeProfile(String nickname) throws IOException {
         waitFor(KnowYouActivity.class);
+        if (screen().findViewById(R.id.next_step).isEnabled()) {
+            throw new AssertionError("next is enabled before the fields are filled: " + describe());
+        }
         type(R.id.et_nick_name, nickname);
         for (int field : new int[]{R.id.ly_birthday, R.id.ly_height, R.id.ly_wight}) {
             tap(field);
@@ -323,6 +326,10 @@ public final class AppUser {
         tap("杭州");
         waitFor(WantToSayActivity.class);
         tap("喜欢旅行和美食，希望遇见有趣的你");
+        // Two more batches of the ten suggestions: the second shows the last five again.
+        tap("换一批");
+        tap("换一批");
+        tap("会做饭，想找个人一起吃饭");
         tap(R.id.next_step);
         waitFor(PhotoWallActivity.class);
         tap(R.id.photo_albums);

@@ -31,5 +31,8 @@ public class BaseTitleToolbarTest {
         assertEquals("Hangzhou", toolbar.getCityView().getText().toString());
         assertEquals(View.VISIBLE, toolbar.findViewById(R.id.line_ly).getVisibility());
         assertEquals(View.GONE, toolbar.getMenuIcon().getVisibility());
+        // Without a colour attribute the texts are opaque dark grey.
+        assertEquals(0xFF333333, toolbar.getMenuText().getCurrentTextColor());
+        assertEquals(0xFF333333, toolbar.getCityView().getCurrentTextColor());
     }
 }

@@ -204,6 +204,11 @@ public class PublishIndentTest {
         user.tap("飞机");
         user.tap(R.id.tv_fee_done);
         user.waitFor(PublishTravelActivity.class);
+        // Opened again, the picker keeps the choice.
+        user.tap(R.id.ptl_travel_mode);
+        user.waitFor(ModeAndFeeActivity.class);
+        user.tap(R.id.tv_fee_done);
+        user.waitFor(PublishTravelActivity.class);
         user.tap(R.id.ptl_travel_partner);
         user.waitFor(TravelPartnerActivity.class);
         user.tap("萌妹纸");

@@ -164,6 +164,11 @@ public class GiftTest {
         user.tap(R.id.tv_withdraw_submit);
         toast("提现申请已提交，请耐心等待");
         assertEquals(3344 - 2100, server.wallet.giftIncome(ownerId));
+
+        // A second withdrawal waits for the first one's review, and the page says so.
+        user.waitFor(ReceivedGiftActivity.class);
+        user.tap(R.id.withdraw);
+        toast("您有一笔提现正在审核中");
     }
 
     /** G6 rules: a wrong SMS code and an amount under the 100 yuan minimum are refused, and nothing is taken. */

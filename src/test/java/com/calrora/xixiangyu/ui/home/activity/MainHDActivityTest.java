@@ -1,6 +1,7 @@
 package com.calrora.xixiangyu.ui.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,10 @@ public class MainHDActivityTest {
         user.logIn("13900000811", null);
         user.waitFor(MainHDActivity.class);
         user.until(() -> me.onlineAt > before && !SystemPrefs.hasMessageQuota(), "no free messages left");
+        // No login screen is left under the main screen.
+        user.screen().finish();
+        user.watch(100);
+        assertNull(user.screen());
     }
 
     /** A12: started again with the stored session, the main screen renews it: the user as the server has it now is saved. */
