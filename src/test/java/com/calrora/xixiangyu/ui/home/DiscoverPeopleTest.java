@@ -84,14 +84,14 @@ public class DiscoverPeopleTest {
         user.quit();
     }
 
-    /** B1 and C1: the Home grid lists the other user; tapping them spends one of the day's free views. */
+    /** The Home grid lists the other user; tapping them spends one of the day's free views. */
     @Test
     public void homeGridOpensAProfileForOneFreeView() {
         openProfile();
     }
 
     /**
-     * B1: each quick filter asks the server again; the other user (a man without VIP) goes with "女生" and comes back
+     * Each quick filter asks the server again; the other user (a man without VIP) goes with "女生" and comes back
      * with "男生", goes with "会员" and comes back with "新人", and stays with "附近".
      */
     @Test
@@ -109,7 +109,7 @@ public class DiscoverPeopleTest {
         user.until(() -> shows(other), other + " nearby");
     }
 
-    /** C2: the follow button on a profile follows, and tapped again unfollows, on the server. */
+    /** The follow button on a profile follows, and tapped again unfollows, on the server. */
     @Test
     public void followButtonFollowsAndUnfollows() {
         openProfile();
@@ -122,7 +122,7 @@ public class DiscoverPeopleTest {
     }
 
     /**
-     * C3: "拉黑" in the profile menu blocks the user on the server and the app confirms it; J7: the blacklist in
+     * "拉黑" in the profile menu blocks the user on the server and the app confirms it; the blacklist in
      * the settings lists them and removing the row unblocks them.
      */
     @Test
@@ -146,7 +146,7 @@ public class DiscoverPeopleTest {
         assertFalse(server.people.blocks(me, otherId));
     }
 
-    /** C10: the 西厢 tab of a profile lists that user's moods only. */
+    /** The 西厢 tab of a profile lists that user's moods only. */
     @Test
     public void aProfileListsTheUsersMoods() {
         server.moods.publish(otherId, "周末爬山去", "");
@@ -158,7 +158,7 @@ public class DiscoverPeopleTest {
     }
 
     /**
-     * C6: a man without VIP spends one of the day's free video views on a user's verification video; a user
+     * A man without VIP spends one of the day's free video views on a user's verification video; a user
      * without one has none to show.
      */
     @Test
@@ -182,7 +182,7 @@ public class DiscoverPeopleTest {
         user.waitFor(VideoPreviewActivity.class);
     }
 
-    /** C9: "more" under a profile's first three invitations lists all that user's invitations, only theirs. */
+    /** "more" under a profile's first three invitations lists all that user's invitations, only theirs. */
     @Test
     public void aProfileListsTheUsersInvitations() {
         for (String text : new String[]{"一起去看海", "一起爬山", "一起吃饭", "一起看电影"}) {
@@ -196,7 +196,7 @@ public class DiscoverPeopleTest {
         assertFalse(shows("不是Ta的邀约"));
     }
 
-    /** B2: a man without VIP meets the VIP offer instead of an advanced search. */
+    /** A man without VIP meets the VIP offer instead of an advanced search. */
     @Test
     public void advancedSearchIsTheVipOffer() {
         user.tap(R.id.search);
@@ -206,7 +206,7 @@ public class DiscoverPeopleTest {
         assertFalse(filter.isFinishing());
     }
 
-    /** C4: "举报" in the profile menu sends the chosen reason and the words about this user for review. */
+    /** "举报" in the profile menu sends the chosen reason and the words about this user for review. */
     @Test
     public void menuReportsTheUser() {
         openProfile();
@@ -223,7 +223,7 @@ public class DiscoverPeopleTest {
                 List.of(report.get("from"), report.get("friendId"), report.get("reasons"), report.get("content")));
     }
 
-    /** B5: a user found by id from the "related users" search opens on their profile. */
+    /** A user found by id from the "related users" search opens on their profile. */
     @Test
     public void searchByIdOpensTheProfile() {
         openSearch();
@@ -235,7 +235,7 @@ public class DiscoverPeopleTest {
                 "the profile of " + other);
     }
 
-    /** B5: the search refuses an empty field on the phone and an id the server does not know. */
+    /** The search refuses an empty field on the phone and an id the server does not know. */
     @Test
     public void searchRefusesAnEmptyFieldAndAnUnknownId() {
         openSearch();
@@ -247,7 +247,7 @@ public class DiscoverPeopleTest {
         assertTrue(user.screen() instanceof SearchActivity);
     }
 
-    /** B6: a user I followed is listed under "我喜欢的"; its button unfollows them. */
+    /** A user I followed is listed under "我喜欢的"; its button unfollows them. */
     @Test
     public void whomILikeListsAndUnfollows() {
         openProfile();
@@ -264,7 +264,7 @@ public class DiscoverPeopleTest {
     }
 
     /**
-     * C1 gate: a man without VIP who has opened his 10 profiles of the day (on another phone, through the server)
+     * A man without VIP who has opened his 10 profiles of the day (on another phone, through the server)
      * is refused the 11th: the app shows the quota dialog instead of the profile.
      */
     @Test
@@ -282,7 +282,7 @@ public class DiscoverPeopleTest {
     }
 
     /** Another person registers and fills in a profile on their own phone; returns the new id. */
-    /** B7: the women who like me are counted on the Mine tab, which a man without VIP gets as the VIP offer. */
+    /** The women who like me are counted on the Mine tab, which a man without VIP gets as the VIP offer. */
     @Test
     public void whoLikesMeIsCountedBehindTheVipOffer() throws Exception {
         String her = registerElsewhere(String.format("1370003%04d", server.users.size()), "她");
@@ -299,7 +299,7 @@ public class DiscoverPeopleTest {
         user.waitFor(VipRechargeActivity.class);
     }
 
-    /** B8: the first days' start of the main screen opens the recommended users, VIP first, all ticked; one tap likes them. */
+    /** The first days' start of the main screen opens the recommended users, VIP first, all ticked; one tap likes them. */
     @Test
     public void theNextDaysStartRecommendsUsersToLikeAtOnce() {
         server.user(otherId).f.put("vip_type", "1");
@@ -373,7 +373,7 @@ public class DiscoverPeopleTest {
         }
     }
 
-    /** C11: "我的" → edit my profile: a new nickname is saved on the server, and my labels are kept. */
+    /** "我的" → edit my profile: a new nickname is saved on the server, and my labels are kept. */
     @Test
     public void editMyProfileSavesTheNicknameAndKeepsTheLabels() {
         user.tap("我的");
@@ -391,7 +391,7 @@ public class DiscoverPeopleTest {
     }
 
     /**
-     * C5: unlocking a private chat without diamonds is refused (余额不足): nothing is charged or unlocked; with
+     * Unlocking a private chat without diamonds is refused (余额不足): nothing is charged or unlocked; with
      * exactly the price the dialog shows, the unlock is paid and the chat opens.
      */
     @Test

@@ -87,7 +87,7 @@ public class ChatTest {
         user.quit();
     }
 
-    /** F1: text typed in the chat goes to the other user; their answer shows in the open chat. */
+    /** Text typed in the chat goes to the other user; their answer shows in the open chat. */
     @Test
     public void textGoesBothWays() {
         openChat();
@@ -101,7 +101,7 @@ public class ChatTest {
     }
 
     /**
-     * F6: a message from the other user lists them under "消息" with the unread mark; the conversation opens on its
+     * A message from the other user lists them under "消息" with the unread mark; the conversation opens on its
      * history, and the mark is gone afterwards.
      */
     @Test
@@ -118,7 +118,7 @@ public class ChatTest {
         user.until(() -> !user.screen().findViewById(R.id.iv_recent_unread).isShown(), "no unread mark");
     }
 
-    /** F1: "视频" sends a video picked from the phone's gallery as a video message. */
+    /** "视频" sends a video picked from the phone's gallery as a video message. */
     @Test
     public void videoFromTheGalleryIsSent() throws Exception {
         File video = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "hike.mp4");
@@ -133,7 +133,7 @@ public class ChatTest {
     }
 
     /**
-     * F1: a burn-after-reading picture from the other user shows while its row is held down; when it is let go the
+     * A burn-after-reading picture from the other user shows while its row is held down; when it is let go the
      * picture closes and the message is gone from the chat and the history.
      */
     @Test
@@ -158,7 +158,7 @@ public class ChatTest {
     }
 
     /**
-     * F3: a gift picked in the chat is paid from my balance, goes to the other user and shows as a gift message; the
+     * A gift picked in the chat is paid from my balance, goes to the other user and shows as a gift message; the
      * gift's message is not billed as one I wrote.
      */
     @Test
@@ -176,7 +176,7 @@ public class ChatTest {
         assertEquals(2, server.balance(me));
     }
 
-    /** F3 gate: a gift the balance does not cover is refused; the low-balance dialog shows and nothing is sent. */
+    /** A gift the balance does not cover is refused; the low-balance dialog shows and nothing is sent. */
     @Test
     public void giftNeedsTheBalance() {
         openChat();
@@ -187,7 +187,7 @@ public class ChatTest {
     }
 
     /**
-     * F2: each message sent is billed: it uses one of the day's free messages while any are left (the app then knows
+     * Each message sent is billed: it uses one of the day's free messages while any are left (the app then knows
      * it has none), and afterwards costs 2 diamonds.
      */
     @Test
@@ -207,7 +207,7 @@ public class ChatTest {
     }
 
     /**
-     * F4: above the chat, the balance; "通话" tells the price per minute before calling; a report needs a reason and
+     * Above the chat, the balance; "通话" tells the price per minute before calling; a report needs a reason and
      * goes in with it; "拉黑" blocks the other.
      */
     @Test
@@ -234,7 +234,7 @@ public class ChatTest {
     }
 
     /**
-     * F5: a call from the chat shows the other's name and pays each started minute (the balance and the seconds paid
+     * A call from the chat shows the other's name and pays each started minute (the balance and the seconds paid
      * on the call screen); during the call I follow the other and give a gift; hanging up ends the call's billing.
      */
     @Test

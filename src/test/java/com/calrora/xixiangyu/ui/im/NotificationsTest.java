@@ -50,7 +50,7 @@ public class NotificationsTest {
     }
 
     /**
-     * F7: another user likes and comments on my mood; "点赞通知" lists them with the mood and opens it, "评论通知"
+     * Another user likes and comments on my mood; "点赞通知" lists them with the mood and opens it, "评论通知"
      * shows the comment, and "清空" clears a list.
      */
     @Test
@@ -92,7 +92,7 @@ public class NotificationsTest {
         user.until(() -> user.describe().contains(":真美\""), "the comment");
     }
 
-    /** F7: a notice from the operator shows under "系统消息" as a "系统通知" list. */
+    /** A notice from the operator shows under "系统消息" as a "系统通知" list. */
     @Test
     public void systemNoticeOpensTheSystemList() {
         user.tap("消息");
@@ -103,7 +103,7 @@ public class NotificationsTest {
         assertEquals("你的头像已通过审核", ChatTest.history(ChatRoutes.SYSTEM).get(0).getContent());
     }
 
-    /** F8: "我的" → customer service opens the chat with the staff account the server names; a question goes there. */
+    /** "我的" → customer service opens the chat with the staff account the server names; a question goes there. */
     @Test
     public void customerServiceOpensTheStaffChat() {
         user.tap("我的");

@@ -76,7 +76,7 @@ public class IndentTest {
         user.quit();
     }
 
-    /** E1 and E3: the 厢遇 page lists the other user's invitation; tapping it opens its detail. */
+    /** The 厢遇 page lists the other user's invitation; tapping it opens its detail. */
     @Test
     public void theListShowsAnInvitationAndOpensIt() {
         server.indents.publish(other, "1", "周末一起打羽毛球", "0");
@@ -86,7 +86,7 @@ public class IndentTest {
         user.until(() -> user.describe().contains("监督运动") && user.describe().contains("感兴趣"), "the detail");
     }
 
-    /** E1: the filter's sex choice reaches the server: "女士" leaves out the other user (a man). */
+    /** The filter's sex choice reaches the server: "女士" leaves out the other user (a man). */
     @Test
     public void theFilterLeavesOutInvitationsOfTheOtherSex() {
         server.indents.publish(other, "7", "一起吃火锅", "0");
@@ -105,7 +105,7 @@ public class IndentTest {
         assertFalse(user.describe().contains("一起吃火锅"));
     }
 
-    /** E1: the filter's region picker lists the provinces; 北京 leaves out an invitation made in 杭州. */
+    /** The filter's region picker lists the provinces; 北京 leaves out an invitation made in 杭州. */
     @Test
     public void theFilterRegionKeepsInvitationsOfThatCity() {
         server.user(other).f.put("locality", "北京");
@@ -128,7 +128,7 @@ public class IndentTest {
         user.until(() -> user.describe().contains("一起吃烤鸭") && !user.describe().contains("一起吃醋鱼"), "Beijing's alone");
     }
 
-    /** E2: a type in the list's header opens the invitations of that type only. */
+    /** A type in the list's header opens the invitations of that type only. */
     @Test
     public void aTypeInTheHeaderListsThatTypeOnly() {
         server.indents.publish(other, "6", "去唱K", "0");
@@ -141,7 +141,7 @@ public class IndentTest {
         assertFalse(user.describe().contains("去吃饭"));
     }
 
-    /** E4: "感兴趣" joins; the server records the request and the button waits for the answer. */
+    /** "感兴趣" joins; the server records the request and the button waits for the answer. */
     @Test
     public void interestJoinsAndWaitsForTheAnswer() {
         IndentRoutes.Indent indent = server.indents.publish(other, "2", "晚上连麦聊天", "0");
@@ -149,7 +149,7 @@ public class IndentTest {
         assertTrue(server.indents.joins.stream().anyMatch(j -> j.indentId.equals(indent.id) && j.userId.equals(me)));
     }
 
-    /** E12: the owner accepts a join request from its notice under "消息"; the server records the answer. */
+    /** The owner accepts a join request from its notice under "消息"; the server records the answer. */
     @Test
     public void theOwnerAcceptsAJoinFromItsNotice() {
         IndentRoutes.Indent indent = server.indents.publish(other, "2", "周末去唱歌", "0");
@@ -166,7 +166,7 @@ public class IndentTest {
     }
 
     /**
-     * E4 gates: an invitation for women only is refused on the phone; after the day's three joins a man without VIP
+     * An invitation for women only is refused on the phone; after the day's three joins a man without VIP
      * gets the VIP offer instead of a fourth.
      */
     @Test
@@ -194,7 +194,7 @@ public class IndentTest {
     }
 
     /**
-     * E5: a man joins a woman's invitation with a gift, refused while he lacks its diamonds; the price is held by
+     * A man joins a woman's invitation with a gift, refused while he lacks its diamonds; the price is held by
      * the server until she answers.
      */
     @Test
@@ -227,7 +227,7 @@ public class IndentTest {
         assertEquals(0, server.balance(me));
     }
 
-    /** E9: my own invitation's menu deletes it. */
+    /** My own invitation's menu deletes it. */
     @Test
     public void theMenuDeletesMyInvitation() {
         IndentRoutes.Indent mine = server.indents.publish(me, "7", "我请吃饭", "0");
@@ -240,7 +240,7 @@ public class IndentTest {
         assertFalse(server.indents.indents.contains(mine));
     }
 
-    /** E8: my invitations, from the Me tab, list mine; a row's menu deletes one. */
+    /** My invitations, from the Me tab, list mine; a row's menu deletes one. */
     @Test
     public void myInvitationsListMineAndTheRowMenuDeletes() {
         IndentRoutes.Indent mine = server.indents.publish(me, "7", "我请吃饭", "0");
@@ -252,7 +252,7 @@ public class IndentTest {
         assertFalse(server.indents.indents.contains(mine));
     }
 
-    /** D10: "晒现场" on a successful invitation shares photos of it as a mood. */
+    /** "晒现场" on a successful invitation shares photos of it as a mood. */
     @Test
     public void aSuccessfulInvitationSharesItsScene() throws Exception {
         server.indents.publish(other, "8", "一起看电影", "0");
@@ -281,7 +281,7 @@ public class IndentTest {
     }
 
     /**
-     * E10: "置顶" on my invitation: the free pin is claimed and used; the next pin costs diamonds, and short of them
+     * "置顶" on my invitation: the free pin is claimed and used; the next pin costs diamonds, and short of them
      * the button leads to recharging.
      */
     @Test

@@ -70,7 +70,7 @@ public class PublishIndentTest {
         user.quit();
     }
 
-    /** E6 with its gate: type 连麦交友, paid with 20 diamonds, a photo, any time, a text; the new invitation opens. */
+    /** Type 连麦交友, paid with 20 diamonds, a photo, any time, a text; the new invitation opens. */
     @Test
     public void aPaidVoiceChatInvitationIsPublishedAndOpens() {
         server.credit(me, 20);
@@ -87,7 +87,7 @@ public class PublishIndentTest {
         assertEquals(0, server.balance(me));
     }
 
-    /** E6 checks: an empty text is refused on the phone; without 20 diamonds the server refuses with 330. */
+    /** An empty text is refused on the phone; without 20 diamonds the server refuses with 330. */
     @Test
     public void anEmptyTextOrAnEmptyPurseIsRefused() {
         openForm("情感倾诉");
@@ -103,7 +103,7 @@ public class PublishIndentTest {
         assertTrue(server.indents.indents.stream().noneMatch(i -> i.userId.equals(me)));
     }
 
-    /** E6 fees: "AA" on the form reaches the server as its pay type. */
+    /** "AA" on the form reaches the server as its pay type. */
     @Test
     public void anAaInvitationIsPublishedAsAa() {
         server.credit(me, 20);
@@ -112,7 +112,7 @@ public class PublishIndentTest {
         assertEquals("2", finish("周末一起吃火锅").f.get("pay_type"));
     }
 
-    /** E6 for a woman: the form's partner sex starts on men, not on "仅限女士". */
+    /** For a woman, the form's partner sex starts on men, not on "仅限女士". */
     @Test
     public void aWomansInvitationStartsOnMen() throws Exception {
         user.logOut();
@@ -125,7 +125,7 @@ public class PublishIndentTest {
         assertTrue(((RadioButton) user.screen().findViewById(R.id.rb_indent_male)).isChecked());
     }
 
-    /** E6 pre-check: with three invitations open the server refuses a fourth before the form. */
+    /** With three invitations open the server refuses a fourth before the form. */
     @Test
     public void aFourthOpenInvitationIsRefused() {
         for (int i = 0; i < 3; i++) {
@@ -138,7 +138,7 @@ public class PublishIndentTest {
         assertTrue(user.screen() instanceof MainHDActivity);
     }
 
-    /** E6 pickers: a sport invitation takes its theme, an approximate place and tomorrow from their screens. */
+    /** A sport invitation takes its theme, an approximate place and tomorrow from their screens. */
     @Test
     public void aSportInvitationTakesThemeAndPlaceFromThePickers() {
         server.credit(me, 20);
@@ -170,7 +170,7 @@ public class PublishIndentTest {
                 indent.f.get("travel_date_time"));
     }
 
-    /** E6 movie pickers: a film from the server's list, the cinema left to the partner. */
+    /** A film from the server's list, the cinema left to the partner. */
     @Test
     public void aMovieInvitationTakesTheFilm() {
         server.credit(me, 20);
@@ -187,7 +187,7 @@ public class PublishIndentTest {
         assertEquals("由对方决定", indent.f.get("site"));
     }
 
-    /** E7: a travel invitation: destination typed in the search, then time, who pays, partner and a text. */
+    /** A travel invitation: destination typed in the search, then time, who pays, partner and a text. */
     @Test
     public void aTravelInvitationIsPublishedFromItsPickers() {
         server.credit(me, 20);
@@ -225,7 +225,7 @@ public class PublishIndentTest {
     }
 
     /**
-     * E7: the destination screen lists provinces with their cities, the 国外 tab countries with their places; a
+     * The destination screen lists provinces with their cities, the 国外 tab countries with their places; a
      * place opens the form with it.
      */
     @Test

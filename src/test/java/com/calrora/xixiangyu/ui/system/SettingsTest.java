@@ -120,7 +120,7 @@ public class SettingsTest {
         assertTrue(user.screen().findViewById(R.id.tv_account_safe_bind_wx).isEnabled());
     }
 
-    /** J1: a QQ account bound before shows bound on the account page, and its row is not offered again. */
+    /** A QQ account bound before shows bound on the account page, and its row is not offered again. */
     @Test
     public void aBoundQqShowsBound() throws Exception {
         AppUser.server().user(AppUser.server().userIdOf(phone)).bound.put("2", "qq" + phone);
@@ -130,7 +130,7 @@ public class SettingsTest {
         user.until(() -> !bindQq.isEnabled(), "the QQ row shown as bound");
     }
 
-    /** J3: an account the server holds without a number binds one with the code sent to it. */
+    /** An account the server holds without a number binds one with the code sent to it. */
     @Test
     public void anAccountWithoutANumberBindsOne() throws Exception {
         LocalServer.User me = AppUser.server().user(AppUser.server().userIdOf(phone));

@@ -158,7 +158,7 @@ public class VerifyTest {
         assertEquals(2, AppUser.server().verify.cars.get(me.id).get("carImg").split("\\|").length);
         user.until(() -> user.describe().contains("审核中"), "the car row shown as under review");
 
-        // C7: once the operator passes it, the car shows on my profile's car page.
+        // Once the operator passes it, the car shows on my profile's car page.
         AppUser.server().verify.approveCar(me.id);
         user.screen().finish();
         user.waitFor(MainHDActivity.class);

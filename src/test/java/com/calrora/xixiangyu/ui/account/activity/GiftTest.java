@@ -73,7 +73,7 @@ public class GiftTest {
     }
 
     /**
-     * G1: the gift page of the other's mood shows my diamonds; recharge, from it, opens my wallet: diamonds, gift
+     * The gift page of the other's mood shows my diamonds; recharge, from it, opens my wallet: diamonds, gift
      * income, VIP status.
      */
     @Test
@@ -96,7 +96,7 @@ public class GiftTest {
         assertTrue(user.describe().contains("您当前还不是VIP"));
     }
 
-    /** C8: a profile's received gifts open with each gift and the total. */
+    /** A profile's received gifts open with each gift and the total. */
     @Test
     public void aProfileShowsTheGiftsReceived() {
         server.credit(me, 100);
@@ -111,7 +111,7 @@ public class GiftTest {
         user.until(() -> user.describe().contains("\"玫瑰\"") && user.describe().contains("\"2\""), "two roses");
     }
 
-    /** G11: a photo locked behind a rose asks to recharge while I have no diamonds, and opens once I pay the rose. */
+    /** A photo locked behind a rose asks to recharge while I have no diamonds, and opens once I pay the rose. */
     @Test
     public void payingTheGiftUnlocksALockedPhoto() {
         AlbumRoutes.Item photo = server.albums.add(ownerId, "images/gift/1.png");
@@ -135,7 +135,7 @@ public class GiftTest {
         assertTrue(photo.buyers.contains(me));
     }
 
-    /** G11 for a video: the gift panel over a video locked behind a rose goes once I pay the rose. */
+    /** The gift panel over a video locked behind a rose goes once I pay the rose. */
     @Test
     public void payingTheGiftOfALockedVideoTakesThePanelAway() {
         server.credit(me, 100);
@@ -155,7 +155,7 @@ public class GiftTest {
         user.tap(R.id.pictures_01);
     }
 
-    /** G4, G6: the owner sees the gift income and withdraws 100 yuan of it (20 diamonds a yuan, 5% fee) with the SMS code. */
+    /** The owner sees the gift income and withdraws 100 yuan of it (20 diamonds a yuan, 5% fee) with the SMS code. */
     @Test
     public void giftIncomeIsWithdrawnWithTheSmsCode() {
         fillWithdraw();
@@ -171,7 +171,7 @@ public class GiftTest {
         toast("您有一笔提现正在审核中");
     }
 
-    /** G6 rules: a wrong SMS code and an amount under the 100 yuan minimum are refused, and nothing is taken. */
+    /** A wrong SMS code and an amount under the 100 yuan minimum are refused, and nothing is taken. */
     @Test
     public void aWrongCodeOrTooSmallAnAmountIsRefused() {
         fillWithdraw();
@@ -186,7 +186,7 @@ public class GiftTest {
         assertEquals(3344, server.wallet.giftIncome(ownerId));
     }
 
-    /** G7: the diamond spending log, from the recharge page's menu, lists the gift I gave. */
+    /** The diamond spending log, from the recharge page's menu, lists the gift I gave. */
     @Test
     public void theSpendingLogListsTheGiftGiven() {
         server.credit(me, 100);

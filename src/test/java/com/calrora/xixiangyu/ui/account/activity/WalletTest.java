@@ -73,7 +73,7 @@ public class WalletTest {
         user.until(() -> toasts().contains("(toast: \"" + text + "\")"), "the toast " + text);
     }
 
-    /** G1, G2: the recharge page shows the balance; each pay way makes an order that stays unpaid and says so. */
+    /** The recharge page shows the balance; each pay way makes an order that stays unpaid and says so. */
     @Test
     public void rechargeMakesUnpaidOrdersByEachPayWay() {
         server.credit(me, 500);
@@ -114,7 +114,7 @@ public class WalletTest {
         assertEquals(500, server.balance(me));
     }
 
-    /** G3: a man's VIP button opens the packages; the order for one is made for its price and stays unpaid. */
+    /** A man's VIP button opens the packages; the order for one is made for its price and stays unpaid. */
     @Test
     public void buyingVipMakesAnUnpaidOrderAndNoVip() {
         user.tap("我的");
@@ -131,7 +131,7 @@ public class WalletTest {
         assertEquals("0", server.userBean(server.user(me)).get("vip_type"));
     }
 
-    /** G9, G8: a done task is claimed; the share task is done by sharing the invite page, then claimable. */
+    /** A done task is claimed; the share task is done by sharing the invite page, then claimable. */
     @Test
     public void tasksAreClaimedAndTheShareTaskIsDoneBySharing() {
         PackageInfo qq = new PackageInfo();
@@ -163,7 +163,7 @@ public class WalletTest {
         assertEquals("1", status("TFX001"));
     }
 
-    /** G5: the commission page shows the rates and my commission; withdrawing it stops at the minimum on the phone. */
+    /** The commission page shows the rates and my commission; withdrawing it stops at the minimum on the phone. */
     @Test
     public void commissionShowsRatesAndItsWithdrawalNeedsTheMinimum() {
         user.tap("我的");
@@ -179,7 +179,7 @@ public class WalletTest {
         toast("最低提现金额为：100.0");
     }
 
-    /** G10: with my verification video, a photo in the album's edit mode is locked behind the gift I pick. */
+    /** With my verification video, a photo in the album's edit mode is locked behind the gift I pick. */
     @Test
     public void aPhotoIsLockedBehindAGift() {
         // Verified on another screen; the app learns of the video at login.
@@ -220,7 +220,7 @@ public class WalletTest {
         return null;
     }
 
-    /** G10 rules: in the album's edit mode a photo's gift lock is cancelled; setting one needs my verification video. */
+    /** In the album's edit mode a photo's gift lock is cancelled; setting one needs my verification video. */
     @Test
     public void albumGiftLockIsCancelledAndLockingNeedsTheVideo() {
         AlbumRoutes.Item photo = server.albums.add(me, "images/gift/1.png");

@@ -82,7 +82,7 @@ public class MainHDActivityTest {
         assertNull(user.screen());
     }
 
-    /** A12: started again with the stored session, the main screen renews it: the user as the server has it now is saved. */
+    /** Started again with the stored session, the main screen renews it: the user as the server has it now is saved. */
     @Test
     public void startingAgainSavesTheUserAsTheServerHasIt() throws Exception {
         registered("13900000815");
@@ -116,7 +116,7 @@ public class MainHDActivityTest {
         }
     }
 
-    /** J9: the about page shows the installed version, or "new" with the update offer when the server has one. */
+    /** The about page shows the installed version, or "new" with the update offer when the server has one. */
     @Test
     public void theAboutPageShowsTheVersionAndOffersANewerOne() throws Exception {
         registered("13900000814");

@@ -116,7 +116,7 @@ public class AlbumTest {
         return server.albums.add(me.id, key.substring("images/".length()));
     }
 
-    /** C13: the add tile on the wall of my profile page adds a gallery picture to my photos. */
+    /** The add tile on the wall of my profile page adds a gallery picture to my photos. */
     @Test
     public void myProfileWallAddsAPicture() throws Exception {
         stored("a");

@@ -101,7 +101,7 @@ public class TrendAllFragmentTest {
     }
 
     /**
-     * D9: neither VIP nor verified, the gate offers paying, VIP or verification instead of the publish screen;
+     * Neither VIP nor verified, the gate offers paying, VIP or verification instead of the publish screen;
      * paying publishes a picture mood, open to comments, for vipPower's livewall diamonds, refused while the balance
      * is short.
      */
@@ -133,7 +133,7 @@ public class TrendAllFragmentTest {
         assertEquals(5, server.balance(me));
     }
 
-    /** D4 to D7: my mood opens with its comments; I comment, delete my comment, then delete the mood. */
+    /** My mood opens with its comments; I comment, delete my comment, then delete the mood. */
     @Test
     public void myMoodTakesACommentLosesItAndIsDeleted() {
         MoodRoutes.Mood mood = server.moods.publish(me, "周末去海边", "");
@@ -159,7 +159,7 @@ public class TrendAllFragmentTest {
         assertFalse(server.moods.moods.contains(mood));
     }
 
-    /** D11: a video mood's cover on its detail page plays the video. */
+    /** A video mood's cover on its detail page plays the video. */
     @Test
     public void aVideoMoodPlaysFromItsDetailPage() {
         MoodRoutes.Mood mood = server.moods.publish(me, "看海", "images/sea.png|videos/sea.mp4");
@@ -174,7 +174,7 @@ public class TrendAllFragmentTest {
         assertFalse(user.screen().isFinishing());
     }
 
-    /** B3, B4: the home 视频 page lists video moods; one opens in the vertical player, where a like counts. */
+    /** The home 视频 page lists video moods; one opens in the vertical player, where a like counts. */
     @Test
     public void aVideoMoodOpensInThePlayerAndTakesALike() {
         MoodRoutes.Mood mood = openInPlayer(me, "海边的视频");
@@ -182,7 +182,7 @@ public class TrendAllFragmentTest {
         user.until(() -> mood.likes.contains(me), "the like");
     }
 
-    /** B4: follow in the player follows the video's author. */
+    /** Follow in the player follows the video's author. */
     @Test
     public void followInThePlayerFollowsTheAuthor() throws Exception {
         String other = otherUser("Mei");
@@ -192,7 +192,7 @@ public class TrendAllFragmentTest {
         user.until(() -> server.people.follows(me, other), "the follow");
     }
 
-    /** B4: a gift in the player is paid from my diamonds; without enough, the low-balance dialog shows. */
+    /** A gift in the player is paid from my diamonds; without enough, the low-balance dialog shows. */
     @Test
     public void aGiftInThePlayerIsPaidFromMyDiamonds() throws Exception {
         MoodRoutes.Mood mood = openInPlayer(otherUser("Mei"), "送我花吧");
@@ -247,7 +247,7 @@ public class TrendAllFragmentTest {
         return server.userIdOf(otherPhone);
     }
 
-    /** D8: a gift to another user's mood is paid from my diamonds to the author's gift income; without enough, nothing is paid. */
+    /** A gift to another user's mood is paid from my diamonds to the author's gift income; without enough, nothing is paid. */
     @Test
     public void aGiftToAnotherUsersMoodIsPaidFromMyDiamonds() throws Exception {
         String author = otherUser("Mei");
@@ -267,7 +267,7 @@ public class TrendAllFragmentTest {
         assertEquals(10, server.wallet.giftIncome(author));
     }
 
-    /** D2: the 喜欢 page lists the moods of the people I follow, not mine. */
+    /** The 喜欢 page lists the moods of the people I follow, not mine. */
     @Test
     public void theLikedPageShowsThePeopleIFollow() throws Exception {
         String other = otherUser("Mei");
