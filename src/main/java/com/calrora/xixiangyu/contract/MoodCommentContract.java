@@ -29,9 +29,9 @@ public interface MoodCommentContract {
     }
 
     interface MoodCommentPresenter extends Presenter<MoodCommentView> {
-        void likeMood(String moodId);
+        void deleteMood(String moodId);
 
-        void loadMoodList();
+        void updatePhotoTime();
 
         /**
          * Same parameter shape as CommentaryPresenter.sendComment: mood id, text, reply target,
@@ -39,12 +39,12 @@ public interface MoodCommentContract {
          */
         void sendMoodComment(String moodId, String text, String replyTo, boolean anonymous);
 
-        void loadMoodComments(int page, String moodId);
+        void deleteComment(int replyCount, String commentId);
 
-        void deleteComment(String commentId);
+        void loadComments(String moodId);
 
-        void likeComment(final String it);
+        void likeMood(final String moodId);
 
-        void reportComment(final String commentId);
+        void loadMood(final String moodId);
     }
 }

@@ -26,9 +26,9 @@ public class LiveWallPresenter extends BasePresenter<MoodCommentContract.MoodCom
     }
 
     @Override
-    public void likeMood(String liveWallCmtId) {
+    public void deleteMood(String moodId) {
         RequestParams params = new RequestParams();
-        params.addParam("liveWallId", liveWallCmtId);
+        params.addParam("liveWallId", moodId);
         // Here ioToMain is applied before unwrapResponse, and ReadStatusObserver receives the
         // unwrapped result.
         addDisposable(dataService.delLiveWall(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
@@ -38,10 +38,10 @@ public class LiveWallPresenter extends BasePresenter<MoodCommentContract.MoodCom
     }
 
     @Override
-    public void sendMoodComment(String content, String moodId, String refId, boolean isAnswer) {
+    public void sendMoodComment(String moodId, String content, String refId, boolean isAnswer) {
         RequestParams params = new RequestParams();
-        params.addParam("liveWallId", content);
-        params.addParam("content", moodId);
+        params.addParam("liveWallId", moodId);
+        params.addParam("content", content);
         params.addParam("parentId", refId);
         // The boolean goes out as the string "1" for true and "0" for false.
         params.addParam("privacy", isAnswer ? "1" : "0");
@@ -52,9 +52,9 @@ public class LiveWallPresenter extends BasePresenter<MoodCommentContract.MoodCom
     }
 
     @Override
-    public void deleteComment(String liveWallCmtId) {
+    public void loadComments(String moodId) {
         RequestParams params = new RequestParams();
-        params.addParam("liveWallId", liveWallCmtId);
+        params.addParam("liveWallId", moodId);
         addDisposable(dataService.getLiveWallCmt(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.unwrapResponse())
@@ -62,9 +62,9 @@ public class LiveWallPresenter extends BasePresenter<MoodCommentContract.MoodCom
     }
 
     @Override
-    public void reportComment(String liveWallCmtId) {
+    public void loadMood(String moodId) {
         RequestParams params = new RequestParams();
-        params.addParam("liveWallId", liveWallCmtId);
+        params.addParam("liveWallId", moodId);
         addDisposable(dataService.getDetails2(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.unwrapResponse())
@@ -76,16 +76,16 @@ public class LiveWallPresenter extends BasePresenter<MoodCommentContract.MoodCom
      * saved user id in the local repository.
      */
     @Override
-    public void loadMoodList() {
+    public void updatePhotoTime() {
         localStore.updatePhotoTime(UserPrefs.getUserId(), System.currentTimeMillis());
     }
 
     @Override
-    public void loadMoodComments(int replyCount, String liveWallCmtId) {
+    public void deleteComment(int replyCount, String commentId) {
         // replyCount is not sent to the server. It is handed to ProgressObserver for use when the
         // response arrives.
         RequestParams params = new RequestParams();
-        params.addParam("liveWallCmtId", liveWallCmtId);
+        params.addParam("liveWallCmtId", commentId);
         addDisposable(dataService.delLiveWallCmt(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.unwrapResponse())
@@ -93,9 +93,9 @@ public class LiveWallPresenter extends BasePresenter<MoodCommentContract.MoodCom
     }
 
     @Override
-    public void likeComment(String commentId) {
+    public void likeMood(String moodId) {
         RequestParams params = new RequestParams();
-        params.addParam("liveWallId", commentId);
+        params.addParam("liveWallId", moodId);
         addDisposable(dataService.like(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.unwrapResponse())

@@ -155,12 +155,12 @@ public class TrendDetailActivity extends BaseActivity<LiveWallPresenter> impleme
         deleteDialog.setContentView(R.layout.bottom_sheet_dialog_delete);
         // moodId must be read before the presenter calls below, which all take it.
         moodId = getIntent().getStringExtra("moodId");
-        presenter.reportComment(moodId);
+        presenter.loadMood(moodId);
         commentAdapter = new CommentListAdapter(comments);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mRecyclerView.setAdapter(commentAdapter);
         commentAdapter.setListener(this);
-        presenter.deleteComment(moodId);
+        presenter.loadComments(moodId);
 
         commentAdapter.setOnItemClickListener(new TrendItemClickListener(this));
         // The send button shows only for text that is non-empty after trimming, the text
@@ -204,7 +204,7 @@ public class TrendDetailActivity extends BaseActivity<LiveWallPresenter> impleme
         });
 
         delete.setOnClickListener(view -> {
-            presenter.likeMood(moodId);
+            presenter.deleteMood(moodId);
             popupWindow.dismiss();
         });
 
@@ -244,7 +244,7 @@ public class TrendDetailActivity extends BaseActivity<LiveWallPresenter> impleme
 
     @Override
     public void showCommentTotal(int total) {
-        presenter.deleteComment(moodId);
+        presenter.loadComments(moodId);
     }
 
     /**
@@ -273,14 +273,14 @@ public class TrendDetailActivity extends BaseActivity<LiveWallPresenter> impleme
         comment.setHint("发布评论");
         replyTarget = null;
         replyToId = null;
-        presenter.deleteComment(moodId);
+        presenter.loadComments(moodId);
         hideSoftInput(comment);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        presenter.reportComment(moodId);
+        presenter.loadMood(moodId);
     }
 
     /**
@@ -422,7 +422,7 @@ public class TrendDetailActivity extends BaseActivity<LiveWallPresenter> impleme
             }
             AddGiftActivity.startForResult(activity, 1, moodBean.getId(), 120);
         });
-        RxView.clicks(mLike).subscribe(unit -> presenter.likeComment(moodBean.getId()));
+        RxView.clicks(mLike).subscribe(unit -> presenter.likeMood(moodBean.getId()));
     }
 
     /**
@@ -445,7 +445,7 @@ public class TrendDetailActivity extends BaseActivity<LiveWallPresenter> impleme
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_delete_comment, null);
         TextView deleteBtn = contentView.findViewById(R.id.delete_btn);
         deleteBtn.setOnClickListener(v -> {
-            presenter.loadMoodComments(0, commentaryBean.getId());
+            presenter.deleteComment(0, commentaryBean.getId());
             window.dismiss();
         });
 
