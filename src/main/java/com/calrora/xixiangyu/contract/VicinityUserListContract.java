@@ -21,8 +21,8 @@ public interface VicinityUserListContract {
     }
 
     interface VicinityUserListPresenter extends Presenter<VicinityUserListView> {
-        void loadFirstPage(UserListReqBean userListReqBean);
-
         void loadNextPage(UserListReqBean userListReqBean);
+
+        void loadFirstPage(UserListReqBean userListReqBean);
     }
 }

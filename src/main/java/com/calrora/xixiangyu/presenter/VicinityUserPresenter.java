@@ -27,7 +27,7 @@ public class VicinityUserPresenter extends BasePresenter<VicinityUserListContrac
     }
 
     @Override
-    public void loadFirstPage(UserListReqBean data) {
+    public void loadNextPage(UserListReqBean data) {
         RequestParams params = new RequestParams();
         HomeFilterBean homeFilterBean1 = data.getSexHomeFilter();
         HomeFilterBean homeFilterBean2 = data.getConditionHomeFilter();
@@ -87,10 +87,10 @@ public class VicinityUserPresenter extends BasePresenter<VicinityUserListContrac
     }
 
     /**
-     * Sets page to 1 and sends page 1. A loadFirstPage call after this one therefore sends page 2.
+     * Sets page to 1 and sends page 1. A loadNextPage call after this one therefore sends page 2.
      */
     @Override
-    public void loadNextPage(UserListReqBean data) {
+    public void loadFirstPage(UserListReqBean data) {
         page = 1;
         RequestParams params = new RequestParams();
         HomeFilterBean homeFilterBean1 = data.getSexHomeFilter();

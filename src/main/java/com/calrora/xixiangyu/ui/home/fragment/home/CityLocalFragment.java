@@ -233,6 +233,6 @@ public class CityLocalFragment extends BaseMvpFragment<VicinityUserPresenter> im
                     userListReq.setHeight_end(age[1]);
             }
         }
-        presenter.loadNextPage(userListReq);
+        presenter.loadFirstPage(userListReq);
     }
 }

@@ -18,11 +18,11 @@ class CityLocalRefreshListener implements OnRefreshLoadMoreListener {
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        fragment.presenter.loadFirstPage(fragment.userListReq);
+        fragment.presenter.loadNextPage(fragment.userListReq);
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        fragment.presenter.loadNextPage(fragment.userListReq);
+        fragment.presenter.loadFirstPage(fragment.userListReq);
     }
 }
