@@ -22,7 +22,7 @@ class PayCompleteObserver extends ApiErrorSubscriber<String> {
 
     @Override
     public void onComplete() {
-        // The base completion handling runs first, then showPaySuccess.
+        // The base completion handling runs first, then showWithdrawSuccess.
         super.onComplete();
         ((MoneyContract.MoneyView) presenter.view).showWithdrawSuccess();
     }
