@@ -168,7 +168,7 @@ public class GiftTest {
         // A second withdrawal waits for the first one's review, and the page says so.
         user.waitFor(ReceivedGiftActivity.class);
         user.tap(R.id.withdraw);
-        toast("您有一笔提现正在审核中");
+        user.until(() -> "您有一笔提现正在审核中".equals(AppUser.toast()), "the toast of the pending withdrawal");
     }
 
     /** A wrong SMS code and an amount under the 100 yuan minimum are refused, and nothing is taken. */
