@@ -16,9 +16,9 @@ public interface RewardContract {
     interface RewardView extends BaseView {
 
         /**
-         * The count is passed separately from the list, so it may differ from the list's size.
+         * The page number is passed separately from the list.
          */
-        void showRewardList(List<RewardDetailBean> beans, int count);
+        void showRewardList(List<RewardDetailBean> beans, int page);
 
     }
 

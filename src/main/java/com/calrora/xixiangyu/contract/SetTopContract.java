@@ -8,14 +8,14 @@ public interface SetTopContract {
 
     interface SetTopPresenter extends Presenter<SetTopView> {
 
-        void loadSetTopNum();   //加载置顶剩余次数
+        void receiveFreeSetTop();   //领取免费置顶
 
-        void loadSetTopList();  //加载置顶列表
+        void loadSetTopInfo();  //加载置顶信息
 
         /**
-         * Takes the user as a String id.
+         * Takes the indent as a String id.
          */
-        void cancelSetTop(String bejectUser);    //取消置顶
+        void setIndentTop(String indentId);    //置顶
 
     }
 
@@ -28,7 +28,7 @@ public interface SetTopContract {
          */
         void showSetTopState(boolean flag);
 
-        void showSetTopEmpty();
+        void showFreeSetTopReceived();
 
         void showSetTopSuccess();
 

@@ -6,17 +6,17 @@ import com.calrora.xixiangyu.common.base.View2;
 public interface SettingsContract {
 
     interface SettingsView extends View2 {
-        void showSaveSuccess();
+        void showCanPublishMood();
 
         /**
-         * Neither showSettings nor saveSettings carries any data in its signature.
+         * Neither showCanPublishIndent nor checkCanPublishIndent carries any data in its signature.
          */
-        void showSettings();
+        void showCanPublishIndent();
     }
 
     interface SettingsPresenter extends Presenter<SettingsView> {
-        void loadSettings();
+        void checkCanPublishMood();
 
-        void saveSettings();
+        void checkCanPublishIndent();
     }
 }

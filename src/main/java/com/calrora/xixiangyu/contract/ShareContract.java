@@ -8,14 +8,14 @@ public interface ShareContract {
     interface SharePresenter extends Presenter<ShareView> {
 
         /**
-         * Results arrive through showShareInfo; loadTaskShare leads to showShareSuccess.
+         * Results arrive through showShareInfo; completeShareTask leads to showShareSuccess.
          */
         void loadShareInfo();   //获取分享数据
 
         /**
          * ShareInfoPresenter sends this with taskType "1".
          */
-        void loadTaskShare();     //分享
+        void completeShareTask();     //完成分享任务
 
     }
 

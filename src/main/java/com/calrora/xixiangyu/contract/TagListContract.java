@@ -8,17 +8,17 @@ import com.calrora.xixiangyu.common.base.View2;
 public class TagListContract {
 
     /**
-     * The full tag list and the selected tags arrive through separate calls.
+     * The game tags and the sports tags arrive through separate calls.
      */
     public interface TagListView extends View2 {
-        void showTags(List<String> list);
+        void showGameTags(List<String> list);
 
-        void showSelectedTags(List<String> list);
+        void showSportsTags(List<String> list);
     }
 
     public interface TagListPresenter extends Presenter<TagListView> {
-        void selectAllTags();
+        void loadSportsTags();
 
-        void clearAllTags();
+        void loadGameTags();
     }
 }

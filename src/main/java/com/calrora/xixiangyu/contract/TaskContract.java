@@ -21,13 +21,13 @@ public interface TaskContract {
         /**
          * Takes the whole TaskBean, not just an id.
          */
-        void completeTask(TaskBean bean);  //完成任务
+        void receiveTaskPrize(TaskBean bean);  //领取任务奖励
 
     }
 
     interface TaskView extends BaseView {
 
-        void showTaskComplete();    //显示任务完成
+        void showTaskPrizeReceived();    //显示任务奖励已领取
 
         void showTasks(List<TaskBean> beans);
 

@@ -15,27 +15,27 @@ public interface UpdateContract {
     interface UpdatePresenter extends Presenter<UpdateView> {
 
         /**
-         * The request bean carries the check parameters; results reach UpdateView.
+         * The request bean carries the profile fields; results reach UpdateView.
          */
-        void checkUpdate(UpdateInfoReqBean bean);    //检查更新
+        void submitUserInfo(UpdateInfoReqBean bean);    //提交用户信息
 
-        void loadLocalInfo();  //加载缓存信息
+        void loadUserDetail();  //加载用户详情
 
-        void startDownload();
+        void loadOssInfo();
 
-        void cancelDownload();  //取消下载
+        void receiveInfoReward();  //领取资料奖励
 
-        void removeFile(String path);   //删除文件
+        void updateContact(String contact);   //修改联系方式
 
         /**
          * All fifteen parameters are Strings, so a swapped argument still compiles; keep call
          * sites in this exact order.
          */
-        void saveUpdateInfo(String version, String content, String versionFlag , String override, String downloadType,
-                            String status, String customUrl, String fileType, String silent, String category,
-                            String productName, String packageTitle, String md5, String sha1, String extend);
+        void submitUserInfoAndReload(String nickname, String headImg, String introduct , String height, String weight,
+                            String profession, String mobile, String perAddress, String haveSkills, String learnSkills,
+                            String lableList, String partnerViews, String contactWay, String contact, String qq);
 
-        void downloadFile(@NonNull Context context, @NonNull String urlString);
+        void uploadAvatar(@NonNull Context context, @NonNull String filePath);
 
     }
 
@@ -46,11 +46,11 @@ public interface UpdateContract {
         void showOssInfo(OSSInfoBean bean);     //显示OSS信息
 
         /**
-         * Receives the path as a String, the same type that removeFile takes.
+         * Receives the uploaded avatar URL as a String, the same type that updateContact takes.
          */
-        void showDownloadPath(String path);
+        void showUploadedAvatar(String url);
 
-        void showVersion(String versionName);
+        void showUserInfoSaved(String response);
 
         void showMessage(String message);
 

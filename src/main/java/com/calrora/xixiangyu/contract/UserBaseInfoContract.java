@@ -14,9 +14,9 @@ public interface UserBaseInfoContract {
         void updateSwitch(int flag, boolean enable);
 
         /**
-         * Generic key and value Strings; the key decides which field is meant.
+         * The user id and the IM id as Strings; a blank one is left out of the request.
          */
-        void updateUserInfo(String key, String value);
+        void loadUserBaseInfo(String userId, String imId);
     }
 
     interface UserBaseInfoView extends BaseView {

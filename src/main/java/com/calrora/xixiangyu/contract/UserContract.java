@@ -14,13 +14,13 @@ public interface UserContract {
     }
 
     interface UserPresenter extends com.calrora.xixiangyu.common.base.Presenter<UserView> {
-        void loadData();
+        void updateOnlineStatus();
 
         void loadUserInfo();
 
         void refreshData();
 
-        void refreshUser();
+        void syncOrganList();
 
         void logout();
     }

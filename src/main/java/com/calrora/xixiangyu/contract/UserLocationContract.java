@@ -12,20 +12,20 @@ public interface UserLocationContract {
     interface UserLocationView extends View2 {
         void showLocationUser(UserBean userBean);
 
-        void showLocationError(String str);
+        void showUploadedPhoto(String url);
     }
 
     interface UserLocationPresenter extends Presenter<UserLocationView> {
         /**
-         * Deprecated. updateLocation is the other entry point here.
+         * Deprecated. saveRegUserInfo is the other entry point here.
          */
         @Deprecated
-        void requestLocation(Context context, String str);
+        void uploadRegPhoto(Context context, String imagePath);
 
         /**
          * The coordinates are two doubles placed between Strings. Keep the order, because swapping
          * them still compiles.
          */
-        void updateLocation(String s, String s2, String s3, String s4, double v, double v2, String s5);
+        void saveRegUserInfo(String nickname, String birthday, String sex, String imagePath, double lat, double lon, String city);
     }
 }

@@ -22,31 +22,31 @@ public interface UserProfileContract {
     }
 
     interface UserProfilePresenter extends Presenter<UserProfileView> {
-        void loadProfile(final String userId);
+        void loginWithMobileToken(final String token);
 
-        void updateProfileLocation(String mNickName, LocationBean result);
+        void loginBySmsCode(String smsCode, LocationBean location);
 
         /**
          * Uses the same Map<String, String> type as showProfileInfo.
          */
-        void updateProfile(String data, Map<String, String> result);
+        void loginByThirdParty(String type, Map<String, String> authData);
 
         /**
-         * bindPhone and changePassword both take two Strings, so argument order is the only guard.
+         * loginByPassword and sendLoginSmsCode both take two Strings, so argument order is the only guard.
          */
-        void bindPhone(String phoneNumber, String otp);
+        void loginByPassword(String mobile, String password);
 
-        void changePassword(String pinChar, String newPassword);
+        void sendLoginSmsCode(String mobile, String type);
 
-        void loadCode(String mCode);
+        void bindLoginBySmsCode(String smsCode);
 
-        void logout(final String userId);
+        void registerBoundMobile(final String smsCode);
 
         /**
-         * The second argument is a String named success, not a boolean.
+         * The second argument is the password as a String, not a boolean.
          */
-        void checkPassword(String password, String success);
+        void registerBySmsCode(String smsCode, String password);
 
-        void saveNickname(String nickname, String remark);
+        void resetPasswordByCode(String smsCode, String newPassword);
     }
 }

@@ -6,18 +6,18 @@ import com.calrora.xixiangyu.common.base.View2;
 public interface VerifyCodeContract {
 
     interface VerifyCodeView extends View2 {
-        void startCountdown();
+        void showMobileBound();
 
         /**
-         * resetCountdown undoes startCountdown. The contract leaves the timing of each call to the
-         * presenter.
+         * showMobileBound follows a bound number and startCodeCountdown a sent code. The contract
+         * leaves the timing of each call to the presenter.
          */
-        void resetCountdown();
+        void startCodeCountdown();
     }
 
     interface VerifyCodePresenter extends Presenter<VerifyCodeView> {
         void sendCode(@androidx.annotation.NonNull String phone);
 
-        void verifyCode(@androidx.annotation.NonNull String otp);
+        void bindMobile(@androidx.annotation.NonNull String smsCode);
     }
 }

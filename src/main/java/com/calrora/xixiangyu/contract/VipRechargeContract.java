@@ -28,13 +28,13 @@ public interface VipRechargeContract {
     interface VipRechargePresenter extends Presenter<VipRechargeView> {
         void loadVipList();
 
-        void loadVipPayWays();
+        void loadCachedVipUser();
 
         /**
          * Three positional Strings. Swapped values still compile.
          */
-        void createVipOrder(String vipId, String payMode, String channel);
+        void createVipOrder(String money, String payTypeId, String type);
 
-        void loadVipUserInfo();
+        void loadPayWayList();
     }
 }

@@ -13,25 +13,25 @@ public interface VoucherContract {
     interface VoucherPresenter extends Presenter<VoucherView> {
 
         /**
-         * Status may be null.
+         * videoId may be null.
          */
-        void loadVouchers(@Nullable String status);     //获取我的凭证列表
+        void loadVideoVoucher(@Nullable String videoId);     //获取视频上传凭证
 
-        void loadVoucherInfo();
+        void loadOssInfo();
 
         void uploadImages(List<String> list);       //上传图片
 
         /**
-         * Only giftId, bindUser and bindGiftId may be null. Money is passed as a String, not a
-         * number.
+         * Only videoId, lat and lon may be null. The coordinates are passed as Strings, not
+         * numbers.
          */
-        void uploadVoucher(String indentId,
-                           String voucher,
-                           String money,
-                           @Nullable String giftId,
-                           @Nullable String bindUser,
-                           @Nullable String bindGiftId,
-                           boolean isSuccess);
+        void submitMood(String context,
+                           String photoIds,
+                           String location,
+                           @Nullable String videoId,
+                           @Nullable String lat,
+                           @Nullable String lon,
+                           boolean commentOff);
 
     }
 

@@ -20,12 +20,12 @@ public interface VoucherContract2 {
 
     interface VoucherPresenter extends Presenter<VoucherView> {
         /**
-         * voucherId carries the f annotation, while exchangeVoucher's code does not.
+         * videoId carries the NonNull annotation, while submitVideoCheck's videoId does not.
          */
-        void claimVoucher(@io.reactivex.annotations.NonNull String voucherId);
+        void loadVideoVoucher(@io.reactivex.annotations.NonNull String videoId);
 
-        void exchangeVoucher(String code);
+        void submitVideoCheck(String videoId);
 
-        void loadVouchers();
+        void loadVideoCheckStatus();
     }
 }

@@ -9,37 +9,36 @@ import com.calrora.xixiangyu.common.base.View2;
 public interface WalletContract {
 
     interface WalletView extends View2 {
-        void showRecordsEmpty();
+        void showIndentGiftAdded();
 
         void showMoney(MoneyBean moneyBean);
 
         /**
-         * One status arrives as two values, a String and a JoinIndentStatusBean.
+         * The indent id arrives as a String together with its JoinIndentStatusBean.
          */
-        void showJoinStatus(String status, JoinIndentStatusBean status2);
+        void showJoinStatus(String indentId, JoinIndentStatusBean statusBean);
 
-        void showToast2(String msg);
+        void showFriendGiftSent(String giftId);
 
-        void showPayResult(final String msg);
+        void showMoodGiftSent(final String result);
     }
 
     interface WalletPresenter extends Presenter<WalletView> {
         /**
-         * amount is a String, so any numeric parsing and its failure handling belong to the
-         * implementation.
+         * Both ids are Strings; the indent id is also handed back through showJoinStatus.
          */
-        void transferMoney(String to, String amount);
+        void joinIndentWithGift(String indentId, String giftId);
 
         void loadWallet();
 
         /**
-         * rechargeMoney and exchangeCoin take the same parameter pair. Check the method name at
+         * addIndentGift and giveFriendGift take the same parameter shape. Check the method name at
          * call sites, because mixing them up still compiles.
          */
-        void rechargeMoney(String mSamount, String moneyId);
+        void addIndentGift(String indentId, String giftId);
 
-        void exchangeCoin(String mSamount, String moneyId);
+        void giveFriendGift(String friendId, String giftId);
 
-        void queryRecords(String shopId, String type);
+        void giveMoodGift(String liveWallId, String giftId);
     }
 }

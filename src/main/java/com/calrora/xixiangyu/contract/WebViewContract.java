@@ -13,6 +13,6 @@ public interface WebViewContract {
     }
 
     interface WebViewPresenter extends Presenter<WebView2> {
-        void openUrl(String url);
+        void loadWebUrl(String type);
     }
 }

@@ -8,22 +8,22 @@ import com.calrora.xixiangyu.common.base.View2;
 public interface WithdrawContract {
 
     interface WithdrawView extends View2 {
-        void showWithdrawRules();
+        void showWithdrawSubmitted();
 
-        void showBalanceEmpty();
+        void showWithdrawCodeSent();
 
         void showWithdraw(WithdrawBean listBean);
     }
 
     interface WithdrawPresenter extends Presenter<WithdrawView> {
         /**
-         * Four positional Strings. The types cannot catch swapped arguments, so keep packId and
-         * uuid in place.
+         * Four positional Strings. The types cannot catch swapped arguments, so keep money and
+         * smsCode in place.
          */
-        void submitWithdraw(String s, String s2, String packId, String uuid);
+        void submitWithdraw(String accountName, String account, String money, String smsCode);
 
-        void selectAmount(int pos);
+        void loadFetchAccount(int type);
 
-        void loadWithdrawInfo();
+        void sendWithdrawSmsCode();
     }
 }

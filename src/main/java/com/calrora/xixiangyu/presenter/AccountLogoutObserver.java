@@ -4,7 +4,7 @@ import com.calrora.xixiangyu.common.base.View2;
 import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 
 /**
- * The returned string is ignored. Success is shown only once the call completes.
+ * The returned string is ignored. The view is told a mood may be published only once the call completes.
  */
 class AccountLogoutObserver extends ApiErrorSubscriber<String> {
 
@@ -24,6 +24,6 @@ class AccountLogoutObserver extends ApiErrorSubscriber<String> {
     public void onComplete() {
         super.onComplete();
         // Runs after the base completion handling. It is skipped when the call ends in error.
-        presenter.view.showSaveSuccess();
+        presenter.view.showCanPublishMood();
     }
 }

@@ -22,9 +22,9 @@ public class AccountPresenter extends BasePresenter<SettingsContract.SettingsVie
     }
 
     @Override
-    public void loadSettings() {
+    public void checkCanPublishMood() {
         RequestParams params = new RequestParams();
-        // The observer ignores the result and calls showSaveSuccess on completion.
+        // The observer ignores the result and calls showCanPublishMood on completion.
         addDisposable(userModel.isAddLiveWall(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.unwrapResponse())
@@ -32,9 +32,9 @@ public class AccountPresenter extends BasePresenter<SettingsContract.SettingsVie
     }
 
     @Override
-    public void saveSettings() {
+    public void checkCanPublishIndent() {
         RequestParams params = new RequestParams();
-        // The observer ignores the result and calls showSettings on completion.
+        // The observer ignores the result and calls showCanPublishIndent on completion.
         addDisposable(userModel.isAddIndent(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.unwrapResponse())

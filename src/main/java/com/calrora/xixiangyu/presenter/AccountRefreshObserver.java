@@ -23,6 +23,6 @@ class AccountRefreshObserver extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        presenter.view.showSettings();
+        presenter.view.showCanPublishIndent();
     }
 }

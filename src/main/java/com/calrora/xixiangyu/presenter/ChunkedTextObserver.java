@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.UserLocationContract;
 
 /**
- * Appends every emitted String to the shared builder. The joined text goes to showLocationError
+ * Appends every emitted String to the shared builder. The joined text goes to showUploadedPhoto
  * only when the stream completes.
  */
 class ChunkedTextObserver extends ApiErrorSubscriber<String> {
@@ -30,6 +30,6 @@ class ChunkedTextObserver extends ApiErrorSubscriber<String> {
         // If the stream ends in an error, onComplete never runs, and the collected text is never
         // shown.
         super.onComplete();
-        ((UserLocationContract.UserLocationView) presenter.view).showLocationError(builder.toString());
+        ((UserLocationContract.UserLocationView) presenter.view).showUploadedPhoto(builder.toString());
     }
 }

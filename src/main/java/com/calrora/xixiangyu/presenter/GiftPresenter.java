@@ -36,24 +36,24 @@ public class GiftPresenter extends BasePresenter<WalletContract.WalletView> impl
     }
 
     @Override
-    public void exchangeCoin(String siteId, String coin) {
+    public void giveFriendGift(String friendId, String giftId) {
         RequestParams params = new RequestParams();
-        // siteId is sent as friendId and coin as giftId. coin also goes to the observer, which
-        // shows it in a toast on completion.
-        params.addParam("friendId", siteId);
-        params.addParam("giftId", coin);
+        // friendId and giftId are sent under their own names. giftId also goes to the observer,
+        // which hands it to showFriendGiftSent on completion.
+        params.addParam("friendId", friendId);
+        params.addParam("giftId", giftId);
         addDisposable(userModel.givingGiftAlt(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.unwrapResponse())
-                .subscribeWith(new GiftSendCompleteObserver(this, view, coin)));
+                .subscribeWith(new GiftSendCompleteObserver(this, view, giftId)));
     }
 
     @Override
-    public void queryRecords(String playId, String time) {
+    public void giveMoodGift(String liveWallId, String giftId) {
         RequestParams params = new RequestParams();
-        // playId is sent as liveWallId and time as giftId, whatever the parameter names suggest.
-        params.addParam("liveWallId", playId);
-        params.addParam("giftId", time);
+        // liveWallId and giftId are sent under their own names.
+        params.addParam("liveWallId", liveWallId);
+        params.addParam("giftId", giftId);
         addDisposable(userModel.giveGift(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.unwrapResponse())
@@ -71,25 +71,24 @@ public class GiftPresenter extends BasePresenter<WalletContract.WalletView> impl
     }
 
     @Override
-    public void transferMoney(String roomId, String videoId) {
+    public void joinIndentWithGift(String indentId, String giftId) {
         RequestParams params = new RequestParams();
-        // roomId is sent as indentId and is also handed to the observer. videoId is sent as
-        // giftId.
-        params.addParam("indentId", roomId);
-        params.addParam("giftId", videoId);
+        // indentId is sent and is also handed to the observer. giftId is only sent.
+        params.addParam("indentId", indentId);
+        params.addParam("giftId", giftId);
         addDisposable(userModel.addInterest(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.unwrapResponse())
-                .subscribeWith(new JoinIndentObserver(this, view,roomId)));
+                .subscribeWith(new JoinIndentObserver(this, view,indentId)));
     }
 
     @Override
-    public void rechargeMoney(String maxPlay, String syncId) {
+    public void addIndentGift(String indentId, String giftId) {
         RequestParams params = new RequestParams();
-        // maxPlay is sent as indentId and syncId as giftId. These are the same keys as
-        // transferMoney, but for a different endpoint.
-        params.addParam("indentId", maxPlay);
-        params.addParam("giftId", syncId);
+        // indentId and giftId are sent under the same keys as joinIndentWithGift, but to a
+        // different endpoint.
+        params.addParam("indentId", indentId);
+        params.addParam("giftId", giftId);
         addDisposable(userModel.indentAddGift(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.unwrapResponse())

@@ -26,6 +26,6 @@ class GiftSendCompleteObserver extends ApiErrorSubscriber<AvChatBean> {
     @Override
     public void onComplete() {
         super.onComplete();
-        presenter.view.showToast2(giftId);
+        presenter.view.showFriendGiftSent(giftId);
     }
 }

@@ -4,7 +4,7 @@ import com.calrora.xixiangyu.common.base.View2;
 import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 
 /**
- * Hands the returned id straight to showPayResult without checking it.
+ * Hands the returned id straight to showMoodGiftSent without checking it.
  */
 class GiftSendObserver extends ApiErrorSubscriber<String> {
 
@@ -17,6 +17,6 @@ class GiftSendObserver extends ApiErrorSubscriber<String> {
 
     @Override
     public void onNext(String id) {
-        presenter.view.showPayResult(id);
+        presenter.view.showMoodGiftSent(id);
     }
 }

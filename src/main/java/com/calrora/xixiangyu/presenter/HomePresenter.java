@@ -22,7 +22,7 @@ public class HomePresenter extends BasePresenter<TagListContract.TagListView> im
     }
 
     @Override
-    public void selectAllTags() {
+    public void loadSportsTags() {
         // Each request builds fresh params, so it carries its own timestamp. The signature is
         // computed from that same timestamp.
         RequestParams params = new RequestParams();
@@ -36,10 +36,10 @@ public class HomePresenter extends BasePresenter<TagListContract.TagListView> im
     }
 
     @Override
-    public void clearAllTags() {
+    public void loadGameTags() {
         RequestParams params = new RequestParams();
         String timestamp = params.getTimestamp();
-        // Same as selectAllTags, but fetches the game list and uses ImageListObserver.
+        // Same as loadSportsTags, but fetches the game list and uses ImageListObserver.
         addDisposable(userModel.getIndentGameList(
                 SignatureProvider.sign(timestamp), params.toSignedMap()
         ).compose(RxTransformers.ioToMain())

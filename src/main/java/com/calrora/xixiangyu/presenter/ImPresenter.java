@@ -25,14 +25,14 @@ public class ImPresenter extends BasePresenter<UserBaseInfoContract.UserBaseInfo
     }
 
     @Override
-    public void updateUserInfo(String friendId, String friendToken) {
+    public void loadUserBaseInfo(String userId, String imId) {
         RequestParams params = new RequestParams();
         // Blank ids are left out instead of being sent empty. If both are blank, the request
         // carries neither imId nor userId.
-        if(!TextUtils.isEmpty(friendToken))
-            params.addParam("imId",friendToken);
-        if(!TextUtils.isEmpty(friendId))
-            params.addParam("userId",friendId);
+        if(!TextUtils.isEmpty(imId))
+            params.addParam("imId",imId);
+        if(!TextUtils.isEmpty(userId))
+            params.addParam("userId",userId);
         // The signature and the parameter map come from the same RequestParams, so both use its
         // timestamp.
         addDisposable(userModel.getUserBaseInfo(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())

@@ -15,9 +15,9 @@ class ImageListObserver extends ApiErrorSubscriber<List<String>> {
     }
 
     /**
-     * Each returned tag list is shown through view.showTags.
+     * Each returned game tag list is shown through view.showGameTags.
      */
     @Override public void onNext(List<String> list) {
-        owner.view.showTags(list);
+        owner.view.showGameTags(list);
     }
 }

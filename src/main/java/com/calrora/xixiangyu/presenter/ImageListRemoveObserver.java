@@ -15,9 +15,9 @@ class ImageListRemoveObserver extends ApiErrorSubscriber<List<String>> {
     }
 
     /**
-     * Each returned list is shown as the selected tags through view.showSelectedTags.
+     * Each returned list is shown as the sports tags through view.showSportsTags.
      */
     @Override public void onNext(List<String> list) {
-        owner.view.showSelectedTags(list);
+        owner.view.showSportsTags(list);
     }
 }

@@ -37,11 +37,11 @@ public class LoginPresenter extends BasePresenter<VerifyCodeContract.VerifyCodeV
     }
 
     /**
-     * 验证码验证
+     * 绑定手机号
      */
     @Override
-    public void verifyCode(@NonNull String smsCode) {
-        // Sends smsCode in the signed map. ResendCodeObserver starts the countdown only once this
+    public void bindMobile(@NonNull String smsCode) {
+        // Sends smsCode in the signed map. ResendCodeObserver reports the bound number only once this
         // request completes.
         RequestParams params = new RequestParams();
         params.addParam("smsCode", smsCode);

@@ -44,9 +44,9 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.UserProfi
     }
 
     @Override
-    public void loadProfile(String mobile) {
+    public void loginWithMobileToken(String token) {
         RequestParams params = new RequestParams();
-        params.addParam("token", mobile);
+        params.addParam("token", token);
         LocationBean location = LocationStore.getLocation();
         // With no stored location, lon, lat and city are each sent as "", so the keys are always
         // present.
@@ -60,9 +60,9 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.UserProfi
     }
 
     @Override
-    public void loadCode(String code) {
+    public void bindLoginBySmsCode(String smsCode) {
         RequestParams params = new RequestParams();
-        params.addParam("smsCode", code);
+        params.addParam("smsCode", smsCode);
         // The login type and third-party token come from CacheStore. boundId and boundToken read
         // the "openid" and "accessToken" entries of that token map.
         params.addParam("type", CacheStore.getLoginType());
@@ -79,9 +79,9 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.UserProfi
     }
 
     @Override
-    public void checkPassword(String mobile, String password) {
+    public void registerBySmsCode(String smsCode, String password) {
         RequestParams params = new RequestParams();
-        params.addParam("smsCode", mobile);
+        params.addParam("smsCode", smsCode);
         // The password goes through PhoneValidator.encode, so the raw value is never added to
         // params.
         params.addParam("password", PhoneValidator.encode(password));
@@ -96,10 +96,10 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.UserProfi
     }
 
     @Override
-    public void saveNickname(String mobile, String nickname) {
+    public void resetPasswordByCode(String smsCode, String newPassword) {
         RequestParams params = new RequestParams();
-        params.addParam("smsCode", mobile);
-        params.addParam("password", PhoneValidator.encode(nickname));
+        params.addParam("smsCode", smsCode);
+        params.addParam("password", PhoneValidator.encode(newPassword));
         LocationBean location = LocationStore.getLocation();
         params.addParam("lon", location == null ? "" : String.valueOf(location.getLon()));
         params.addParam("lat", location == null ? "" : String.valueOf(location.getLat()));
@@ -146,7 +146,7 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.UserProfi
     }
 
     @Override
-    public void bindPhone(String mobile, String password) {
+    public void loginByPassword(String mobile, String password) {
 
         RequestParams params = new RequestParams();
         params.addParam("mobile", mobile);
@@ -159,10 +159,10 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.UserProfi
     }
 
     @Override
-    public void changePassword(String mobile, String code) {
+    public void sendLoginSmsCode(String mobile, String type) {
         RequestParams params = new RequestParams();
         params.addParam("mobile", mobile);
-        params.addParam("type", code);
+        params.addParam("type", type);
         // This is the only request here that also passes a separate signature, computed from the
         // same params' timestamp.
         addDisposable(apiService.getSmsCode2(SignatureProvider.sign(params.getTimestamp()),
@@ -171,13 +171,13 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.UserProfi
     }
 
     @Override
-    public void updateProfile(String type, Map<String, String> params) {
+    public void loginByThirdParty(String type, Map<String, String> authData) {
         RequestParams requestParams = new RequestParams();
         requestParams.addParam("type", type);
         // The caller's map must hold "openid" and "accessToken". A missing key yields null, which
         // is passed on to addParam.
-        requestParams.addParam("boundId", params.get("openid"));
-        requestParams.addParam("boundToken", params.get("accessToken"));
+        requestParams.addParam("boundId", authData.get("openid"));
+        requestParams.addParam("boundToken", authData.get("accessToken"));
         addDisposable(apiService.regUserBound(requestParams.toSignedMap())
                 .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.unwrapResponse())
@@ -185,7 +185,7 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.UserProfi
     }
 
     @Override
-    public void updateProfileLocation(String smsCode, LocationBean location) {
+    public void loginBySmsCode(String smsCode, LocationBean location) {
         RequestParams requestParams = new RequestParams();
         requestParams.addParam("smsCode", smsCode);
         // Uses the caller's location rather than LocationStore. A null location sends "" for lon,
@@ -200,7 +200,7 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.UserProfi
     }
 
     @Override
-    public void logout(String smsCode) {
+    public void registerBoundMobile(String smsCode) {
         RequestParams params = new RequestParams();
         params.addParam("smsCode", smsCode);
         params.addParam("type", CacheStore.getLoginType());

@@ -27,7 +27,7 @@ public class MinePresenter extends BasePresenter<SetTopContract.SetTopView> impl
     }
 
     @Override
-    public void loadSetTopNum() {
+    public void receiveFreeSetTop() {
         // An empty RequestParams still supplies a timestamp, so a call with no arguments is signed
         // the same way.
         RequestParams params = new RequestParams();
@@ -38,7 +38,7 @@ public class MinePresenter extends BasePresenter<SetTopContract.SetTopView> impl
     }
 
     @Override
-    public void cancelSetTop(String indentId) {
+    public void setIndentTop(String indentId) {
         RequestParams params = new RequestParams();
         // There is no blank check here: indentId goes to addParam exactly as given.
         params.addParam("indentId", indentId);
@@ -63,7 +63,7 @@ public class MinePresenter extends BasePresenter<SetTopContract.SetTopView> impl
     }
 
     @Override
-    public void loadSetTopList() {
+    public void loadSetTopInfo() {
         RequestParams params = new RequestParams();
         addDisposable(userModel.getSetTopInfo(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
                 .compose(RxTransformers.ioToMain())

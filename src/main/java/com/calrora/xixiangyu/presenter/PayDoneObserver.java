@@ -17,11 +17,11 @@ class PayDoneObserver extends ApiErrorSubscriber<String> {
     }
 
     /**
-     * The payload is ignored. When the request completes, the wallet view is told to show its
-     * empty-records state.
+     * The payload is ignored. When the request completes, the wallet view is told the indent gift
+     * was added.
      */
     @Override
     public void onComplete() {
-        ((WalletContract.WalletView) presenter.view).showRecordsEmpty();
+        ((WalletContract.WalletView) presenter.view).showIndentGiftAdded();
     }
 }

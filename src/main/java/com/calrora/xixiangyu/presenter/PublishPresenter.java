@@ -71,7 +71,7 @@ public class PublishPresenter extends BasePresenter<VoucherContract.VoucherView>
      * Loads the voucher for the given video id and hands it to VoucherObserver3.
      */
     @Override
-    public void loadVouchers(@Nullable String videoId) {
+    public void loadVideoVoucher(@Nullable String videoId) {
         RequestParams params = new RequestParams();
         params.addParam("videoId", videoId);
 
@@ -85,7 +85,7 @@ public class PublishPresenter extends BasePresenter<VoucherContract.VoucherView>
      * Fetches OSS STS data and passes it to the view through OssUploadObserver.
      */
     @Override
-    public void loadVoucherInfo() {
+    public void loadOssInfo() {
         RequestParams params = new RequestParams();
 
         addDisposable(repository.getAliyunOssSts(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
@@ -99,7 +99,7 @@ public class PublishPresenter extends BasePresenter<VoucherContract.VoucherView>
      * "photo".
      */
     @Override
-    public void uploadVoucher(String context, String photoIds, String location,
+    public void submitMood(String context, String photoIds, String location,
                             @Nullable String videoId, @Nullable String lat, @Nullable String lon, boolean commentOff) {
         RequestParams params = new RequestParams();
         params.addParam("content", context)

@@ -24,7 +24,7 @@ public class RechargePresenter extends BasePresenter<VipRechargeContract.VipRech
 
     /**
      * dataModel serves the signed API calls. userRepository serves the user lookup in
-     * loadVipPayWays.
+     * loadCachedVipUser.
      */
     private ApiFacade dataModel;
     private DataRepository userRepository;
@@ -37,7 +37,7 @@ public class RechargePresenter extends BasePresenter<VipRechargeContract.VipRech
     }
 
     @Override
-    public void loadVipPayWays() {
+    public void loadCachedVipUser() {
         // Reads the user whose id UserPrefs holds from DataRepository and hands it straight to
         // showUserInfo. No signed request is made here.
         addDisposable(userRepository.getUser(UserPrefs.getUserId())
@@ -50,7 +50,7 @@ public class RechargePresenter extends BasePresenter<VipRechargeContract.VipRech
     }
 
     @Override
-    public void loadVipUserInfo() {
+    public void loadPayWayList() {
         // type "2" is the only field. The result reaches the view through PayWayObserver.
         RequestParams params = new RequestParams().addParam("type", "2");
 

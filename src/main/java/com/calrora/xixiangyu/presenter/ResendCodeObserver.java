@@ -22,12 +22,12 @@ class ResendCodeObserver extends ApiErrorSubscriber<String> {
     }
 
     /**
-     * The payload is ignored. Only a completed request starts the view's countdown, and an error
-     * leaves it unstarted.
+     * The payload is ignored. Only a completed request tells the view the number is bound; an error
+     * skips that call.
      */
     @Override
     public void onComplete() {
         super.onComplete();
-        ((VerifyCodeContract.VerifyCodeView) presenter.view).startCountdown();
+        ((VerifyCodeContract.VerifyCodeView) presenter.view).showMobileBound();
     }
 }

@@ -23,6 +23,6 @@ class SetTopStatusObserver extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        ((SetTopContract.SetTopView) presenter.view).showSetTopEmpty();
+        ((SetTopContract.SetTopView) presenter.view).showFreeSetTopReceived();
     }
 }

@@ -28,7 +28,7 @@ public class ShareInfoPresenter extends BasePresenter<ShareContract.ShareView>
     }
 
     @Override
-    public void loadTaskShare() {
+    public void completeShareTask() {
         RequestParams params = new RequestParams();
         // Add parameters before toSignedMap is called, or they are left out of the signed map.
         params.addParam("taskType", "1");

@@ -69,7 +69,7 @@ public class SystemPresenter extends BasePresenter<UserContract.UserView> implem
     }
 
     @Override
-    public void loadData() {
+    public void updateOnlineStatus() {
         RequestParams params = new RequestParams();
         // Reads what LocationStore already holds, so if loadIpLocation has not succeeded the older
         // province and city are sent.
@@ -119,9 +119,9 @@ public class SystemPresenter extends BasePresenter<UserContract.UserView> implem
     }
 
     @Override
-    public void refreshUser() {
+    public void syncOrganList() {
         RequestParams params = new RequestParams();
-        // Despite the method name, this fetches the organ list and stores it through insertLabels.
+        // Fetches the organ list and stores it through insertLabels.
         addDisposable(model.getOrganList(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
                 .compose(RxTransformers.ioToIo())
                 .compose(RxTransformers.unwrapResponse())

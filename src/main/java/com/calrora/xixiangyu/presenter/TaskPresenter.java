@@ -39,7 +39,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.TaskView> implemen
     }
 
     @Override
-    public void completeTask(TaskBean bean) {
+    public void receiveTaskPrize(TaskBean bean) {
         RequestParams p = new RequestParams();
         // getId() is called before any request is built, so bean must be non-null.
         p.addParam("taskId", bean.getId());

@@ -15,7 +15,7 @@ class TaskRefreshObserver extends ApiErrorSubscriber<String> {
     @Override
     public void onNext(String s) {
         received = true;
-        presenter.view.showTaskComplete();
+        presenter.view.showTaskPrizeReceived();
     }
 
     /**
@@ -26,7 +26,7 @@ class TaskRefreshObserver extends ApiErrorSubscriber<String> {
     public void onComplete() {
         super.onComplete();
         if (!received) {
-            presenter.view.showTaskComplete();
+            presenter.view.showTaskPrizeReceived();
         }
     }
 }

@@ -23,7 +23,7 @@ public class UrlPresenter extends BasePresenter<WebViewContract.WebView2> implem
      * the signed map.
      */
     @Override
-    public void openUrl(String type) {
+    public void loadWebUrl(String type) {
         // Fresh params are made per call, so one request's type never carries into the next.
         RequestParams params = new RequestParams();
         params.addParam("type", type);

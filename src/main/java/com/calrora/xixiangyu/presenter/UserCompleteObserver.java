@@ -23,6 +23,6 @@ class UserCompleteObserver extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        presenter.view.showVersion("");
+        presenter.view.showUserInfoSaved("");
     }
 }

@@ -43,7 +43,7 @@ public class UserInfoPresenter extends BasePresenter<UpdateContract.UpdateView>
      * UserStatusObserver is also given the contact string.
      */
     @Override
-    public void removeFile(String contact) {
+    public void updateContact(String contact) {
         RequestParams params = new RequestParams();
         params.addParam("contact", contact);
 
@@ -60,7 +60,7 @@ public class UserInfoPresenter extends BasePresenter<UpdateContract.UpdateView>
      * when the presenter is built.
      */
     @Override
-    public void loadLocalInfo() {
+    public void loadUserDetail() {
         RequestParams params = new RequestParams();
         params.addParam("userId", UserPrefs.getUserId());
 
@@ -74,7 +74,7 @@ public class UserInfoPresenter extends BasePresenter<UpdateContract.UpdateView>
      * Sends no fields of its own; the request carries only what RequestParams adds itself.
      */
     @Override
-    public void cancelDownload() {
+    public void receiveInfoReward() {
         RequestParams params = new RequestParams();
 
         addDisposable(repository.getInfoReward(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
@@ -88,7 +88,7 @@ public class UserInfoPresenter extends BasePresenter<UpdateContract.UpdateView>
      * that file. Only that file is uploaded.
      */
     @Override
-    public void downloadFile(@NonNull final Context context, @NonNull String filePath) {
+    public void uploadAvatar(@NonNull final Context context, @NonNull String filePath) {
         // Compresses the picture before uploading it
         addDisposable(Flowable.just(filePath)
                 .map(s -> Luban.with(context).load(s).get().get(0))
@@ -114,7 +114,7 @@ public class UserInfoPresenter extends BasePresenter<UpdateContract.UpdateView>
      * Requests the OSS STS data and passes it to UploadInfoObserver.
      */
     @Override
-    public void startDownload() {
+    public void loadOssInfo() {
         RequestParams params = new RequestParams();
 
         addDisposable(repository.getAliyunOssSts(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
@@ -128,7 +128,7 @@ public class UserInfoPresenter extends BasePresenter<UpdateContract.UpdateView>
      * unchanged.
      */
     @Override
-    public void checkUpdate(UpdateInfoReqBean bean) {
+    public void submitUserInfo(UpdateInfoReqBean bean) {
         RequestParams params = new RequestParams();
         String height = bean.getHeight();
         String weight = bean.getWeight();
@@ -162,14 +162,14 @@ public class UserInfoPresenter extends BasePresenter<UpdateContract.UpdateView>
      * separately.
      */
     @Override
-    public void saveUpdateInfo(String nickname, String headImg, String introduct, String height,
+    public void submitUserInfoAndReload(String nickname, String headImg, String introduct, String height,
                               String weight, String profession,
                               String mobile, String perAddress,
                               String haveSkills, String learnSkills,
                               String lableList, String partnerViews,
                               String contactWay, String contact,
                               String qq) {
-        // Strips units the same way checkUpdate does, so "175cm" is sent as "175".
+        // Strips units the same way submitUserInfo does, so "175cm" is sent as "175".
         RequestParams params = new RequestParams()
                 .addParam("nickname", nickname)
                 .addParam("introduce", introduct)
@@ -203,7 +203,7 @@ public class UserInfoPresenter extends BasePresenter<UpdateContract.UpdateView>
                     // Marks the profile as changed when the refreshed detail arrives.
                     UserPrefs.putPrefBoolean("infoChange", true);
                 })
-                .doOnComplete(this::loadLocalInfo)
+                .doOnComplete(this::loadUserDetail)
                 .subscribeWith(new UserInfoObserver4(this, view)));
     }
 }

@@ -25,7 +25,7 @@ import okhttp3.RequestBody;
 import top.zibin.luban.Luban;
 
 /**
- * Both methods upload the first result of the same image chain as "fileData". updateLocation then
+ * Both methods upload the first result of the same image chain as "fileData". saveRegUserInfo then
  * saves the profile with the returned value.
  */
 public class UserInfoPresenter2 extends BasePresenter<UserLocationContract.UserLocationView> implements UserLocationContract.UserLocationPresenter {
@@ -41,7 +41,7 @@ public class UserInfoPresenter2 extends BasePresenter<UserLocationContract.UserL
      * 压缩并上传图片
      */
     @Override
-    public void requestLocation(Context context, String imagePath) {
+    public void uploadRegPhoto(Context context, String imagePath) {
         // A new builder is made per call, so text from an earlier request never mixes into this
         // one.
         StringBuilder builder = new StringBuilder();
@@ -58,7 +58,7 @@ public class UserInfoPresenter2 extends BasePresenter<UserLocationContract.UserL
                     String sign = SignatureProvider.sign(params.getTimestamp());
                     RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
                     MultipartBody.Part part = MultipartBody.Part.createFormData("fileData", file.getName(), requestBody);
-                    // No "type" field is added here, unlike updateLocation, which adds
+                    // No "type" field is added here, unlike saveRegUserInfo, which adds
                     // ApiConstants.TYPE_10.
                     return model.uploadFile(sign, params.toMultipartBody(), part);
                 })
@@ -71,7 +71,7 @@ public class UserInfoPresenter2 extends BasePresenter<UserLocationContract.UserL
      * 上传头像后保存用户信息和定位
      */
     @Override
-    public void updateLocation(String nickname, String birthday, String sex, String imagePath, double lat, double lon, String city) {
+    public void saveRegUserInfo(String nickname, String birthday, String sex, String imagePath, double lat, double lon, String city) {
         // A null or empty imagePath only shows a toast. No request is made and no profile is
         // saved.
         if (TextUtils.isEmpty(imagePath)) {
@@ -85,7 +85,7 @@ public class UserInfoPresenter2 extends BasePresenter<UserLocationContract.UserL
                                 .get(0))
                     .flatMap(file -> {
                         RequestParams params = new RequestParams();
-                        // This upload carries type TYPE_10. requestLocation sends none.
+                        // This upload carries type TYPE_10. uploadRegPhoto sends none.
                         params.addParam("type", ApiConstants.TYPE_10);
                         String sign = SignatureProvider.sign(params.getTimestamp());
                         RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);

@@ -4,7 +4,7 @@ import com.calrora.xixiangyu.common.base.View2;
 import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 
 /**
- * Shows the returned name exactly as the server sent it.
+ * Shows the returned avatar URL exactly as the server sent it.
  */
 class UserNameObserver extends ApiErrorSubscriber<String> {
 
@@ -17,6 +17,6 @@ class UserNameObserver extends ApiErrorSubscriber<String> {
 
     @Override
     public void onNext(String name) {
-        presenter.view.showDownloadPath(name);
+        presenter.view.showUploadedAvatar(name);
     }
 }

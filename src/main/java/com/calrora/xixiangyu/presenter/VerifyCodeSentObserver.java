@@ -22,12 +22,12 @@ class VerifyCodeSentObserver extends ApiErrorSubscriber<String> {
     }
 
     /**
-     * The returned String is unused. Only completion resets the view's countdown. An error skips
-     * the reset.
+     * The returned String is unused. Only completion starts the view's code countdown. An error skips
+     * the countdown.
      */
     @Override
     public void onComplete() {
         super.onComplete();
-        ((VerifyCodeContract.VerifyCodeView) presenter.view).resetCountdown();
+        ((VerifyCodeContract.VerifyCodeView) presenter.view).startCodeCountdown();
     }
 }

@@ -22,9 +22,9 @@ public class VideoPresenter extends BasePresenter<VoucherContract2.VoucherView> 
     }
 
     @Override
-    public void exchangeVoucher(String videoId) {
+    public void submitVideoCheck(String videoId) {
         RequestParams params = new RequestParams();
-        // This endpoint takes the key "video", while claimVoucher sends "videoId". Each key is
+        // This endpoint takes the key "video", while loadVideoVoucher sends "videoId". Each key is
         // part of the signed map.
         params.addParam("video", videoId);
         addDisposable(videoModel.checkVideo(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
@@ -34,7 +34,7 @@ public class VideoPresenter extends BasePresenter<VoucherContract2.VoucherView> 
     }
 
     @Override
-    public void loadVouchers() {
+    public void loadVideoCheckStatus() {
         RequestParams params = new RequestParams();
         // Sends no parameters. The Boolean result drives the empty state, which shows on false.
         addDisposable(videoModel.isCheckVideoed(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
@@ -44,10 +44,10 @@ public class VideoPresenter extends BasePresenter<VoucherContract2.VoucherView> 
     }
 
     @Override
-    public void claimVoucher(String siteId) {
+    public void loadVideoVoucher(String videoId) {
         RequestParams params = new RequestParams();
-        // siteId is sent under the key "videoId".
-        params.addParam("videoId", siteId);
+        // videoId is sent under the key "videoId".
+        params.addParam("videoId", videoId);
         addDisposable(videoModel.getUpdateVoucher(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.unwrapResponse())

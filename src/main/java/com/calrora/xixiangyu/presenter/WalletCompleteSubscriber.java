@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.WithdrawContract;
 
 /**
- * The emitted string is ignored. On completion the withdraw view shows its empty-balance state.
+ * The emitted string is ignored. On completion the withdraw view is told the code was sent.
  */
 class WalletCompleteSubscriber extends ApiErrorSubscriber<String> {
     final WalletPresenter2 presenter;
@@ -19,7 +19,7 @@ class WalletCompleteSubscriber extends ApiErrorSubscriber<String> {
     public void onComplete() {
         // Base completion handling runs before the view is updated.
         super.onComplete();
-        ((WithdrawContract.WithdrawView) presenter.view).showBalanceEmpty();
+        ((WithdrawContract.WithdrawView) presenter.view).showWithdrawCodeSent();
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.WithdrawContract;
 
 /**
- * The emitted string is ignored. On completion the withdraw view shows its rules.
+ * The emitted string is ignored. On completion the withdraw view is told the withdrawal was submitted.
  */
 class WalletCompleteSubscriber2 extends ApiErrorSubscriber<String> {
     final WalletPresenter2 presenter;
@@ -17,9 +17,9 @@ class WalletCompleteSubscriber2 extends ApiErrorSubscriber<String> {
 
     @Override
     public void onComplete() {
-        // Base completion handling runs before showWithdrawRules.
+        // Base completion handling runs before showWithdrawSubmitted.
         super.onComplete();
-        ((WithdrawContract.WithdrawView) presenter.view).showWithdrawRules();
+        ((WithdrawContract.WithdrawView) presenter.view).showWithdrawSubmitted();
     }
 
     @Override

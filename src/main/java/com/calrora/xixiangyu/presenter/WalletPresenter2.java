@@ -26,7 +26,7 @@ public class WalletPresenter2 extends BasePresenter<WithdrawContract.WithdrawVie
      * Calls getSmsCode with the fixed type "3".
      */
     @Override
-    public void loadWithdrawInfo() {
+    public void sendWithdrawSmsCode() {
 
         RequestParams requestParams = new RequestParams();
         requestParams.addParam("type", "3");
@@ -39,12 +39,12 @@ public class WalletPresenter2 extends BasePresenter<WithdrawContract.WithdrawVie
     }
 
     /**
-     * The position index is sent as a decimal string under "type"; for example, 2 becomes "2".
+     * The account type is sent as a decimal string under "type"; for example, 2 becomes "2".
      */
     @Override
-    public void selectAmount(int position) {
+    public void loadFetchAccount(int type) {
         RequestParams requestParams = new RequestParams()
-                .addParam("type", String.valueOf(position));
+                .addParam("type", String.valueOf(type));
 
         addDisposable(apiService.getUserFetchAccount(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
                 .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
@@ -53,15 +53,15 @@ public class WalletPresenter2 extends BasePresenter<WithdrawContract.WithdrawVie
     }
 
     /**
-     * accountType is sent under the "accountName" key. All four values go out as given, with no
+     * account is sent under the "accountId" key. All four values go out as given, with no
      * local checks.
      */
     @Override
-    public void submitWithdraw(String accountType, String accountId, String money, String smsCode) {
+    public void submitWithdraw(String accountName, String account, String money, String smsCode) {
         RequestParams requestParams = new RequestParams();
         requestParams.addParam("money", money);
-        requestParams.addParam("accountId", accountId);
-        requestParams.addParam("accountName", accountType);
+        requestParams.addParam("accountId", account);
+        requestParams.addParam("accountName", accountName);
         requestParams.addParam("smsCode", smsCode);
 
         addDisposable(apiService.addMoneyFetch(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())

@@ -171,7 +171,7 @@ public class VipRechargeActivity extends BaseActivity<RechargePresenter> impleme
 
         // Both requests are sent every time the view is set up.
         presenter.loadVipList();
-        presenter.loadVipUserInfo();
+        presenter.loadPayWayList();
     }
 
     @Override

@@ -62,13 +62,13 @@ public class WithDrawActivity extends BaseActivity<WalletPresenter2> implements 
     }
 
     @Override
-    public void showWithdrawRules() {
+    public void showWithdrawSubmitted() {
         showToast("提现申请已提交，请耐心等待");
         finish();
     }
 
     @Override
-    public void showBalanceEmpty() {
+    public void showWithdrawCodeSent() {
         showToast("验证码已发送");
     }
 
@@ -109,7 +109,7 @@ public class WithDrawActivity extends BaseActivity<WalletPresenter2> implements 
             // Same gate as "全部提现". The countdown starts before the code request goes out.
             if (balance > minFetch) {
                 countDownTimer.start();
-                presenter.loadWithdrawInfo();
+                presenter.sendWithdrawSmsCode();
             } else {
                 showToast("最低提现金额为：" + minFetch);
             }
@@ -141,7 +141,7 @@ public class WithDrawActivity extends BaseActivity<WalletPresenter2> implements 
                         etMoney.getText().toString(), etCode.getText().toString()));
 
         // type comes from start(); it is -1 when the extra is absent.
-        presenter.selectAmount(getIntent().getIntExtra("type", -1));
+        presenter.loadFetchAccount(getIntent().getIntExtra("type", -1));
     }
 
     @Override

@@ -33,9 +33,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the gifts and, after a confirm dialog, either transfers for the chosen gift (TYPE_CHOOSE)
- * or queries records (TYPE_GIVE). Each outcome arrives through a WalletView callback, and most of
- * these set a result and finish.
+ * Lists the gifts and, after a confirm dialog, either joins the indent with the chosen gift
+ * (TYPE_CHOOSE) or gives the gift to the mood (TYPE_GIVE). Each outcome arrives through a
+ * WalletView callback, and most of these set a result and finish.
  */
 public class AddGiftActivity extends BaseActivity<GiftPresenter> implements WalletContract.WalletView {
 
@@ -108,7 +108,7 @@ public class AddGiftActivity extends BaseActivity<GiftPresenter> implements Wall
         gifts = new ArrayList<>();
         giftAdapter = new AddGiftAdapter(gifts);
         giftAdapter.setItemClickListener(position -> {
-            // Overwritten on every tap, even when the dialog is cancelled. showToast2 and
+            // Overwritten on every tap, even when the dialog is cancelled. showFriendGiftSent and
             // showJoinStatus read it later, so it must hold the gift that was confirmed.
             selectedGift = gifts.get(position);
             new AlertDialog.Builder(activity).setTitle("提示")
@@ -138,10 +138,10 @@ public class AddGiftActivity extends BaseActivity<GiftPresenter> implements Wall
         // Any type other than the two constants sends nothing, and the dialog just closes.
         switch (type) {
             case TYPE_CHOOSE:
-                presenter.transferMoney(getIntent().getStringExtra("id"), selectedGift.getGiftId());
+                presenter.joinIndentWithGift(getIntent().getStringExtra("id"), selectedGift.getGiftId());
                 break;
             case TYPE_GIVE:
-                presenter.queryRecords(getIntent().getStringExtra("id"), selectedGift.getGiftId());
+                presenter.giveMoodGift(getIntent().getStringExtra("id"), selectedGift.getGiftId());
                 break;
         }
     }
@@ -158,16 +158,16 @@ public class AddGiftActivity extends BaseActivity<GiftPresenter> implements Wall
     }
 
     /**
-     * The message is ignored. The caller receives the selected gift under "gift".
+     * The gift id is ignored. The caller receives the selected gift under "gift".
      */
     @Override
-    public void showToast2(String message) {
+    public void showFriendGiftSent(String giftId) {
         setResult(Activity.RESULT_OK, new Intent().putExtra("gift", selectedGift));
         finish();
     }
 
     @Override
-    public void showPayResult(String message) {
+    public void showMoodGiftSent(String result) {
         // Returns RESULT_OK with an empty intent, so the caller gets no gift or id back.
         showToast("送礼成功");
         setResult(RESULT_OK, new Intent());
@@ -203,7 +203,7 @@ public class AddGiftActivity extends BaseActivity<GiftPresenter> implements Wall
     }
 
     @Override
-    public void showRecordsEmpty() {
+    public void showIndentGiftAdded() {
         // Finishes without setResult, so a caller started for result sees RESULT_CANCELED.
         showToast("礼物挑选成功，请等待对方回复");
         finish();

@@ -139,7 +139,7 @@ public class HomeFragment extends BaseMvpFragment<AccountPresenter> implements S
             }
         });
 
-        RxView.clicks(this.publishVideo).subscribe(aVoid -> presenter.loadSettings());
+        RxView.clicks(this.publishVideo).subscribe(aVoid -> presenter.checkCanPublishMood());
     }
 
     @Override
@@ -149,12 +149,12 @@ public class HomeFragment extends BaseMvpFragment<AccountPresenter> implements S
     }
 
     @Override
-    public void showSettings() {
+    public void showCanPublishIndent() {
 
     }
 
     @Override
-    public void showSaveSuccess() {
+    public void showCanPublishMood() {
         // The tip dialog is shown when setup is complete but the user is not logged in. It is also
         // shown when setup is incomplete and the user is not authenticated. Otherwise publishing
         // opens directly.

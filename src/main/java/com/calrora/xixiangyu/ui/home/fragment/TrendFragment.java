@@ -197,7 +197,7 @@ public class TrendFragment extends BaseMvpFragment<AccountPresenter> implements 
     }
 
     @Override
-    public void showSaveSuccess() {
+    public void showCanPublishMood() {
         publishDialog.dismiss();
         // Same states that show a dialog in MineFragment; in them a guide tip is shown instead of
         // publishing.
@@ -219,7 +219,7 @@ public class TrendFragment extends BaseMvpFragment<AccountPresenter> implements 
     }
 
     @Override
-    public void showSettings() {
+    public void showCanPublishIndent() {
         publishDialog.dismiss();
         if ((UserStatusChecks.isSetupComplete() && !UserStatusChecks.isLoggedIn())
                 || (!UserStatusChecks.isSetupComplete() && !UserStatusChecks.isAuthenticated())) {
@@ -255,9 +255,9 @@ public class TrendFragment extends BaseMvpFragment<AccountPresenter> implements 
         // Stored before the presenter call so the later publish step reads this type.
         indentType = String.valueOf(id);
         if (currentFragment instanceof MeetingFragment) {
-            presenter.saveSettings();
+            presenter.checkCanPublishIndent();
         } else {
-            presenter.loadSettings();
+            presenter.checkCanPublishMood();
         }
     }
 }

@@ -66,7 +66,7 @@ public class SetIndentTopActivity extends BaseActivity<MinePresenter> implements
         mToolbar.setNavigationOnClickListener(sub -> finish());
 
         // Both requests are sent on every initView.
-        presenter.loadSetTopList();
+        presenter.loadSetTopInfo();
         presenter.checkVip();
     }
 
@@ -99,7 +99,7 @@ public class SetIndentTopActivity extends BaseActivity<MinePresenter> implements
 
         // 领取免费置顶
         RxView.clicks(receive)
-                .subscribe(sub -> presenter.loadSetTopNum());
+                .subscribe(sub -> presenter.receiveFreeSetTop());
 
         // 置顶动作
         RxView.clicks(submit)
@@ -109,7 +109,7 @@ public class SetIndentTopActivity extends BaseActivity<MinePresenter> implements
                     if ("充值".equals(submit.getText().toString()))
                         DiamondRechargeActivity.start(activity);
                     else
-                        presenter.cancelSetTop(getIntent().getStringExtra("indentId"));
+                        presenter.setIndentTop(getIntent().getStringExtra("indentId"));
                 });
 
         // 钻石
@@ -117,10 +117,10 @@ public class SetIndentTopActivity extends BaseActivity<MinePresenter> implements
     }
 
     @Override
-    public void showSetTopEmpty() {
+    public void showFreeSetTopReceived() {
         showToast("领取置顶次数成功");
         // The wallet is reloaded so that the count and button label reflect the newly claimed top.
-        presenter.loadSetTopList();
+        presenter.loadSetTopInfo();
     }
 
     @Override

@@ -78,14 +78,14 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter2> implements 
         ).subscribe(result -> RxView.enabled(btnLogin).accept(result));
 
         RxView.clicks(btnLogin).subscribe(o -> {
-            // codeBean is assigned only in showCode. isReg "1" goes to loadCode, and any other
-            // value goes to logout.
+            // codeBean is assigned only in showCode. isReg "1" goes to bindLoginBySmsCode, and any other
+            // value goes to registerBoundMobile.
             if (codeBean == null)
                 return;
             if (TextUtils.equals(codeBean.getIsReg(), "1")) {
-                presenter.loadCode(verification.getText().toString());
+                presenter.bindLoginBySmsCode(verification.getText().toString());
             } else {
-                presenter.logout(verification.getText().toString());
+                presenter.registerBoundMobile(verification.getText().toString());
             }
         });
         //返回
@@ -96,7 +96,7 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter2> implements 
                     // trimmed check above.
                     if (TextUtils.isEmpty(mobile.getText().toString()))
                         return;
-                    presenter.changePassword(mobile.getText().toString(), "1");
+                    presenter.sendLoginSmsCode(mobile.getText().toString(), "1");
                 }
         );
     }

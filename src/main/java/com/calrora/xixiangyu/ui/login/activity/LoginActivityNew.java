@@ -167,7 +167,7 @@ public class LoginActivityNew extends BaseActivity<LoginPresenter2> implements U
             // The number is saved before the request. showCode then chooses the next screen by
             // isReg.
             UserPrefs.putPrefString("mobile_phone", phone);
-            presenter.changePassword(phone, "1");
+            presenter.sendLoginSmsCode(phone, "1");
         });
     }
 
@@ -201,7 +201,7 @@ public class LoginActivityNew extends BaseActivity<LoginPresenter2> implements U
     public void onComplete(SHARE_MEDIA platform, int i, Map<String, String> data) {
         // Platform code is "1" for WeChat and "2" for any other platform, which here means QQ. The
         // same code is cached.
-        presenter.updateProfile(platform == SHARE_MEDIA.WEIXIN ? "1" : "2", data);
+        presenter.loginByThirdParty(platform == SHARE_MEDIA.WEIXIN ? "1" : "2", data);
         CacheStore.saveLoginType(platform == SHARE_MEDIA.WEIXIN ? "1" : "2");
         CacheStore.saveLoginToken(data);
         // 只记录返回字段名，不记录令牌等内容
@@ -290,7 +290,7 @@ public class LoginActivityNew extends BaseActivity<LoginPresenter2> implements U
             Logger2.debug("token received");
             // 隐藏授权页
             OneKeyLoginManager.getInstance().getAuthHelper().quitLoginPage();
-            presenter.loadProfile(token);
+            presenter.loginWithMobileToken(token);
         }
     }
 

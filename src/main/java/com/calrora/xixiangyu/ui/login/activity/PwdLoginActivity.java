@@ -72,7 +72,7 @@ public class PwdLoginActivity extends BaseActivity<LoginPresenter2> implements U
 
                     // Type "2" is the same value SetLoginPwdActivity sends for this call when it
                     // is not registering.
-                    presenter.changePassword(phone, "2");
+                    presenter.sendLoginSmsCode(phone, "2");
                 });
 
 
@@ -82,7 +82,7 @@ public class PwdLoginActivity extends BaseActivity<LoginPresenter2> implements U
                     String _pwd = pwd.getText().toString().trim();
 
                     // No checks are made here; both values are only trimmed before sending.
-                    presenter.bindPhone(phone, _pwd);
+                    presenter.loginByPassword(phone, _pwd);
                 });
 
         Observable.combineLatest(RxTextView.textChanges(mobile),

@@ -240,7 +240,7 @@ public class QuickLoginActivity extends BaseActivity<LoginPresenter2> implements
             // The login page is closed before the profile request.
             OneKeyLoginManager.getInstance().getAuthHelper().quitLoginPage();
 
-            presenter.loadProfile(token);
+            presenter.loginWithMobileToken(token);
 
         }
     }

@@ -73,7 +73,7 @@ public class SetLoginPwdActivity extends BaseActivity<LoginPresenter2> implement
                 .subscribe(o -> {
                     // Type "1" is sent for registration and "2" otherwise. The number comes from
                     // prefs, not from the screen.
-                    presenter.changePassword(UserPrefs.getPrefString("mobile_phone"), isRegister ? "1" : "2");
+                    presenter.sendLoginSmsCode(UserPrefs.getPrefString("mobile_phone"), isRegister ? "1" : "2");
                 });
 
 
@@ -85,9 +85,9 @@ public class SetLoginPwdActivity extends BaseActivity<LoginPresenter2> implement
                     // same path.
                     if (isRegister) {
                         showLoading2();
-                        presenter.checkPassword(s1, s2);
+                        presenter.registerBySmsCode(s1, s2);
                     } else {
-                        presenter.saveNickname(s1, s2);
+                        presenter.resetPasswordByCode(s1, s2);
                     }
                 });
 

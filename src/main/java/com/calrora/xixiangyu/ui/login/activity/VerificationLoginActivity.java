@@ -132,7 +132,7 @@ public class VerificationLoginActivity extends BaseActivity<LoginPresenter2> imp
         // listener below only feeds whether the code is exactly 6 characters long.
         RxView.clicks(findViewById(R.id.btn_login)).subscribe(v -> {
             String code=verification.getText().toString();
-            presenter.updateProfileLocation(code, LocationStore.getLocation());
+            presenter.loginBySmsCode(code, LocationStore.getLocation());
         });
 
 
@@ -144,7 +144,7 @@ public class VerificationLoginActivity extends BaseActivity<LoginPresenter2> imp
             // time.
             UserPrefs.putPrefString("mobile_phone", account);
 
-            presenter.changePassword(account, "1");
+            presenter.sendLoginSmsCode(account, "1");
             startTimer();
 
         });

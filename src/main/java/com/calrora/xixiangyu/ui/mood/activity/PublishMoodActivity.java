@@ -181,12 +181,12 @@ public class PublishMoodActivity extends BaseActivity<PublishPresenter> implemen
             if (imageAdapter.getSelectedData().size() == 0) {
               return;
             }
-            ((PublishPresenter) presenter).loadVoucherInfo();
+            ((PublishPresenter) presenter).loadOssInfo();
           } else {
             if (TextUtils.isEmpty(videoPath)) {
               return;
             }
-            ((PublishPresenter) presenter).loadVouchers(null);
+            ((PublishPresenter) presenter).loadVideoVoucher(null);
           }
         });
 

@@ -23,7 +23,7 @@ class PublishMoodUploadCallback extends VODUploadCallback {
    * so showVoucher must already have stored it.
    */
   @Override public void onUploadSucceed(UploadFileInfo info) {
-    ((PublishPresenter) activity.presenter).uploadVoucher(activity.content.getText().toString(),
+    ((PublishPresenter) activity.presenter).submitMood(activity.content.getText().toString(),
         info.getVodInfo().getCoverUrl(), activity.location, activity.videoId, activity.latitude, activity.longitude, activity.closeComment.isChecked());
   }
 

@@ -29,7 +29,7 @@ class PublishMoodUploadListener implements OssUploader.UploadListener {
       if (builder.length() != 0) {
         urlStr = builder.deleteCharAt(builder.length() - 1).toString();
       }
-      ((PublishPresenter) activity.presenter).uploadVoucher(activity.content.getText().toString(),
+      ((PublishPresenter) activity.presenter).submitMood(activity.content.getText().toString(),
           urlStr, activity.location, null, activity.latitude, activity.longitude, activity.closeComment.isChecked());
     }
   }

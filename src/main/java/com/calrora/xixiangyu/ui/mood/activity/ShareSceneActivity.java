@@ -173,6 +173,6 @@ public class ShareSceneActivity extends BaseActivity<PublishPresenter> implement
   @Override public void showUploadedImage(String images) {
     // The video id is empty. The last argument is always false, in the place where the mood screen
     // passes its close-comment switch.
-    presenter.uploadVoucher(content.getText().toString(), images, locationName, "", latitude, longitude, false);
+    presenter.submitMood(content.getText().toString(), images, locationName, "", latitude, longitude, false);
   }
 }

@@ -64,7 +64,7 @@ public class BindMoblieActivity extends BaseActivity<LoginPresenter> implements 
                 showToast("请输入验证码");
                 return;
             }
-            presenter.verifyCode(code);
+            presenter.bindMobile(code);
         });
     }
 
@@ -72,7 +72,7 @@ public class BindMoblieActivity extends BaseActivity<LoginPresenter> implements 
      * Called once the number is bound.
      */
     @Override
-    public void startCountdown() {
+    public void showMobileBound() {
         showToast("绑定成功");
         finish();
     }
@@ -81,7 +81,7 @@ public class BindMoblieActivity extends BaseActivity<LoginPresenter> implements 
      * Called once the code is sent: the button waits 60 s before it may send again.
      */
     @Override
-    public void resetCountdown() {
+    public void startCodeCountdown() {
         getCode.setEnabled(false);
         timer.start();
     }

@@ -136,7 +136,7 @@ public class ShareActivity extends BaseActivity<ShareInfoPresenter> implements S
     }
 
     /**
-     * No "task" extra is set, so a successful share never triggers loadTaskShare.
+     * No "task" extra is set, so a successful share never triggers completeShareTask.
      */
     public static void start(Context context) {
         Intent intent = new Intent();
@@ -193,7 +193,7 @@ public class ShareActivity extends BaseActivity<ShareInfoPresenter> implements S
         // Only a launch through startForTask with true reports the share. "task" reads as false
         // when absent.
         if (getIntent().getBooleanExtra("task", false)) {
-            presenter.loadTaskShare();
+            presenter.completeShareTask();
         }
     }
 
@@ -210,7 +210,7 @@ public class ShareActivity extends BaseActivity<ShareInfoPresenter> implements S
 
     /**
      * Same as start, but the flag decides whether a successful share is reported through
-     * loadTaskShare.
+     * completeShareTask.
      */
     public static void startForTask(Context context, boolean task) {
         Intent intent = new Intent();

@@ -69,7 +69,7 @@ public class WebViewActivity extends BaseActivity<UrlPresenter> implements WebVi
         // A "type" extra wins over "url". The page then loads only when the presenter calls
         // loadUrl.
         if (getIntent().hasExtra("type")) {
-            presenter.openUrl(getIntent().getStringExtra("type"));
+            presenter.loadWebUrl(getIntent().getStringExtra("type"));
         } else
             webView.loadUrl(getIntent().getStringExtra("url"));
 

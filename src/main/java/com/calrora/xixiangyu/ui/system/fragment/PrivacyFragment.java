@@ -40,7 +40,7 @@ public class PrivacyFragment extends BaseMvpFragment<ImPresenter> implements Use
     protected void initData() {
         // Queries the user's own id with null as the second argument; the result arrives in
         // showUserBaseInfo.
-        presenter.updateUserInfo(UserPrefs.getUserId(), null);
+        presenter.loadUserBaseInfo(UserPrefs.getUserId(), null);
     }
 
     @Override

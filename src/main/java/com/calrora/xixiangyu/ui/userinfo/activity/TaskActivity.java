@@ -147,7 +147,7 @@ public class TaskActivity extends BaseActivity<TaskPresenter> implements TaskCon
     }
 
     @Override
-    public void showTaskComplete() {
+    public void showTaskPrizeReceived() {
         presenter.loadTasks();
     }
 }

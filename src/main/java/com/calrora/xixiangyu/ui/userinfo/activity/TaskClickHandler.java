@@ -24,7 +24,7 @@ class TaskClickHandler implements TaskAdapter.OnTaskClickListener {
         if (TextUtils.equals(bean.getStatus(), "2")) {
             return;
         } else if (TextUtils.equals(bean.getStatus(), "1")) {
-            ((TaskPresenter) activity.presenter).completeTask(bean);
+            ((TaskPresenter) activity.presenter).receiveTaskPrize(bean);
         } else {
             activity.handleTask(bean);
         }

@@ -237,7 +237,7 @@ public class UpdateInfoActivity extends BaseActivity<UserInfoPresenter>
             } else {
                 infoReqBean.setHave_skills(userInfo.getSkillString());
             }
-            presenter.checkUpdate(infoReqBean);
+            presenter.submitUserInfo(infoReqBean);
         });
     }
 
@@ -358,7 +358,7 @@ public class UpdateInfoActivity extends BaseActivity<UserInfoPresenter>
         showBirthdayPicker();
         showHeightPicker();
         showWeightPicker();
-        presenter.loadLocalInfo();
+        presenter.loadUserDetail();
     }
 
     @Override
@@ -367,7 +367,7 @@ public class UpdateInfoActivity extends BaseActivity<UserInfoPresenter>
     }
 
     @Override
-    public void showDownloadPath(String url) {
+    public void showUploadedAvatar(String url) {
         // Marks the user as no longer on the default head image before showing the new one.
         UserPrefs.setDefaultHead(false);
         Glide.with(activity)
@@ -437,7 +437,7 @@ public class UpdateInfoActivity extends BaseActivity<UserInfoPresenter>
                 // this path later.
                 selectedAvatarPath = com.zhihu.matisse.Matisse.obtainPathResult(data).get(0);
                 showLoading2();
-                presenter.startDownload();
+                presenter.loadOssInfo();
                 break;
         }
     }
@@ -448,7 +448,7 @@ public class UpdateInfoActivity extends BaseActivity<UserInfoPresenter>
     }
 
     @Override
-    public void showVersion(String response) {
+    public void showUserInfoSaved(String response) {
         ToastUtil.showShortToast("修改成功");
         // Only startForResult sets source to "user_detail". That caller gets a "changed" flag,
         // measured against the user info loaded when the screen opened.

@@ -89,9 +89,9 @@ public class VerifyVideoActivity extends BaseActivity<VideoPresenter> implements
     protected void initView() {
         mToolbar.setNavigationOnClickListener(this);
 
-        // The voucher is requested up front. Its arrival in showVoucherItem is what starts the
-        // upload client.
-        presenter.loadVouchers();
+        // The video check status is requested up front. The voucher is requested on submit, and
+        // its arrival in showVoucherItem is what starts the upload client.
+        presenter.loadVideoCheckStatus();
         uploadClient = new VODUploadClientImpl(App.getInstance());
         VideoUploadCallback uploadCallback = new VideoUploadCallback(this);
         uploadClient.init(uploadCallback);
@@ -140,12 +140,12 @@ public class VerifyVideoActivity extends BaseActivity<VideoPresenter> implements
                     }
                 });
 
-        // Taps within 2 seconds of a handled tap are dropped, so the voucher is claimed at most
+        // Taps within 2 seconds of a handled tap are dropped, so the voucher is requested at most
         // once per window.
         RxView.clicks(submit).throttleFirst(2, TimeUnit.SECONDS).subscribe(
                 o->{
                     mBar.show();
-                    presenter.claimVoucher(null);
+                    presenter.loadVideoVoucher(null);
         });
     }
 

@@ -13,7 +13,7 @@ class VideoUploadCallback extends VODUploadCallback {
 
     @Override
     public void onUploadSucceed(UploadFileInfo info) {
-        activity.presenter.exchangeVoucher(activity.videoId);
+        activity.presenter.submitVideoCheck(activity.videoId);
     }
 
     @Override

@@ -95,17 +95,17 @@ public class SelectThemeActivity extends BaseActivity<HomePresenter> implements 
                     finish();
                 });
 
-        // Only type "1" loads every tag. Any other value, including a missing extra, takes the
-        // other branch.
+        // Only type "1" loads the sports tags. Any other value, including a missing extra, takes the
+        // game-tag branch.
         if (TextUtils.equals(type, "1")) {
-            presenter.selectAllTags();
+            presenter.loadSportsTags();
         } else {
-            presenter.clearAllTags();
+            presenter.loadGameTags();
         }
     }
 
     @Override
-    public void showTags(List<String> tags) {
+    public void showGameTags(List<String> tags) {
         // Appends to the existing list; nothing is cleared first.
         for (String tag : tags) {
             ThemeItem item = new ThemeItem(tag, false);
@@ -115,7 +115,7 @@ public class SelectThemeActivity extends BaseActivity<HomePresenter> implements 
     }
 
     @Override
-    public void showSelectedTags(List<String> tags) {
+    public void showSportsTags(List<String> tags) {
         for (String tag : tags) {
             ThemeItem item = new ThemeItem(tag, false);
             themes.add(item);
