@@ -19,7 +19,7 @@ public class LikeMeContract {
     public interface  Presenter extends com.calrora.xixiangyu.common.base.Presenter<View2> {
         void loadWhoLikeMe();
 
-        void loadMore();
-        void refreshLikeMe();
+        void loadHomePage();
+        void loadStaffBindId();
     }
 }

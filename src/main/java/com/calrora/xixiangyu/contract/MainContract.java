@@ -25,7 +25,7 @@ public class MainContract {
 
     //定义presenter的动作
     public interface Presenter extends com.calrora.xixiangyu.common.base.Presenter<View2> {
-        void loadGiftList();
+        void updateOnlineStatus();
 
         void sendGift(String chatPartnerId, GiftBean giftBean);
 

@@ -11,20 +11,20 @@ public interface MoneyContract {
     interface MoneyPresenter extends Presenter<MoneyView> {
         void loadMoneyInfo();
 
-        void withdraw(@NonNull String userName, String bankName, @NonNull String bankAccount,
-                      String money, String key);
+        void submitCarAuth(@NonNull String checkImg, String carImg, @NonNull String brandId,
+                      String carId, String isPrivacy);
 
         /**
          * Takes no arguments, like loadMoneyInfo.
          */
-        void refreshMoney();
+        void loadOssInfo();
     }
 
     interface MoneyView extends BaseView {
 
         void showMoney(MoneyBean info);
 
-        void showWithdrawSuccess();
+        void showCarAuthSubmitted();
 
         void showOssInfo(OSSInfoBean bean);
 

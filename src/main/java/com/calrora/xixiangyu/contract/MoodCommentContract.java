@@ -11,19 +11,19 @@ import com.calrora.xixiangyu.common.base.View2;
 public interface MoodCommentContract {
 
     interface MoodCommentView extends View2 {
-        void hideRefreshing();
+        void showMoodDeleted();
 
         void showMood(MoodBean moodBean);
 
         void showComments(List<CommentaryBean> list);
 
         /**
-         * The total is passed separately from showComments, so it need not equal the size of any
-         * one list.
+         * Called once a comment delete completes, with the replyCount that was given to
+         * deleteComment.
          */
-        void showCommentTotal(int commentDatasTotal);
+        void showCommentDeleted(int replyCount);
 
-        void showCommentEmpty();
+        void showCommentSent();
 
         void showLoading();
     }

@@ -10,34 +10,34 @@ public interface MoodDetailContract {
     interface MoodDetailView extends View2 {
         void showMood(MoodBean moodBean);
 
-        void showCommentEmpty();
+        void showFollowed();
 
         void hideLoading();
 
         /**
-         * Reports the removed comment by id. showDeleteSuccess carries no id at all.
+         * Reports the sent gift by id. showDeleteSuccess carries no id at all.
          */
-        void showCommentDeleted(final String id);
+        void showGiftSent(final String giftId);
 
-        void showLikeSuccess(final String it);
+        void showBalance(final String money);
 
         void showDeleteSuccess();
     }
 
     interface MoodDetailPresenter extends Presenter<MoodDetailView> {
-        void likeComment(final String it);
+        void loadCheckVideo(final String userId);
 
-        void loadMoodDetail(final String mood);
+        void followUser(final String userId);
 
         /**
-         * Two Strings in a fixed order: content first, replyToId second.
+         * Two Strings in a fixed order: moodId first, giftId second.
          */
-        void sendComment(String content, final String replyToId);
+        void sendGift(String moodId, final String giftId);
 
-        void deleteMood(final String mood);
+        void unfollowUser(final String userId);
 
-        void loadComments();
+        void loadBalance();
 
-        void reportMood(final String sessionId);
+        void likeMood(final String moodId);
     }
 }

@@ -8,20 +8,20 @@ import com.calrora.xixiangyu.common.base.Presenter;
 import com.calrora.xixiangyu.common.base.View2;
 
 /**
- * Pages are requested by number through loadMoodPage, and like counts come back as a plain int
- * through showLikeCount.
+ * Pages are requested in turn through loadNextPage, and a like comes back as the liked mood's
+ * list position through showMoodLiked.
  */
 public interface MoodListContract {
 
     interface MoodListView extends View2 {
         void showMoods(List<MoodBean> list);
 
-        void showLikeCount(int num);
+        void showMoodLiked(int position);
     }
 
     interface MoodListPresenter extends Presenter<MoodListView> {
-        void loadMoodPage(int page, String sessionId);
+        void likeMoodAt(int position, String moodId);
 
-        void likeMood(String moodId);
+        void loadNextPage(String userId);
     }
 }

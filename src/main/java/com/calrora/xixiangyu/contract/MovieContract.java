@@ -8,9 +8,9 @@ public interface MovieContract {
     interface MoviePresenter extends Presenter<MovieView> {
 
         /**
-         * Takes an int type and yields a single MovieBean, not a list.
+         * Takes an int movie id and yields a single MovieBean, not a list.
          */
-        void loadMovies(int type);
+        void loadMovieDetail(int movieId);
     }
 
     interface MovieView extends BaseView {

@@ -17,11 +17,11 @@ public interface NearbyUserContract {
 
     interface NearbyUserPresenter extends Presenter<NearbyUserView> {
         /**
-         * Nine positional Strings, including pageNum and pageSize. Numbers travel as text, so
+         * Nine positional Strings, including the age and height ranges. Numbers travel as text, so
          * argument order at the call site is the only guard.
          */
-        void searchNearbyUsers(String bigType, String s, String s1, String s2, String s3, String isLoad, String s4, String pageNum, String pageSize);
+        void searchNearbyUsers(String orderType, String sex, String locality, String isHaveVideo, String ageBegin, String ageEnd, String heightBegin, String heightEnd, String userLabel);
 
-        void followUser(String str, String str2);
+        void loadCityStars(String locality, String sex);
     }
 }

@@ -18,7 +18,7 @@ import com.calrora.xixiangyu.common.base.View2;
 public interface OrderConfirmContract {
 
     interface OrderConfirmView extends View2 {
-        void showResult(final String message, final boolean success);
+        void showPhotosUploaded(final String url, final boolean needAction);
 
         void showVoucher(VoucherBean bean);
 
@@ -28,7 +28,7 @@ public interface OrderConfirmContract {
          */
         void showContactResult(int pos, boolean b, BuyUserContactBean bean);
 
-        void showPayInfo(Map<String, String> result);
+        void showUserInfoUpdated(Map<String, String> params);
 
         void showUserInfo(UserInfoBean bean);
 
@@ -38,51 +38,51 @@ public interface OrderConfirmContract {
 
         void hideLoading();
 
-        void showNoNetwork();
+        void showBlocked();
 
         void onSuccess();
 
-        void showWarning(String error);
+        void showImageUploaded(String url);
     }
 
     interface OrderConfirmPresenter extends Presenter<OrderConfirmView> {
-        void payOrder(int i, boolean b, @androidx.annotation.Nullable String o);
+        void unlockContact(int type, boolean confirm, @androidx.annotation.Nullable String userId);
 
-        void loadIndent(final String indentId);
+        void followUser(final String userId);
 
         /**
          * All thirteen arguments are positional Strings, so the compiler cannot catch two swapped
          * values. Keep call sites in exactly this order.
          */
-        void createOrder(String id, String id1, String s, String quantity, String start, String dest, String days, String start1, String location, String car, String s1, final String amount, String title);
+        void submitUserInfo(String nickName, String introduce, String height, String weight, String profession, String income, String perAddress, String loveViews, String sexualViews, String partnerViews, String haveSkills, String learnSkills, final String label);
 
-        void updateStatus(final String indentId, boolean b);
+        void updateUserPhoto(final String photoUrl, boolean needAction);
 
-        void selectItems(List<String> selected, boolean b);
+        void uploadPhotos(List<String> paths, boolean needAction);
 
-        void cancelOrder(final String indentId);
+        void unfollowUser(final String userId);
 
         /**
          * Unlike the void methods here, this and fetchMyIndents hand a value back to the caller
          * instead of reporting through the view.
          */
-        io.reactivex.Flowable<UserInfoBean> fetchUserInfo(final String userId, String tag);
+        io.reactivex.Flowable<UserInfoBean> fetchUserInfo(final String userId, String imId);
 
-        void showContact(@androidx.annotation.Nullable String userId);
+        void loadVideoVoucher(@androidx.annotation.Nullable String videoId);
 
-        void joinIndent(final String indentId, String joinId, String reason);
+        void loadUserDetail(final String userId, String imId, String confirm);
 
-        void confirmReceipt(String indentId, String id, String s);
+        void sendInviteNotice(String type, String friendUserId, String indentId);
 
-        void requestCoupon();
+        void checkCanPublishIndent();
 
-        void applyVoucher(String voucher);
+        void blockUser(String userId);
 
-        void fetchContact(final String userId);
+        void updateContact(final String contact);
 
-        void deleteIndent(final String indentId);
+        void uploadImage(final String imagePath);
 
-        void queryBalance();
+        void updatePhotoTime();
 
         io.reactivex.Flowable<List<MyIndentBean>> fetchMyIndents();
     }

@@ -6,13 +6,13 @@ import com.calrora.xixiangyu.common.base.Presenter;
 public interface PasswordContract {
     interface PasswordPresenter extends Presenter<PasswordView> {
         /**
-         * Both are Strings; the code comes first, then the new password.
+         * Both are Strings; the front image path comes first, then the back one.
          */
-        void changePassword(String code, String newPassword);
+        void submitRealImages(String frontPath, String backPath);
     }
 
     interface PasswordView extends BaseView {
-        void showChangeSuccess();
+        void showRealImgSubmitted();
     }
 
 }

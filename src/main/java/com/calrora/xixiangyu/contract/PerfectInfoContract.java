@@ -32,20 +32,20 @@ public class PerfectInfoContract {
     public interface PerfectInfoPresenter extends Presenter<PerfectInfoView> {
 
         /**
-         * Three image Strings, then an int; the images are positional, so keep their order.
+         * Images, image type and texts, then an int; the Strings are positional, so keep their order.
          */
-        void uploadImages(String image1, String image2, String image3, int stateHis);
+        void checkContent(String images, String imageType, String texts, int checkNum);
 
         void submitPerfectInfo();
 
-        void loadUserInfo();
+        void loadOssInfo();
 
         /**
-         * A type of "LBW" leads to showBackgroundLabels; any other type leads to showLabels.
+         * A labelType of "LBW" leads to showBackgroundLabels; any other leads to showLabels.
          */
-        void loadLabelsByType(String type, String id);
+        void loadLabelsByType(String labelType, String type);
 
-        void loadMzcCoupon(int type);
+        void logMzcStep(int step);
 
     }
 }

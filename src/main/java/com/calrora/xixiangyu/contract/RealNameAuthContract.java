@@ -14,7 +14,7 @@ import com.calrora.xixiangyu.common.base.View2;
 public interface RealNameAuthContract {
 
     interface RealNameAuthView extends View2 {
-        void showAuthStart();
+        void showHeadImgVerified();
 
         void showAliToken(AliRealTokenBean aliRealTokenBean);
 
@@ -28,11 +28,11 @@ public interface RealNameAuthContract {
 
         void requestAliToken();
 
-        void loadAuthStatus();
+        void loadOssInfo();
 
         /**
          * Two positional Strings. Nothing in the types keeps them apart.
          */
-        void verifyRealName(String companyId, String extra);
+        void updateHeadImg(String headImgUrl, String checkReal);
     }
 }

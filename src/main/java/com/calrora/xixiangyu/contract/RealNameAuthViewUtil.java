@@ -10,10 +10,10 @@ import com.calrora.xixiangyu.oss.bean.OSSInfoBean;
 public final class RealNameAuthViewUtil {
 
     /**
-     * Empty body. target.showAuthStart is not called, so using this helper leaves the view
+     * Empty body. target.showHeadImgVerified is not called, so using this helper leaves the view
      * untouched.
      */
-    public static void notifyAuthStart(RealNameAuthContract.RealNameAuthView target) {
+    public static void notifyHeadImgVerified(RealNameAuthContract.RealNameAuthView target) {
     }
 
     /**

@@ -14,16 +14,16 @@ public interface RecentContactContract {
          */
         void loadRecentContacts();  //获取最近联系人
 
-        void clearRecentContacts(); //清空所有联系人
+        void loadStaffBindId(); //获取客服id
 
     }
 
     interface RecentContactView extends BaseView {
 
         /**
-         * Takes a single contact id, not a list.
+         * Takes a single staff id, not a list.
          */
-        void showContactRemoved(String contactId);
+        void showStaffBindId(String staffId);
 
         void showRecentContacts(List<RecentContact> beans);
     }

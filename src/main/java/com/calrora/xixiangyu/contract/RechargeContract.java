@@ -21,7 +21,7 @@ public interface RechargeContract {
 
         void showRechargeResult(RechargeBean rechargeBean);
 
-        void showPayParams(String body, String type);
+        void showBalance(String makeMoney, String diamonds);
 
         void showRechargeList(List<RechargeListBean> list, PayWayBean moneyBean);
 
@@ -29,7 +29,7 @@ public interface RechargeContract {
     }
 
     interface RechargePresenter extends Presenter<RechargeView> {
-        void loadPayWays();
+        void loadDiamondList();
 
         /**
          * Three positional Strings. Types give no check, so keep this order.
@@ -38,6 +38,6 @@ public interface RechargeContract {
 
         void getAccount();
 
-        void loadRechargeList();
+        void loadPayWayList();
     }
 }

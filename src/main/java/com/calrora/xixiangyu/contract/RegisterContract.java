@@ -10,46 +10,45 @@ import com.calrora.xixiangyu.oss.bean.OSSInfoBean;
 public interface RegisterContract {
     interface RegisterPresenter extends Presenter<RegisterView> {
 
-        void loadDefaults();
+        void loadOssInfo();
 
         /**
-         * isOrgan is a boolean here but a String in register; convert it when passing data between
-         * them.
+         * The type is always "3" here; publishIndent takes the type from its caller instead.
          */
-        void saveUserInfo(String mobile, String password, String mobileCode,
-                          String inviteCode, String nickname, String sex,
-                          String birthday, String province, String city,
-                          String address, boolean isOrgan, String height,
-                          String weight, String marriage, boolean isLogin);
+        void publishTravel(String site, String travelSense, String travelHope,
+                          String peopleSex, String peopleStr, String travelDateStr,
+                          String travelDateTime, String playDays, String tripMode,
+                          String payType, boolean agreeToTell, String content,
+                          String photos, String theme, boolean isReal);
 
-        void register(@NonNull String mobile,
-                      @NonNull String password,
-                      @NonNull String src,
-                      @NonNull String from,
-                      @NonNull String avatar,
-                      String isOrgan,
-                      String height,
-                      @Nullable String weight,
-                      @Nullable String marriage,
-                      @NonNull String edu,
-                      @Nullable String rsText,
-                      @Nullable String isStaff,
-                      @NonNull String isSerPro,
-                      @Nullable String saveAll,
-                      @Nullable String district,
-                      double latitude,
-                      double longitude,
-                      @Nullable String address,
-                      boolean isHidden);
+        void publishIndent(@NonNull String type,
+                      @NonNull String site,
+                      @NonNull String peopleNum,
+                      @NonNull String peopleSex,
+                      @NonNull String payType,
+                      String travelDateStr,
+                      String travelDateTime,
+                      @Nullable String playDays,
+                      @Nullable String tripMode,
+                      @NonNull String content,
+                      @Nullable String photoUrls,
+                      @Nullable String needsStr,
+                      @NonNull String tripStr,
+                      @Nullable String traveMoodStr,
+                      @Nullable String expectStr,
+                      double lat,
+                      double lon,
+                      @Nullable String movieId,
+                      boolean isReal);
 
     }
 
     interface RegisterView extends BaseView {
 
-        void showRegisterSuccess(String msg);
+        void showIndentPublished(String indentId);
 
         /**
-         * Errors come back as a String, separate from the success message.
+         * Errors come back as a String, separate from showIndentPublished.
          */
         void showRegisterError(String error);
 

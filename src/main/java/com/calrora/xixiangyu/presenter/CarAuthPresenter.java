@@ -45,7 +45,7 @@ public class CarAuthPresenter extends BasePresenter<MoneyContract.MoneyView>
      * Each argument becomes one request field with the same name, and is sent exactly as given.
      */
     @Override
-    public void withdraw(@NonNull String checkImg, @Nullable String carImg, @NonNull String brandId, @Nullable String carId, @NonNull String isPrivacy) {
+    public void submitCarAuth(@NonNull String checkImg, @Nullable String carImg, @NonNull String brandId, @Nullable String carId, @NonNull String isPrivacy) {
         RequestParams params = new RequestParams();
         params.addParam("checkImg", checkImg)
                 .addParam("carImg", carImg)
@@ -63,7 +63,7 @@ public class CarAuthPresenter extends BasePresenter<MoneyContract.MoneyView>
      * Fetches OSS STS data and hands it to the view through OssInfoObserver4.
      */
     @Override
-    public void refreshMoney() {
+    public void loadOssInfo() {
         RequestParams params = new RequestParams();
 
         addDisposable(repository.getAliyunOssSts(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())

@@ -18,6 +18,6 @@ class ChatListObserver extends ApiErrorSubscriber<String> {
 
     @Override
     public void onNext(String s) {
-        ((RecentContactContract.RecentContactView) presenter.view).showContactRemoved(s);
+        ((RecentContactContract.RecentContactView) presenter.view).showStaffBindId(s);
     }
 }

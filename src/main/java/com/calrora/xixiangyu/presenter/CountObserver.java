@@ -4,7 +4,7 @@ import com.calrora.xixiangyu.common.base.View2;
 import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 
 /**
- * Shows the count as text, so 12 becomes "12".
+ * Shows the new indent id as text, so 12 becomes "12".
  */
 class CountObserver extends ApiErrorSubscriber<Integer> {
 
@@ -17,6 +17,6 @@ class CountObserver extends ApiErrorSubscriber<Integer> {
 
     @Override
     public void onNext(Integer integer) {
-        presenter.view.showRegisterSuccess(String.valueOf(integer));
+        presenter.view.showIndentPublished(String.valueOf(integer));
     }
 }

@@ -30,7 +30,7 @@ public class FilteredUserPresenter extends BasePresenter<NearbyUserContract.Near
      * handles the result.
      */
     @Override
-    public void followUser(String locality, String sex) {
+    public void loadCityStars(String locality, String sex) {
         RequestParams params = new RequestParams();
 
         params.addParam("locality", locality)

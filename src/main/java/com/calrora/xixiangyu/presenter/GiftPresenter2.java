@@ -38,7 +38,7 @@ public class GiftPresenter2 extends BasePresenter<MainContract.View2> implements
     }
 
     @Override
-    public void loadGiftList() {
+    public void updateOnlineStatus() {
         // Sends the current region and coordinates to updateUserOnlineStatus. The reply only
         // updates the stored free-message count.
         RequestParams parameter = new RequestParams();

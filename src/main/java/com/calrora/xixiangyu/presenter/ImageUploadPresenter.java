@@ -67,7 +67,7 @@ public class ImageUploadPresenter extends BasePresenter<PasswordContract.Passwor
      * string.
      */
     @Override
-    public void changePassword(String frontPath, String backPath) {
+    public void submitRealImages(String frontPath, String backPath) {
         // Joins the two upload results with "|". For example, "f1" and "b2" become "f1|b2".
         addDisposable(Flowable.zip(uploadImage(frontPath), uploadImage(backPath), (s1, s2) -> {
             return s1 + "|" + s2;

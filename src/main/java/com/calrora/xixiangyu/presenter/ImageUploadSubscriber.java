@@ -22,7 +22,7 @@ class ImageUploadSubscriber extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        ((PasswordContract.PasswordView) presenter.view).showChangeSuccess();
+        ((PasswordContract.PasswordView) presenter.view).showRealImgSubmitted();
     }
 
     /**

@@ -24,6 +24,6 @@ class LiveWallLikeObserver extends ApiErrorSubscriber<String> {
     public void onComplete() {
         super.onComplete();
         //通知UI刷新界面,即显示了点赞数量
-        owner.view.showLikeCount(position);
+        owner.view.showMoodLiked(position);
     }
 }

@@ -14,7 +14,7 @@ public class LiveWallPresenter3 extends BasePresenter<MoodListContract.MoodListV
 
     private ApiFacade model;
     /**
-     * Last page requested. It is 0 before any load because likeMood increments it before sending.
+     * Last page requested. It is 0 before any load because loadNextPage increments it before sending.
      */
     private int page = 0;
 
@@ -24,7 +24,7 @@ public class LiveWallPresenter3 extends BasePresenter<MoodListContract.MoodListV
     }
 
     @Override
-    public void loadMoodPage(int position, String liveWallId) {
+    public void likeMoodAt(int position, String liveWallId) {
         //点赞动态的UI显示
         RequestParams params = new RequestParams();
         params.addParam("liveWallId", liveWallId);
@@ -38,7 +38,7 @@ public class LiveWallPresenter3 extends BasePresenter<MoodListContract.MoodListV
     public void refresh(String liveWallUserId){
         // Reset before loading so that the next request sends page 1.
         page = 0;
-        likeMood(liveWallUserId);
+        loadNextPage(liveWallUserId);
     }
 
     /**
@@ -46,7 +46,7 @@ public class LiveWallPresenter3 extends BasePresenter<MoodListContract.MoodListV
      * rises even if a request fails.
      */
     @Override
-    public void likeMood(String liveWallUserId) {
+    public void loadNextPage(String liveWallUserId) {
         //按用户id和页码加载列表
         RequestParams params = new RequestParams()
                 .addParam("liveWallUserId", liveWallUserId)

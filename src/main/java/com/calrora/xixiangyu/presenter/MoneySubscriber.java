@@ -20,8 +20,8 @@ class MoneySubscriber extends ApiErrorSubscriber<MoneyBean> {
     public void onNext(MoneyBean userBean) {
         // Only the integer part of the balance is shown
         if (userBean.getMoney().contains("."))
-            presenter.view.showPayParams(userBean.getMakeMoney(),userBean.getMoney().split("\\.")[0]);
+            presenter.view.showBalance(userBean.getMakeMoney(),userBean.getMoney().split("\\.")[0]);
         else
-            presenter.view.showPayParams(userBean.getMakeMoney(),userBean.getMoney());
+            presenter.view.showBalance(userBean.getMakeMoney(),userBean.getMoney());
     }
 }

@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.MoodDetailContract;
 
 /**
- * The response value is ignored. On completion the view is told to show the empty comment state.
+ * The response value is ignored. On completion the view is told the user is now followed.
  */
 class MoodCompleteObserver extends ApiErrorSubscriber<String> {
     final WalletPresenter presenter;
@@ -23,6 +23,6 @@ class MoodCompleteObserver extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        ((MoodDetailContract.MoodDetailView) presenter.view).showCommentEmpty();
+        ((MoodDetailContract.MoodDetailView) presenter.view).showFollowed();
     }
 }

@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.MoodDetailContract;
 
 /**
- * The response value is ignored. The view's loading state is cleared only on completion.
+ * The response value is ignored. The view is told of the unfollow only on completion.
  */
 class MoodRefreshObserver extends ApiErrorSubscriber<String> {
     final WalletPresenter presenter;

@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.MoodDetailContract;
 
 /**
- * Keeps the content given at creation so the view can be told which comment was removed.
+ * Keeps the gift id given at creation so the view can be told which gift was sent.
  */
 class MoodSaveObserver extends ApiErrorSubscriber<String> {
     final WalletPresenter presenter;
@@ -23,10 +23,10 @@ class MoodSaveObserver extends ApiErrorSubscriber<String> {
     }
 
     /**
-     * The view is told which comment was removed only on completion, not for each value.
+     * The view is told which gift was sent only on completion, not for each value.
      */
     @Override
     public void onComplete() {
-        ((MoodDetailContract.MoodDetailView) presenter.view).showCommentDeleted(content);
+        ((MoodDetailContract.MoodDetailView) presenter.view).showGiftSent(content);
     }
 }

@@ -21,10 +21,10 @@ public class MoviePresenter extends BasePresenter<MovieContract.MovieView> imple
     }
 
     @Override
-    public void loadMovies(int id) {
+    public void loadMovieDetail(int movieId) {
         RequestParams parameter = new RequestParams();
-        // The int id is sent as its decimal string, for example 42 becomes "42".
-        parameter.addParam("id",String.valueOf(id));
+        // The int movieId is sent as its decimal string, for example 42 becomes "42".
+        parameter.addParam("id",String.valueOf(movieId));
         // The unwrapped MovieBean goes straight to showMovie, with no separate subscriber class.
         addDisposable(dataModel.getMovieDetail(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
         .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse()).subscribe((MovieBean userBean) -> {

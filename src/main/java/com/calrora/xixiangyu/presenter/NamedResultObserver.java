@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.OrderConfirmContract;
 
 /**
- * Ignores the response. On completion the view is shown the image path given at construction, not
+ * Ignores the response. On completion the view is shown the contact given at construction, not
  * any text from the server.
  */
 class NamedResultObserver extends ApiErrorSubscriber<String> {

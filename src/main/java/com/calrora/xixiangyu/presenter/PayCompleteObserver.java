@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.MoneyContract;
 
 /**
- * onNext ignores the record. Payment success is shown only on completion, through a cast to
+ * onNext ignores the record. Submission success is shown only on completion, through a cast to
  * MoneyView.
  */
 class PayCompleteObserver extends ApiErrorSubscriber<String> {
@@ -22,8 +22,8 @@ class PayCompleteObserver extends ApiErrorSubscriber<String> {
 
     @Override
     public void onComplete() {
-        // The base completion handling runs first, then showWithdrawSuccess.
+        // The base completion handling runs first, then showCarAuthSubmitted.
         super.onComplete();
-        ((MoneyContract.MoneyView) presenter.view).showWithdrawSuccess();
+        ((MoneyContract.MoneyView) presenter.view).showCarAuthSubmitted();
     }
 }

@@ -37,7 +37,7 @@ public class PayPresenter extends BasePresenter<RechargeContract.RechargeView>
      * 加载支付方式的网络请求
      */
     private Flowable<PayWayBean> buildPayWayRequest() {
-        // Sends the same type "2" as loadRechargeList, so both pay-way requests ask for the same
+        // Sends the same type "2" as loadPayWayList, so both pay-way requests ask for the same
         // data.
         RequestParams params = new RequestParams();
         params.addParam("type", "2");
@@ -50,7 +50,7 @@ public class PayPresenter extends BasePresenter<RechargeContract.RechargeView>
      * 构建网络请求来加载充值套餐
      */
     private Flowable<DiamondBean> buildDiamondRequest() {
-        // No parameters are added. This is the same request that loadPayWays sends.
+        // No parameters are added. This is the same request that loadDiamondList sends.
         RequestParams params = new RequestParams();
         return dataModel.getRechargeList(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
@@ -58,7 +58,7 @@ public class PayPresenter extends BasePresenter<RechargeContract.RechargeView>
     }
 
     @Override
-    public void loadPayWays() {
+    public void loadDiamondList() {
         // Loads the recharge package list. DiamondSubscriber handles the result.
         RequestParams params = new RequestParams();
         addDisposable(dataModel.getRechargeList(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
@@ -78,7 +78,7 @@ public class PayPresenter extends BasePresenter<RechargeContract.RechargeView>
 
     //获取支付方式
     @Override
-    public void loadRechargeList() {
+    public void loadPayWayList() {
         // Loads pay ways with type "2". The result reaches the view through PayWayObserver2.
         RequestParams params = new RequestParams();
         params.addParam("type", "2");

@@ -128,7 +128,7 @@ public class PerfectInfoPresenter extends BasePresenter<PerfectInfoContract.Perf
      * Requests getAliyunOssSts with params that carry only their timestamp. OssInfoObserver
      * handles the result.
      */
-    @Override public void loadUserInfo() {
+    @Override public void loadOssInfo() {
         RequestParams params = new RequestParams();
         addDisposable(
                 apiService.getAliyunOssSts(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
@@ -138,7 +138,7 @@ public class PerfectInfoPresenter extends BasePresenter<PerfectInfoContract.Perf
     }
 
     @Override
-    public void uploadImages(String images,String image_type, String texts,int  checkNum) {
+    public void checkContent(String images,String image_type, String texts,int  checkNum) {
         // checkNum is sent as its decimal string, so 3 becomes "3".
         RequestParams params = new RequestParams();
         params.addParam("images", images)
@@ -153,7 +153,7 @@ public class PerfectInfoPresenter extends BasePresenter<PerfectInfoContract.Perf
     }
 
 
-    @Override public void loadMzcCoupon(int  num) {
+    @Override public void logMzcStep(int  num) {
         RequestParams params = new RequestParams();
         // type is always "MZC". The call goes through pushAnalyzeLog, and IgnoreStringObserver
         // handles the reply.

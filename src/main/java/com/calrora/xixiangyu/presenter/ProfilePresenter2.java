@@ -53,7 +53,7 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
      * sent.
      */
     @Override
-    public void queryBalance() {
+    public void updatePhotoTime() {
         preferenceStore.updatePhotoTime(UserPrefs.getUserId(), System.currentTimeMillis());
     }
 
@@ -92,22 +92,22 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
      * addParam line, never the argument name, so a key and its argument must be changed together.
      */
     @Override
-    public void createOrder(String nickName, String age, String height, String weight, String organizations, String pay, String vips, String objects, String reflect, String match, String job, String score, String weMeType) {
+    public void submitUserInfo(String nickName, String introduce, String height, String weight, String profession, String income, String perAddress, String loveViews, String sexualViews, String partnerViews, String haveSkills, String learnSkills, String label) {
 
         RequestParams requestParams = new RequestParams()
                 .addParam("nickname", nickName)
-                .addParam("introduce", age)
+                .addParam("introduce", introduce)
                 .addParam("height", height)
                 .addParam("weight", weight)
-                .addParam("profession", organizations)
-                .addParam("income", pay)
-                .addParam("per_address", vips)
-                .addParam("love_views", objects)
-                .addParam("sexual_views", reflect)
-                .addParam("partner_views", match)
-                .addParam("have_skills", job)
-                .addParam("learn_skills", score)
-                .addParam("label", weMeType);
+                .addParam("profession", profession)
+                .addParam("income", income)
+                .addParam("per_address", perAddress)
+                .addParam("love_views", loveViews)
+                .addParam("sexual_views", sexualViews)
+                .addParam("partner_views", partnerViews)
+                .addParam("have_skills", haveSkills)
+                .addParam("learn_skills", learnSkills)
+                .addParam("label", label);
 
         // The same requestParams object is also handed to UserInfoSaveObserver along with the
         // view.
@@ -121,9 +121,9 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
      * The single argument is sent under the "friendId" key.
      */
     @Override
-    public void cancelOrder(String orderId) {
+    public void unfollowUser(String userId) {
         RequestParams requestParams = new RequestParams();
-        requestParams.addParam("friendId", orderId);
+        requestParams.addParam("friendId", userId);
 
         addDisposable(apiService.cancelConcern(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
                 .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
@@ -136,11 +136,11 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
      * argument is sent under "imId".
      */
     @Override
-    public Flowable<UserInfoBean> fetchUserInfo(String userId, String orderId) {
+    public Flowable<UserInfoBean> fetchUserInfo(String userId, String imId) {
 
         RequestParams requestParams = new RequestParams();
         requestParams.addParam("userId", userId);
-        requestParams.addParam("imId", orderId);
+        requestParams.addParam("imId", imId);
 
         return apiService.getUserDetail(SignatureProvider.sign(requestParams.getTimestamp()),
                 requestParams.toSignedMap()).compose(RxTransformers.ioToMain())
@@ -152,11 +152,11 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
      * subscribes itself, with UserInfoResultObserver.
      */
     @Override
-    public void joinIndent(String age, String organizations, String objects) {
+    public void loadUserDetail(String userId, String imId, String confirm) {
         RequestParams requestParams = new RequestParams();
-        requestParams.addParam("userId", age);
-        requestParams.addParam("imId", organizations);
-        requestParams.addParam("confirm", objects);
+        requestParams.addParam("userId", userId);
+        requestParams.addParam("imId", imId);
+        requestParams.addParam("confirm", confirm);
 
         addDisposable(apiService.getUserDetail(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
                 .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
@@ -168,10 +168,10 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
      * Sends type, friendUserId and indentId together. The outcome goes to InviteSentObserver.
      */
     @Override
-    public void confirmReceipt(String type, String receipt, String id) {
+    public void sendInviteNotice(String type, String friendUserId, String indentId) {
 
         RequestParams requestParams = new RequestParams();
-        requestParams.addParam("type", type).addParam("friendUserId", receipt).addParam("indentId", id);
+        requestParams.addParam("type", type).addParam("friendUserId", friendUserId).addParam("indentId", indentId);
 
         addDisposable(apiService.sendInviteNotice(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
                 .compose(RxTransformers.unwrapResponse())
@@ -184,9 +184,9 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
      * The argument is sent under "friendId" to addBlacklist.
      */
     @Override
-    public void applyVoucher(String phone) {
+    public void blockUser(String userId) {
         RequestParams requestParams = new RequestParams();
-        requestParams.addParam("friendId", phone);
+        requestParams.addParam("friendId", userId);
 
         addDisposable(apiService.addBlacklist(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
                 .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
@@ -199,13 +199,13 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
      * with the view.
      */
     @Override
-    public void fetchContact(String phone) {
+    public void updateContact(String contact) {
         RequestParams requestParams = new RequestParams();
-        requestParams.addParam("contact", phone);
+        requestParams.addParam("contact", contact);
 
         addDisposable(apiService.updateUserContact(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
                 .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
-                .subscribeWith(new NamedResultObserver(this, view, phone))
+                .subscribeWith(new NamedResultObserver(this, view, contact))
         );
     }
 
@@ -214,8 +214,8 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
      * file it yields.
      */
     @Override
-    public void deleteIndent(String indentUrl) {
-        addDisposable(Flowable.just(indentUrl)
+    public void uploadImage(String imagePath) {
+        addDisposable(Flowable.just(imagePath)
                 .compose(RxTransformers.ioToIo())
                 .map(url -> Luban.with(App.getInstance()).load(url)
                         .get().get(0))
@@ -236,7 +236,7 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
      * Sends no parameters of its own, only what a new RequestParams provides.
      */
     @Override
-    public void requestCoupon() {
+    public void checkCanPublishIndent() {
         RequestParams requestParams = new RequestParams();
 
         addDisposable(apiService.isAddIndent(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
@@ -246,9 +246,9 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
     }
 
     @Override
-    public void showContact(@Nullable String cover) {
+    public void loadVideoVoucher(@Nullable String videoId) {
         RequestParams requestParams = new RequestParams();
-        requestParams.addParam("videoId", cover);
+        requestParams.addParam("videoId", videoId);
 
         // The argument is sent under "videoId".
         addDisposable(apiService.getUpdateVoucher(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
@@ -258,7 +258,7 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
     }
 
     @Override
-    public void updateStatus(String fileUrl, boolean needAction) {
+    public void updateUserPhoto(String fileUrl, boolean needAction) {
 
         RequestParams requestParams = new RequestParams();
         // needAction true sends type "2" and false sends "1". The URL goes under "photo".
@@ -271,9 +271,9 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
     }
 
     @Override
-    public void loadIndent(String orderId) {
+    public void followUser(String userId) {
         RequestParams requestParams = new RequestParams();
-        requestParams.addParam("friendId", orderId);
+        requestParams.addParam("friendId", userId);
 
         // The argument is sent under "friendId" to addConcern.
         addDisposable(apiService.addConcern(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
@@ -286,7 +286,7 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
      * Runs every path through Luban and sends all resulting files in a single upload request.
      */
     @Override
-    public void selectItems(List<String> photos, boolean needAction) {
+    public void uploadPhotos(List<String> photos, boolean needAction) {
         addDisposable(Flowable.just(photos)
                 .compose(RxTransformers.ioToIo())
                 ////压缩流
@@ -318,11 +318,11 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
     }
 
     /**
-     * "confirm" is sent as "1" only when confirm is true; otherwise the key is absent. position
+     * "confirm" is sent as "1" only when confirm is true; otherwise the key is absent. type
      * and confirm both go to MineBuySubscriber.
      */
     @Override
-    public void payOrder(int position, boolean confirm, String userId) {
+    public void unlockContact(int type, boolean confirm, String userId) {
         RequestParams requestParams = new RequestParams();
         requestParams.addParam("userId", userId);
         if (confirm) {
@@ -330,7 +330,7 @@ public class ProfilePresenter2 extends BasePresenter<OrderConfirmContract.OrderC
         }
         addDisposable(apiService.buyUserContact(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
                 .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
-                .subscribeWith(new MineBuySubscriber(this, view, position, confirm))
+                .subscribeWith(new MineBuySubscriber(this, view, type, confirm))
         );
     }
 

@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.MoodCommentContract;
 
 /**
- * Keeps the position given at construction and passes it to showCommentTotal on completion. The
+ * Keeps the reply count given at construction and passes it to showCommentDeleted on completion. The
  * payload is ignored.
  */
 class ProgressObserver extends ApiErrorSubscriber<String> {
@@ -26,6 +26,6 @@ class ProgressObserver extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        ((MoodCommentContract.MoodCommentView) presenter.view).showCommentTotal(postion);
+        ((MoodCommentContract.MoodCommentView) presenter.view).showCommentDeleted(postion);
     }
 }

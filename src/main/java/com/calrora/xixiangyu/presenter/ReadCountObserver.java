@@ -4,7 +4,7 @@ import com.calrora.xixiangyu.common.base.View2;
 import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 
 /**
- * Shows the count as text, so 7 becomes "7".
+ * Shows the new indent id as text, so 7 becomes "7".
  */
 class ReadCountObserver extends ApiErrorSubscriber<Integer> {
 
@@ -17,6 +17,6 @@ class ReadCountObserver extends ApiErrorSubscriber<Integer> {
 
     @Override
     public void onNext(Integer integer) {
-        presenter.view.showRegisterSuccess(String.valueOf(integer));
+        presenter.view.showIndentPublished(String.valueOf(integer));
     }
 }

@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.MoodCommentContract;
 
 /**
- * The payload is ignored. Completion calls hideRefreshing on the comment view.
+ * The payload is ignored. Completion calls showMoodDeleted on the comment view.
  */
 class ReadStatusObserver extends ApiErrorSubscriber<String> {
 
@@ -23,6 +23,6 @@ class ReadStatusObserver extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        ((MoodCommentContract.MoodCommentView) presenter.view).hideRefreshing();
+        ((MoodCommentContract.MoodCommentView) presenter.view).showMoodDeleted();
     }
 }

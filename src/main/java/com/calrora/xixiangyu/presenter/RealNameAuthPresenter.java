@@ -47,9 +47,9 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthContract.Re
      * head_img and check_real are sent as given. TextObserver handles the result.
      */
     @Override
-    public void verifyRealName(String param, String checkReal) {
+    public void updateHeadImg(String headImgUrl, String checkReal) {
         RequestParams params = new RequestParams();
-        params.addParam("head_img", param);
+        params.addParam("head_img", headImgUrl);
         params.addParam("check_real", checkReal);
         String timestamp = params.getTimestamp();
         addDisposable(userModel.updateHeadimg(SignatureProvider.sign(timestamp), params.toSignedMap())
@@ -62,7 +62,7 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthContract.Re
      * Fetches OSS info, which reaches the view through showOssInfo.
      */
     @Override
-    public void loadAuthStatus() {
+    public void loadOssInfo() {
         RequestParams params = new RequestParams();
         String timestamp = params.getTimestamp();
         addDisposable(userModel.getAliyunOssSts(

@@ -27,11 +27,11 @@ public class RecentContactPresenter extends BasePresenter<RecentContactContract.
     }
 
     /**
-     * Requests the staff bind id and passes the returned String to showContactRemoved through
+     * Requests the staff bind id and passes the returned String to showStaffBindId through
      * ChatListObserver.
      */
     @Override
-    public void clearRecentContacts() {
+    public void loadStaffBindId() {
         // No fields are added. The request carries only what a bare RequestParams produces.
         RequestParams params = new RequestParams();
         addDisposable(model.getStaffBindId(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())

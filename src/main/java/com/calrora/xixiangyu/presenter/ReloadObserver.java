@@ -5,8 +5,8 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.MoodCommentContract;
 
 /**
- * The String payload is ignored. Only a completed request tells the comment view to show its empty
- * state.
+ * The String payload is ignored. Only a completed request tells the comment view that the comment
+ * was sent.
  */
 class ReloadObserver extends ApiErrorSubscriber<String> {
 
@@ -25,6 +25,6 @@ class ReloadObserver extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        ((MoodCommentContract.MoodCommentView) presenter.view).showCommentEmpty();
+        ((MoodCommentContract.MoodCommentView) presenter.view).showCommentSent();
     }
 }

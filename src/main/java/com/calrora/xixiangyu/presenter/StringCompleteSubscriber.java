@@ -5,8 +5,8 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.OrderConfirmContract;
 
 /**
- * The emitted string is ignored. When the stream completes, the order-confirm view hides its
- * loading state.
+ * The emitted string is ignored. When the stream completes, the order-confirm view is told of
+ * the unfollow through hideLoading.
  */
 class StringCompleteSubscriber extends ApiErrorSubscriber<String> {
     final ProfilePresenter2 presenter;

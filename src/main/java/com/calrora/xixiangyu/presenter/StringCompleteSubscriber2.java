@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.OrderConfirmContract;
 
 /**
- * The emitted string is ignored. On completion the order-confirm view shows its no-network state.
+ * The emitted string is ignored. On completion the order-confirm view shows that the user is blocked.
  */
 class StringCompleteSubscriber2 extends ApiErrorSubscriber<String> {
     final ProfilePresenter2 presenter;
@@ -19,7 +19,7 @@ class StringCompleteSubscriber2 extends ApiErrorSubscriber<String> {
     public void onComplete() {
         // Base completion handling runs first, and the view callback follows it.
         super.onComplete();
-        ((OrderConfirmContract.OrderConfirmView) presenter.view).showNoNetwork();
+        ((OrderConfirmContract.OrderConfirmView) presenter.view).showBlocked();
     }
 
     @Override

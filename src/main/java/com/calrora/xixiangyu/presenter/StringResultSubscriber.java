@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.OrderConfirmContract;
 
 /**
- * Forwards each string to showResult together with the flag fixed at construction, which is passed
+ * Forwards each string to showPhotosUploaded together with the flag fixed at construction, which is passed
  * through unchanged.
  */
 class StringResultSubscriber extends ApiErrorSubscriber<String> {
@@ -20,6 +20,6 @@ class StringResultSubscriber extends ApiErrorSubscriber<String> {
 
     @Override
     public void onNext(String s) {
-        ((OrderConfirmContract.OrderConfirmView) presenter.view).showResult(s, flag);
+        ((OrderConfirmContract.OrderConfirmView) presenter.view).showPhotosUploaded(s, flag);
     }
 }

@@ -5,8 +5,8 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.OrderConfirmContract;
 
 /**
- * Each emitted string is shown as a warning on the order-confirm view, which presenter.view must
- * implement.
+ * Each emitted string, the uploaded image's URL, goes to showImageUploaded on the order-confirm
+ * view, which presenter.view must implement.
  */
 class StringSubscriber extends ApiErrorSubscriber<String> {
     final ProfilePresenter2 presenter;
@@ -18,6 +18,6 @@ class StringSubscriber extends ApiErrorSubscriber<String> {
 
     @Override
     public void onNext(String s) {
-        ((OrderConfirmContract.OrderConfirmView) presenter.view).showWarning(s);
+        ((OrderConfirmContract.OrderConfirmView) presenter.view).showImageUploaded(s);
     }
 }

@@ -15,17 +15,17 @@ class TextObserver extends ApiErrorSubscriber<String> {
     }
 
     /**
-     * showAuthStart runs for each value, or on completion when no value arrived.
+     * showHeadImgVerified runs for each value, or on completion when no value arrived.
      */
     @Override public void onNext(String s) {
         received = true;
-        owner.view.showAuthStart();
+        owner.view.showHeadImgVerified();
     }
 
     @Override public void onComplete() {
         super.onComplete();
         if (!received) {
-            owner.view.showAuthStart();
+            owner.view.showHeadImgVerified();
         }
     }
 }

@@ -31,14 +31,14 @@ public class TravelPublishPresenter extends BasePresenter<RegisterContract.Regis
     }
 
     @Override
-    public void saveUserInfo(String site, String travelSense, String travelHope, String peopleSex,
+    public void publishTravel(String site, String travelSense, String travelHope, String peopleSex,
                               String peopleStr, String travelDateStr, String travelDateTime,
                               String playDays, String tripMode, String payType,
                               boolean agreeToTell, String content, String photos,
                               String theme, boolean isReal) {
         RequestParams params = new RequestParams();
 
-        // The type here is always "3". register takes the type from its caller
+        // The type here is always "3". publishIndent takes the type from its caller
         // instead.
         params.addParam("type", "3");
         params.addParam("site", site);
@@ -70,7 +70,7 @@ public class TravelPublishPresenter extends BasePresenter<RegisterContract.Regis
 
 
     @Override
-    public void loadDefaults() {
+    public void loadOssInfo() {
         RequestParams params = new RequestParams();
         String sign = SignatureProvider.sign(params.getTimestamp());
         Map<String, String> queryMap = params.toSignedMap();
@@ -83,7 +83,7 @@ public class TravelPublishPresenter extends BasePresenter<RegisterContract.Regis
 
 
     @Override
-    public void register(@NonNull String type, @NonNull String site, @NonNull String peopleNum, @NonNull String peopleSex, @NonNull String payType, String travelDateStr, String travelDateTime, @Nullable String playDays, @Nullable String tripMode, @NonNull String content, @Nullable String photoUrls, @Nullable String needsStr, @NonNull String tripStr, @Nullable String traveMoodStr, @Nullable String expectStr, double lat, double lon, @Nullable String movieId, boolean isReal) {
+    public void publishIndent(@NonNull String type, @NonNull String site, @NonNull String peopleNum, @NonNull String peopleSex, @NonNull String payType, String travelDateStr, String travelDateTime, @Nullable String playDays, @Nullable String tripMode, @NonNull String content, @Nullable String photoUrls, @Nullable String needsStr, @NonNull String tripStr, @Nullable String traveMoodStr, @Nullable String expectStr, double lat, double lon, @Nullable String movieId, boolean isReal) {
         RequestParams params = new RequestParams();
 
         params.addParam("type", type);
@@ -115,7 +115,7 @@ public class TravelPublishPresenter extends BasePresenter<RegisterContract.Regis
 
         String sign = SignatureProvider.sign(params.getTimestamp());
         Map<String, String> queryMap = params.toSignedMap();
-        // Same endpoint as saveUserInfo, but the result goes to ReadCountObserver rather than
+        // Same endpoint as publishTravel, but the result goes to ReadCountObserver rather than
         // CountObserver.
         addDisposable(dataModel.addIndent(sign, queryMap)
                 .compose(RxTransformers.ioToMain())

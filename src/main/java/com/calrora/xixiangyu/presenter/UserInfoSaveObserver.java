@@ -28,6 +28,6 @@ class UserInfoSaveObserver extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        ((OrderConfirmContract.OrderConfirmView) presenter.view).showPayInfo(params.toSignedMap());
+        ((OrderConfirmContract.OrderConfirmView) presenter.view).showUserInfoUpdated(params.toSignedMap());
     }
 }

@@ -35,7 +35,7 @@ public class UserRelationPresenter extends BasePresenter<LikeMeContract.View2> i
     }
 
     @Override
-    public void loadMore() {
+    public void loadHomePage() {
         // The result goes to UserSettingsObserver, which writes SystemPrefs and UserPrefs before
         // showing the user.
         RequestParams p = new RequestParams();
@@ -47,7 +47,7 @@ public class UserRelationPresenter extends BasePresenter<LikeMeContract.View2> i
     }
 
     @Override
-    public void refreshLikeMe() {
+    public void loadStaffBindId() {
         // The returned string reaches the view through MessageObserver, which hands it to
         // showError.
         RequestParams p = new RequestParams();

@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.MoodDetailContract;
 
 /**
- * Reports completion of WalletPresenter.reportMood as a delete success on the MoodDetailView.
+ * Reports completion of WalletPresenter.likeMood as a like toggle on the MoodDetailView.
  */
 class WalletFinishSubscriber extends ApiErrorSubscriber<String> {
 

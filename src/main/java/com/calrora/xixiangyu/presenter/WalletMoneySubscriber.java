@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.MoodDetailContract;
 
 /**
- * Shows the wallet money string on the MoodDetailView through showLikeSuccess.
+ * Shows the wallet money string on the MoodDetailView through showBalance.
  */
 class WalletMoneySubscriber extends ApiErrorSubscriber<String> {
 
@@ -17,10 +17,10 @@ class WalletMoneySubscriber extends ApiErrorSubscriber<String> {
     }
 
     /**
-     * The data is the String taken from MoneyBean.getMoney in WalletPresenter.loadComments.
+     * The data is the String taken from MoneyBean.getMoney in WalletPresenter.loadBalance.
      */
     @Override
     public void onNext(String data) {
-        ((MoodDetailContract.MoodDetailView) presenter.view).showLikeSuccess(data);
+        ((MoodDetailContract.MoodDetailView) presenter.view).showBalance(data);
     }
 }

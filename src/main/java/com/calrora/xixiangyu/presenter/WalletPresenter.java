@@ -25,12 +25,12 @@ public class WalletPresenter extends BasePresenter<MoodDetailContract.MoodDetail
     }
 
     /**
-     * Sends commentId as "liveWallUserId" to getUserCheckVideo. MoodObserver handles the reply.
+     * Sends userId as "liveWallUserId" to getUserCheckVideo. MoodObserver handles the reply.
      */
     @Override
-    public void likeComment(String commentId) {
+    public void loadCheckVideo(String userId) {
         RequestParams params = new RequestParams();
-        params.addParam("liveWallUserId", commentId);
+        params.addParam("liveWallUserId", userId);
         addDisposable(model.getUserCheckVideo(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
@@ -39,13 +39,13 @@ public class WalletPresenter extends BasePresenter<MoodDetailContract.MoodDetail
     }
 
     /**
-     * Sends commentId as "liveWallId" to like. Completion is reported through
+     * Sends moodId as "liveWallId" to like. Completion is reported through
      * WalletFinishSubscriber as showDeleteSuccess.
      */
     @Override
-    public void reportMood(String commentId) {
+    public void likeMood(String moodId) {
         RequestParams params = new RequestParams();
-        params.addParam("liveWallId", commentId);
+        params.addParam("liveWallId", moodId);
         addDisposable(model.like(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
@@ -54,12 +54,12 @@ public class WalletPresenter extends BasePresenter<MoodDetailContract.MoodDetail
     }
 
     /**
-     * Sends moodId as "friendId" to addConcern. MoodCompleteObserver reacts.
+     * Sends userId as "friendId" to addConcern. MoodCompleteObserver reacts.
      */
     @Override
-    public void loadMoodDetail(String moodId) {
+    public void followUser(String userId) {
         RequestParams params = new RequestParams();
-        params.addParam("friendId", moodId);
+        params.addParam("friendId", userId);
         addDisposable(model.addConcern(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
@@ -68,13 +68,13 @@ public class WalletPresenter extends BasePresenter<MoodDetailContract.MoodDetail
     }
 
     /**
-     * Uses the same "friendId" key as loadMoodDetail, but calls cancelConcern. MoodRefreshObserver
+     * Uses the same "friendId" key as followUser, but calls cancelConcern. MoodRefreshObserver
      * handles the result.
      */
     @Override
-    public void deleteMood(String moodId) {
+    public void unfollowUser(String userId) {
         RequestParams params = new RequestParams();
-        params.addParam("friendId", moodId);
+        params.addParam("friendId", userId);
         addDisposable(model.cancelConcern(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
@@ -87,7 +87,7 @@ public class WalletPresenter extends BasePresenter<MoodDetailContract.MoodDetail
      * WalletMoneySubscriber receives that String rather than the bean.
      */
     @Override
-    public void loadComments() {
+    public void loadBalance() {
         RequestParams params = new RequestParams();
         addDisposable(model.getUserMoney(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
@@ -98,19 +98,19 @@ public class WalletPresenter extends BasePresenter<MoodDetailContract.MoodDetail
     }
 
     /**
-     * Sends commentId as "liveWallId" and message as "giftId" to giveGift. The same message also
+     * Sends moodId as "liveWallId" and giftId as "giftId" to giveGift. The same giftId also
      * goes to MoodSaveObserver.
      */
     @Override
-    public void sendComment(String commentId, String message) {
+    public void sendGift(String moodId, String giftId) {
         RequestParams params = new RequestParams();
-        params.addParam("liveWallId", commentId);
-        params.addParam("giftId", message);
+        params.addParam("liveWallId", moodId);
+        params.addParam("giftId", giftId);
         addDisposable(model.giveGift(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.unwrapResponse())
-                .subscribeWith(new MoodSaveObserver(this, view, message)));
+                .subscribeWith(new MoodSaveObserver(this, view, giftId)));
     }
 
 }

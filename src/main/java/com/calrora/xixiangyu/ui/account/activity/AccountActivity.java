@@ -292,7 +292,7 @@ public class AccountActivity extends BaseActivity<PayPresenter>
     }
 
     @Override
-    public void showPayParams(String gold, String diamonds) {
+    public void showBalance(String gold, String diamonds) {
         mTvAccountOverage.setText(gold);
         mTvAccountDiamond.setText(String.format("%s  个",diamonds));
     }

@@ -102,8 +102,8 @@ public class DiamondRechargeActivity extends BaseActivity<PayPresenter> implemen
 
         // Both requests answer through the view callbacks below. Pay ways are kept for the pay-way
         // dialog.
-        presenter.loadPayWays();
-        presenter.loadRechargeList();
+        presenter.loadDiamondList();
+        presenter.loadPayWayList();
     }
 
     public static void start(Context context) {
@@ -222,7 +222,7 @@ public class DiamondRechargeActivity extends BaseActivity<PayPresenter> implemen
     }
 
     @Override
-    public void showPayParams(String payParams, String payClass) {
+    public void showBalance(String makeMoney, String diamonds) {
 
     }
 

@@ -94,7 +94,7 @@ public class MainHDActivity extends BaseActivity<GiftPresenter2> implements Main
         });
 
         presenter.observeGifts();
-        presenter.loadGiftList();
+        presenter.updateOnlineStatus();
         presenter.loadAppVersion();
         presenter.loadFirstRecharge();
         systemPresenter = SystemPresenterFactory.create(MembersInjectors.noOp(),

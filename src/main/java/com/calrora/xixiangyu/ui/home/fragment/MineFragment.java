@@ -196,9 +196,9 @@ public class MineFragment extends BaseMvpFragment<UserRelationPresenter> impleme
         // Each pull-to-refresh reloads the user, the who-likes-me data and the customer-service
         // data.
         refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
-            presenter.loadMore();
+            presenter.loadHomePage();
             presenter.loadWhoLikeMe();
-            presenter.refreshLikeMe();
+            presenter.loadStaffBindId();
         });
     }
 
@@ -230,7 +230,7 @@ public class MineFragment extends BaseMvpFragment<UserRelationPresenter> impleme
         super.onResume();
         // Reloads on every resume so the profile reflects changes made in the screens opened from
         // here.
-        presenter.loadMore();
+        presenter.loadHomePage();
     }
 
     @Override

@@ -118,9 +118,9 @@ public class RecentContactsTabFragment extends BaseMvpFragment<RecentContactPres
      * The customer-service account arrived: its chat opens.
      */
     @Override
-    public void showContactRemoved(String contactId) {
-        if (!TextUtils.isEmpty(contactId)) {
-            SessionCustomProvider.startChat(context, contactId);
+    public void showStaffBindId(String staffId) {
+        if (!TextUtils.isEmpty(staffId)) {
+            SessionCustomProvider.startChat(context, staffId);
         }
     }
 

@@ -124,7 +124,7 @@ public class KnowYouActivity extends BaseActivity<PerfectInfoPresenter> implemen
         }
 
         RxView.clicks(mNext).subscribe(o -> {
-            presenter.uploadImages(null, null, nickName.getText().toString().trim(), nextStepCount);
+            presenter.checkContent(null, null, nickName.getText().toString().trim(), nextStepCount);
             nextStepCount++;
         });
 
@@ -217,7 +217,7 @@ public class KnowYouActivity extends BaseActivity<PerfectInfoPresenter> implemen
         initWeightPicker();
         initHeightPicker();
 
-        presenter.loadMzcCoupon(1);
+        presenter.logMzcStep(1);
     }
 
     @Override

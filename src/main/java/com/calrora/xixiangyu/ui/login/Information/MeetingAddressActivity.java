@@ -98,7 +98,7 @@ public class MeetingAddressActivity extends BaseActivity<PerfectInfoPresenter> i
         adapter.setOnItemClickListener(this);
 
         presenter.loadLabelsByType("LYY", null);
-        presenter.loadMzcCoupon(2);
+        presenter.logMzcStep(2);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class PeopleExpectActivity extends BaseActivity<PerfectInfoPresenter> imp
         expectAdapter.setOnItemClickListener(this);
 
         loadExpectData();
-        presenter.loadMzcCoupon(4);
+        presenter.logMzcStep(4);
     }
 
     @Override

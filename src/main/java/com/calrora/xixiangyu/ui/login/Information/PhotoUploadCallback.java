@@ -18,7 +18,7 @@ class PhotoUploadCallback implements OssUploader.UploadListener {
     public void onSuccess(int index, String fileName, String imgUrl) {
         // Stored for showCheck, which saves it into the draft once the check passes.
         activity.headImgUrl = imgUrl;
-        activity.presenter.uploadImages(imgUrl, String.valueOf(2), null, activity.uploadIndex);
+        activity.presenter.checkContent(imgUrl, String.valueOf(2), null, activity.uploadIndex);
         activity.uploadIndex++;
     }
 

@@ -89,7 +89,7 @@ public class PhotoWallActivity extends BaseActivity<PerfectInfoPresenter> implem
 
         // The picker dialog opens as soon as the screen is shown; the next button reopens it.
         showUploadDialog();
-        presenter.loadMzcCoupon(8);
+        presenter.logMzcStep(8);
 
     }
 
@@ -183,17 +183,17 @@ public class PhotoWallActivity extends BaseActivity<PerfectInfoPresenter> implem
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // For album picks, the first returned path becomes imagePath. Both branches then ask the
-        // presenter for user info and mark the upload as running.
+        // presenter for OSS info and mark the upload as running.
         if (resultCode == RESULT_OK && requestCode == 1001) {
             List<String> paths = Matisse.obtainPathResult(data);
             imagePath = paths.get(0);
-            presenter.loadUserInfo();
+            presenter.loadOssInfo();
             uploading = true;
         }
 
         // The camera has already written the photo to the imagePath set in takePhoto.
         if (resultCode == RESULT_OK && requestCode == 1007) {
-            presenter.loadUserInfo();
+            presenter.loadOssInfo();
             uploading = true;
         }
     }

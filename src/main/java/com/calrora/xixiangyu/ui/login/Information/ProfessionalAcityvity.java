@@ -68,7 +68,7 @@ public class ProfessionalAcityvity extends BaseActivity<PerfectInfoPresenter> im
         typeAdapter.setOnItemClickListener(new ProfessionItemClickListener(this));
 
         loadProfessions();
-        presenter.loadMzcCoupon(5);
+        presenter.logMzcStep(5);
     }
 
     /**

@@ -75,7 +75,7 @@ public class ResidentialAddressActivity extends BaseActivity<PerfectInfoPresente
         cityAdapter.setOnItemClickListener(new CityClickListener(this));
 
         loadAddressData();
-        presenter.loadMzcCoupon(6);
+        presenter.logMzcStep(6);
     }
 
     /**

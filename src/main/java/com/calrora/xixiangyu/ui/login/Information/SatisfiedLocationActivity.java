@@ -99,7 +99,7 @@ public class SatisfiedLocationActivity extends BaseActivity<PerfectInfoPresenter
         } else {
             presenter.loadLabelsByType("LBW", SystemPrefs.getPerfectInfo().getSex());
         }
-        presenter.loadMzcCoupon(3);
+        presenter.logMzcStep(3);
     }
 
     @Override

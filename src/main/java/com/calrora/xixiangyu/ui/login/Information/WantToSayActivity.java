@@ -126,7 +126,7 @@ public class WantToSayActivity extends BaseActivity<PerfectInfoPresenter> implem
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         loadIntroduces();
-        presenter.loadMzcCoupon(7);
+        presenter.logMzcStep(7);
     }
 
     @Override

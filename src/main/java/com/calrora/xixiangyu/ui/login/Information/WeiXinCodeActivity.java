@@ -80,14 +80,14 @@ public class WeiXinCodeActivity extends BaseActivity<PerfectInfoPresenter> imple
                 // The hide flag is stored as "1" when the switch is checked, otherwise "0".
                 bean.setIsHide(switchVicinity.isChecked() ? "1" : "0");
                 SystemPrefs.setPerfectInfo(bean);
-                // The step is recorded before submitting. loadMzcCoupon below uses the same step
+                // The step is recorded before submitting. logMzcStep below uses the same step
                 // number 9.
                 SystemPrefs.setPerfectDataStep(9);
                 presenter.submitPerfectInfo();
             }
         });
         // getPerfectInfo or getSex may fail here. The catch keeps initView going so the skip and
-        // coupon calls below still run.
+        // step-log calls below still run.
         try {
             final String sex = SystemPrefs.getPerfectInfo().getSex();
             // True only when the stored sex equals "1". A null sex gives false.
@@ -97,7 +97,7 @@ public class WeiXinCodeActivity extends BaseActivity<PerfectInfoPresenter> imple
         }
         // Skipping submits whatever is already cached, without saving the input or the hide flag.
         RxView.clicks(skipStep).subscribe(o -> presenter.submitPerfectInfo());
-        presenter.loadMzcCoupon(9);
+        presenter.logMzcStep(9);
     }
 
     @Override

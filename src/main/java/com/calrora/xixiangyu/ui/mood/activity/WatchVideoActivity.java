@@ -36,9 +36,9 @@ import com.seltetix.nim.session.SessionCustomProvider;
 
 /**
  * A user's verification video, looping: like it, follow the user, chat, or send a gift. The
- * presenter's calls map as follows: likeComment loads the video, reportMood likes it,
- * loadMoodDetail and deleteMood follow and unfollow, loadComments reads the balance and
- * sendComment gives the gift.
+ * presenter's calls map as follows: loadCheckVideo loads the video, likeMood likes it,
+ * followUser and unfollowUser follow and unfollow, loadBalance reads the balance and
+ * sendGift gives the gift.
  */
 public class WatchVideoActivity extends BaseActivity<WalletPresenter> implements MoodDetailContract.MoodDetailView {
 
@@ -112,20 +112,20 @@ public class WatchVideoActivity extends BaseActivity<WalletPresenter> implements
         });
 
         RxView.clicks(avatar).subscribe(o -> UserDetailActivity.start(activity, userId));
-        RxView.clicks(like).filter(o -> mood != null).subscribe(o -> presenter.reportMood(mood.getId()));
+        RxView.clicks(like).filter(o -> mood != null).subscribe(o -> presenter.likeMood(mood.getId()));
         RxView.clicks(follow).filter(o -> mood != null).subscribe(o -> {
             if (mood.isFollowed()) {
-                presenter.deleteMood(userId);
+                presenter.unfollowUser(userId);
             } else {
-                presenter.loadMoodDetail(userId);
+                presenter.followUser(userId);
             }
         });
         RxView.clicks(chat).filter(o -> mood != null)
                 .subscribe(o -> SessionCustomProvider.startChat(activity, mood.getImId()));
-        RxView.clicks(mFab).filter(o -> mood != null).subscribe(o -> presenter.loadComments());
+        RxView.clicks(mFab).filter(o -> mood != null).subscribe(o -> presenter.loadBalance());
 
         mProgressBar.setVisibility(View.VISIBLE);
-        presenter.likeComment(userId);
+        presenter.loadCheckVideo(userId);
     }
 
     /**
@@ -210,7 +210,7 @@ public class WatchVideoActivity extends BaseActivity<WalletPresenter> implements
      * The user is followed now.
      */
     @Override
-    public void showCommentEmpty() {
+    public void showFollowed() {
         mood.follow();
         follow.setImageResource(R.drawable.follow_icon_select);
     }
@@ -228,7 +228,7 @@ public class WatchVideoActivity extends BaseActivity<WalletPresenter> implements
      * The gift went out.
      */
     @Override
-    public void showCommentDeleted(String giftId) {
+    public void showGiftSent(String giftId) {
         if (giftPopup != null) {
             giftPopup.dismiss();
         }
@@ -240,10 +240,10 @@ public class WatchVideoActivity extends BaseActivity<WalletPresenter> implements
      * The balance arrived: the gift picker opens with it.
      */
     @Override
-    public void showLikeSuccess(String money) {
+    public void showBalance(String money) {
         if (giftPopup == null) {
             giftPopup = new GiftPopupWindow2(activity);
-            giftPopup.setMessageListener(gift -> presenter.sendComment(mood.getId(), gift.getGiftId()));
+            giftPopup.setMessageListener(gift -> presenter.sendGift(mood.getId(), gift.getGiftId()));
         }
         giftPopup.setMoney(money);
         giftPopup.showAt(getWindow().getDecorView(), Gravity.BOTTOM);

@@ -378,9 +378,9 @@ public class PublishIndentActivity extends BaseActivity<TravelPublishPresenter> 
                                 return;
                             }
                             // With images, showRegisterError is not called here; the flow continues through
-                            // presenter.loadDefaults().
+                            // presenter.loadOssInfo().
                             showLoading2();
-                            presenter.loadDefaults();
+                            presenter.loadOssInfo();
                         }
                 );
     }
@@ -432,8 +432,8 @@ public class PublishIndentActivity extends BaseActivity<TravelPublishPresenter> 
         map.put("xd", mPartner.isChecked() ? "1" : "0");
 
         // Arguments are positional, so the null slots and their order must match
-        // register.
-        presenter.register(indentType,
+        // publishIndent.
+        presenter.publishIndent(indentType,
             mPlace.getInfoString(),
             TogetherTexts.getGenderLabel(partnerType),
             partnerType,
@@ -453,7 +453,7 @@ public class PublishIndentActivity extends BaseActivity<TravelPublishPresenter> 
     }
 
     @Override
-    public void showRegisterSuccess(String indentId) {
+    public void showIndentPublished(String indentId) {
         // Finishes after opening the detail page, so back does not return to the filled form.
         IndentDetailActivity.start(activity, indentId);
         finish();

@@ -129,7 +129,7 @@ public class TrendDetailActivity extends BaseActivity<LiveWallPresenter> impleme
 
     /**
      * Reply state. Both are null for a top-level comment; onReplyClick sets them and
-     * showCommentEmpty clears them.
+     * showCommentSent clears them.
      */
     String replyToId;
     CommentaryBean replyTarget;
@@ -243,7 +243,7 @@ public class TrendDetailActivity extends BaseActivity<LiveWallPresenter> impleme
     }
 
     @Override
-    public void showCommentTotal(int total) {
+    public void showCommentDeleted(int replyCount) {
         presenter.loadComments(moodId);
     }
 
@@ -268,7 +268,7 @@ public class TrendDetailActivity extends BaseActivity<LiveWallPresenter> impleme
      * Resets the hint and reply state so the next send is a top-level comment again.
      */
     @Override
-    public void showCommentEmpty() {
+    public void showCommentSent() {
         comment.setText("");
         comment.setHint("发布评论");
         replyTarget = null;
@@ -469,7 +469,7 @@ public class TrendDetailActivity extends BaseActivity<LiveWallPresenter> impleme
     }
 
     @Override
-    public void hideRefreshing() {
+    public void showMoodDeleted() {
         ToastUtil.showShortToast("删除成功");
         finish();
     }

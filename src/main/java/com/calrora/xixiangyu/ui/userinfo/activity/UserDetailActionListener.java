@@ -44,7 +44,7 @@ class UserDetailActionListener implements LoadCallback {
       CacheStore.saveLookAudio(audioList);
       VideoPreviewActivity.startWithUrl(this.activity.activity, 1001, this.activity.userDetail.getVideoUrl(), null, null);
     } else {
-      ((ProfilePresenter2) this.activity.presenter).joinIndent(this.activity.getIntent().getStringExtra("userId"), this.activity
+      ((ProfilePresenter2) this.activity.presenter).loadUserDetail(this.activity.getIntent().getStringExtra("userId"), this.activity
           .getIntent().getStringExtra("imId"), String.valueOf(1));
     }
   }

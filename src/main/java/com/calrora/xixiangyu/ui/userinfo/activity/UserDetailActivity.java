@@ -158,7 +158,7 @@ public class UserDetailActivity extends BaseActivity<ProfilePresenter2> implemen
         });
 
         tvSheild.setOnClickListener(v -> {
-            presenter.applyVoucher(userDetail.getUserId());
+            presenter.blockUser(userDetail.getUserId());
             popupWindow.dismiss();
         });
 
@@ -310,7 +310,7 @@ public class UserDetailActivity extends BaseActivity<ProfilePresenter2> implemen
         // getStringExtra then returns null.
         isSelf = UserStatusChecks.isUserMatch(getIntent().getStringExtra("userId"), getIntent().getStringExtra("imId"));//判断是不是自己
         // The same userId/imId pair is reused for the reload in onActivityResult.
-        presenter.joinIndent(getIntent().getStringExtra("userId"), getIntent().getStringExtra("imId"), null);
+        presenter.loadUserDetail(getIntent().getStringExtra("userId"), getIntent().getStringExtra("imId"), null);
         bottomBar.setVisibility(isSelf ? View.GONE : View.VISIBLE);
         // Title alpha is the collapsed fraction of the app bar. For example, an offset of -150
         // with a total scroll range of 300 gives 0.5. It is 0 when fully expanded and 1 when fully
@@ -329,7 +329,7 @@ public class UserDetailActivity extends BaseActivity<ProfilePresenter2> implemen
     }
 
     @Override
-    public void showPayInfo(Map<String, String> info) {
+    public void showUserInfoUpdated(Map<String, String> params) {
 
     }
 
@@ -339,7 +339,7 @@ public class UserDetailActivity extends BaseActivity<ProfilePresenter2> implemen
     }
 
     @Override
-    public void showResult(String result, boolean isSuccess) {
+    public void showPhotosUploaded(String url, boolean needAction) {
 
     }
 
@@ -384,7 +384,7 @@ public class UserDetailActivity extends BaseActivity<ProfilePresenter2> implemen
                         return;
                     }
                 } else {
-                    presenter.payOrder(1004, false, userDetail.getUserId());
+                    presenter.unlockContact(1004, false, userDetail.getUserId());
                 }
             }
         }
@@ -401,7 +401,7 @@ public class UserDetailActivity extends BaseActivity<ProfilePresenter2> implemen
             // Reloads only when the shown profile is the current user's, using the same extras as
             // initView.
             if (UserStatusChecks.isUserMatch(getIntent().getStringExtra("userId"), getIntent().getStringExtra("imId")))
-                presenter.joinIndent(getIntent().getStringExtra("userId"), getIntent().getStringExtra("imId"), null);
+                presenter.loadUserDetail(getIntent().getStringExtra("userId"), getIntent().getStringExtra("imId"), null);
         }
     }
 
@@ -451,9 +451,9 @@ public class UserDetailActivity extends BaseActivity<ProfilePresenter2> implemen
             RxView.clicks(followed).map(v -> userDetail.getRelation() == 2)
                     .subscribe(att -> {
                         if (att) {
-                            presenter.cancelOrder(userDetail.getUserId());
+                            presenter.unfollowUser(userDetail.getUserId());
                         } else {
-                            presenter.loadIndent(userDetail.getUserId());
+                            presenter.followUser(userDetail.getUserId());
                         }
                     });
 
@@ -482,7 +482,7 @@ public class UserDetailActivity extends BaseActivity<ProfilePresenter2> implemen
                     if (userInfoBean.isBuy()) {
                         SessionCustomProvider.startChat(activity, userDetail.getImId());
                     } else {
-                        presenter.payOrder(1002, false, userDetail.getUserId());
+                        presenter.unlockContact(1002, false, userDetail.getUserId());
                     }
                 }
             });
@@ -498,7 +498,7 @@ public class UserDetailActivity extends BaseActivity<ProfilePresenter2> implemen
                     if (userInfoBean.isBuy()) {
                         startCall();
                     } else {
-                        presenter.payOrder(1003,false, userDetail.getUserId());
+                        presenter.unlockContact(1003,false, userDetail.getUserId());
                     }
                 }
             });
@@ -538,7 +538,7 @@ public class UserDetailActivity extends BaseActivity<ProfilePresenter2> implemen
     }
 
     @Override
-    public void showNoNetwork() {
+    public void showBlocked() {
         ToastUtil.showShortToast("拉黑成功");
     }
 
@@ -555,7 +555,7 @@ public class UserDetailActivity extends BaseActivity<ProfilePresenter2> implemen
     }
 
     @Override
-    public void showWarning(String warn) {
+    public void showImageUploaded(String url) {
 
     }
 
@@ -577,7 +577,7 @@ public class UserDetailActivity extends BaseActivity<ProfilePresenter2> implemen
     }
 
     /**
-     * Type codes match those passed to payOrder and the tip dialogs: 1002 chat, 1003 call, 1004
+     * Type codes match those passed to unlockContact and the tip dialogs: 1002 chat, 1003 call, 1004
      * contact. Any other code does nothing, so a new paid action needs a case here.
      */
     private void handleUnlockAction(int type) {

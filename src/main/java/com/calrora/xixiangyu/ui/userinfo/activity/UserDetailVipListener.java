@@ -21,17 +21,17 @@ class UserDetailVipListener implements LoadCallback {
   }
 
   /**
-   * showErrorCode and setProgress forward the value the same way, to payOrder with true and the
+   * showErrorCode and setProgress forward the value the same way, to unlockContact with true and the
    * viewed user's id.
    */
   @Override
   public void showErrorCode(int position) {
-    ((ProfilePresenter2) this.activity.presenter).payOrder(position, true, this.activity.userDetail.getUserId());
+    ((ProfilePresenter2) this.activity.presenter).unlockContact(position, true, this.activity.userDetail.getUserId());
   }
 
   @Override
   public void setProgress(int position) {
-    ((ProfilePresenter2) this.activity.presenter).payOrder(position, true, this.activity.userDetail.getUserId());
+    ((ProfilePresenter2) this.activity.presenter).unlockContact(position, true, this.activity.userDetail.getUserId());
   }
 
   @Override

@@ -21,9 +21,9 @@ class HeadUploadCallback implements OssUploader.UploadListener {
     @Override
     public void onSuccess(int index, String name, String url) {
         Logger2.info("上传完成标志");
-        // Loading is hidden before verifyRealName is called.
+        // Loading is hidden before updateHeadImg is called.
         activity.hideLoading2();
-        activity.presenter.verifyRealName(url, String.valueOf(1));
+        activity.presenter.updateHeadImg(url, String.valueOf(1));
     }
 
     @Override

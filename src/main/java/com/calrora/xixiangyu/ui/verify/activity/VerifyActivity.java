@@ -68,7 +68,7 @@ public class VerifyActivity extends BaseActivity<RealNameAuthPresenter> implemen
     }
 
     @Override
-    public void showAuthStart() {
+    public void showHeadImgVerified() {
     }
 
     @Override

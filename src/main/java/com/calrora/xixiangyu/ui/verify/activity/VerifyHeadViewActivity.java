@@ -61,7 +61,7 @@ public class VerifyHeadViewActivity extends BaseActivity<RealNameAuthPresenter>
             .subscribe(o -> ImagePickerHelper.pickImages(VerifyHeadViewActivity.this, 1, 1001));
 
         RxView.clicks(findViewById(R.id.next_step))
-            .subscribe(o -> presenter.loadAuthStatus());
+            .subscribe(o -> presenter.loadOssInfo());
     }
 
     @Override
@@ -117,7 +117,7 @@ public class VerifyHeadViewActivity extends BaseActivity<RealNameAuthPresenter>
     }
 
     @Override
-    public void showAuthStart() {
+    public void showHeadImgVerified() {
         // The local real flag is set before showing success. finish() ensures that back does not
         // return to this screen.
         UserPrefs.setIsReal("1");

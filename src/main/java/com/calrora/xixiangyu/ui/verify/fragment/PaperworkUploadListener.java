@@ -42,7 +42,7 @@ class PaperworkUploadListener implements OssUploader.UploadListener {
 
 
             ((CarAuthPresenter) fragment.presenter).
-                    withdraw(fragment.imagePath,
+                    submitCarAuth(fragment.imagePath,
                             fragment.textBuffer.length() == 0 ? "" : fragment.textBuffer.deleteCharAt(fragment.textBuffer.lastIndexOf("|")).toString(),
                             String.valueOf(fragment.carInfo.getBrandId()),
                             fragment.carInfo.getId(),

@@ -91,12 +91,12 @@ public class RealNameFragment extends BaseMvpFragment<ImageUploadPresenter> impl
         RxView.clicks(submit).subscribe(o -> {
             // Disabled at once so repeated taps do not send the pair twice.
             submit.setEnabled(false);
-            presenter.changePassword(cardPath1, cardPath2);
+            presenter.submitRealImages(cardPath1, cardPath2);
         });
     }
 
     @Override
-    public void showChangeSuccess() {
+    public void showRealImgSubmitted() {
         showToast("提交成功，请耐心等待审核结果！");
         activity.finish();
     }

@@ -156,7 +156,7 @@ public class UploadPaperworkFragment extends BaseMvpFragment<CarAuthPresenter> i
                                     // Disabled before the upload info is requested, so a second
                                     // confirm cannot start another upload.
                                     mSubmit.setEnabled(false);
-                                    presenter.refreshMoney();
+                                    presenter.loadOssInfo();
                                 }).setNegativeButton("取消", (di, which) -> di.dismiss()).show();
                     } else {
                         DiamondRechargeActivity.start(getContext());
@@ -174,11 +174,11 @@ public class UploadPaperworkFragment extends BaseMvpFragment<CarAuthPresenter> i
         mNoImage.setVisibility(View.VISIBLE);
         mLicenceView.setVisibility(View.GONE);
         mImagesView.setVisibility(View.VISIBLE);
-        RxView.clicks(mNoImage).subscribe(o -> presenter.refreshMoney());
+        RxView.clicks(mNoImage).subscribe(o -> presenter.loadOssInfo());
     }
 
     @Override
-    public void showWithdrawSuccess() {
+    public void showCarAuthSubmitted() {
         showToast("资料提交成功，请等待工作人员审核");
         activity.finish();
     }

@@ -115,7 +115,7 @@ public class SelectCinemaActivity extends BaseActivity<MoviePresenter> implement
         });
 
         // A missing extra falls back to 0.
-        presenter.loadMovies(getIntent().getIntExtra("movieId", 0));
+        presenter.loadMovieDetail(getIntent().getIntExtra("movieId", 0));
 
         // onItemClick reads this list by adapter position, so results must be appended to this
         // same list in display order.

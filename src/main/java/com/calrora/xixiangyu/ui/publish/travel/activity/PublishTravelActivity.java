@@ -145,7 +145,7 @@ public class PublishTravelActivity extends BaseActivity<TravelPublishPresenter> 
             }
             if (!imageAdapter.getData().contains("add") || imageAdapter.getData().size() > 1) {
                 showLoading2();
-                presenter.loadDefaults();
+                presenter.loadOssInfo();
             } else {
                 onImagesUploaded("");
             }
@@ -241,7 +241,7 @@ public class PublishTravelActivity extends BaseActivity<TravelPublishPresenter> 
      * Publishes with the uploaded photo addresses joined by "|", or "" without photos.
      */
     final void onImagesUploaded(String photos) {
-        presenter.saveUserInfo(mDestination.getInfoString(), travelSense, travelHope, partnerSex, partner,
+        presenter.publishTravel(mDestination.getInfoString(), travelSense, travelHope, partnerSex, partner,
                 timeCondition, customTime, playDays, tripMode, payType, mTell.isChecked(),
                 mContent.getText().toString(), photos, TogetherTexts.getTopicTitle("3"), mReal.isChecked());
     }
@@ -263,7 +263,7 @@ public class PublishTravelActivity extends BaseActivity<TravelPublishPresenter> 
     }
 
     @Override
-    public void showRegisterSuccess(String indentId) {
+    public void showIndentPublished(String indentId) {
         hideLoading2();
         IndentDetailActivity.start(activity, indentId);
         finish();
