@@ -13,12 +13,12 @@ public interface AccountContract {
 
         void loadAccount();         //获取绑定信息
 
-        void unbindAccount();       //解除绑定
+        void sendPasswordCode();       //获取修改密码验证码
 
         /**
-         * Both arguments are Strings; the account comes first and the code second.
+         * Both arguments are Strings; the SMS code comes first and the new password second.
          */
-        void bindAccount(String account, String code);  //绑定
+        void submitNewPassword(String smsCode, String newPassword);  //修改密码
     }
 
     interface AccountView extends BaseView {

@@ -14,20 +14,20 @@ public interface AccountContract2 {
     interface AccountView extends View2 {
         void showAccount(AccountBean accountBean);
 
-        void showBindSuccess(final String account);
+        void showStaffBindId(final String staffId);
 
-        void showCodeSent(final String str);
+        void showBindSuccess(final String type);
     }
 
     interface AccountPresenter extends Presenter<AccountView> {
         void loadAccount();
 
         /**
-         * accountName and otp carry one annotation and channel another. Keep each annotation when
+         * type and boundId carry one annotation and boundToken another. Keep each annotation when
          * implementing.
          */
-        void bindAccount(@androidx.annotation.NonNull String accountName, @androidx.annotation.NonNull String otp, @androidx.annotation.Nullable String channel);
+        void bindAccount(@androidx.annotation.NonNull String type, @androidx.annotation.NonNull String boundId, @androidx.annotation.Nullable String boundToken);
 
-        void sendVerifyCode();
+        void loadStaffBindId();
     }
 }

@@ -28,30 +28,30 @@ public interface AlbumContract {
 
         void showAlbums(List<AlbumBean> list);
 
-        void showUploading();
+        void showPhotoDeleted();
 
-        void showDeleteSuccess();
+        void showPhotoGiftUpdated();
     }
 
     interface AlbumPresenter extends Presenter<AlbumView> {
         void deletePhoto(@androidx.annotation.Nullable String it);
 
-        void loadAlbums();
+        void loadOssInfo();
 
-        void uploadPhoto(@androidx.annotation.Nullable String it);
+        void loadVideoVoucher(@androidx.annotation.Nullable String videoId);
 
-        void setCover(@androidx.annotation.Nullable String it);
+        void addPhotos(@androidx.annotation.Nullable String photoUrls);
 
         /**
-         * renameAlbum and createAlbum have the same (id, name) shape. Only the id is annotated;
-         * newName and albumName are not.
+         * loadPhotoInfo and setPhotoGift have the same (String, String) shape. Only the first is annotated;
+         * the second is not.
          */
-        void renameAlbum(@androidx.annotation.Nullable String albumId, String newName);
+        void loadPhotoInfo(@androidx.annotation.Nullable String id, String name);
 
-        void removeAlbum(@androidx.annotation.Nullable String it);
+        void addAlbumVideo(@androidx.annotation.Nullable String videoId);
 
-        void createAlbum(@androidx.annotation.Nullable String albumId, String albumName);
+        void setPhotoGift(@androidx.annotation.Nullable String photoId, String giftId);
 
-        void openCamera();
+        void loadPhotoList();
     }
 }

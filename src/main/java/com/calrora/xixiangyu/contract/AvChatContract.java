@@ -11,23 +11,23 @@ public interface AvChatContract {
         void getUserInfo(String account);
 
         /**
-         * The room id is a long and comes before the account String.
+         * The channel id is a long and comes before the IM id String.
          */
-        void startCall(long roomId, String toAccount);
+        void chargeCallMinute(long channelId, String imId);
 
-        void rejectCall(String account);
+        void followUser(String imId);
 
-        void acceptCall(String account);
+        void unfollowUser(String imId);
 
         /**
-         * Takes the elapsed time as a long.
+         * Takes the channel id as a long.
          */
-        void end(long time);
+        void endCall(long channelId);
 
         /**
          * All three are Strings, so swapped arguments still compile.
          */
-        void sendCallInfo(String account, String callType, String content);
+        void sendGift(String imId, String channelId, String giftId);
     }
 
     /**
@@ -35,17 +35,17 @@ public interface AvChatContract {
      * too.
      */
     interface AvChatView extends BaseView, AVChatStateObserver {
-        void showCallEnd();
+        void showFollowed();
 
-        void showCallRinging();
+        void showUnfollowed();
 
         void showUserInfo(UserInfoBean bean);
 
         /**
-         * Two ints; the code comes first, then the value.
+         * Two ints; the money comes first, then the seconds.
          */
-        void showCallState(int code, int value);
+        void showCallState(int money, int second);
 
-        void showCallInfo(String content, AvChatBean avChatBean);
+        void showGiftSent(String giftId, AvChatBean avChatBean);
     }
 }

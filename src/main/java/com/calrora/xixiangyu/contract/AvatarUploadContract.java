@@ -8,7 +8,7 @@ import com.calrora.xixiangyu.common.base.Presenter;
 import com.calrora.xixiangyu.common.base.View2;
 
 /**
- * showProgress and hideProgress are separate calls. Nothing in the contract pairs them, including
+ * showCanPublishIndent and showMediaAdded are separate calls. Nothing in the contract pairs them, including
  * when onUploadFailed is reported.
  */
 public interface AvatarUploadContract {
@@ -20,9 +20,9 @@ public interface AvatarUploadContract {
 
         void showUpdatedUser(UserInfoBean userInfoBean);
 
-        void showProgress();
+        void showCanPublishIndent();
 
-        void hideProgress();
+        void showMediaAdded();
 
         void onUploadFailed();
     }
@@ -30,18 +30,18 @@ public interface AvatarUploadContract {
     interface AvatarUploadPresenter extends Presenter<AvatarUploadView> {
         void requestOssToken();
 
-        void saveAvatar(@androidx.annotation.Nullable String path);
+        void loadVideoVoucher(@androidx.annotation.Nullable String videoId);
 
         /**
-         * Two positional Strings with nothing to tell them apart, unlike the single annotated path
+         * Two positional Strings with nothing to tell them apart, unlike the single annotated String
          * of the methods below.
          */
-        void updateUserInfo(String mFile, String s);
+        void loadUserDetail(String userId, String imId);
 
-        void selectPhoto();
+        void checkCanPublishIndent();
 
-        void uploadFile(@androidx.annotation.Nullable String str);
+        void addPhotos(@androidx.annotation.Nullable String photoUrls);
 
-        void submitCover(@androidx.annotation.Nullable String str);
+        void addAlbumVideo(@androidx.annotation.Nullable String videoId);
     }
 }

@@ -11,16 +11,16 @@ public interface CarListContract {
 
     interface CarListView extends View2 {
         /**
-         * Receives a page number as an int, separate from the list that showCarList delivers.
+         * Receives the deleted car's position as an int, separate from the list that showCarList delivers.
          */
-        void showCarPage(int i);
+        void showCarDeleted(int position);
 
         void showCarList(List<CarListBean> list);
     }
 
     interface CarListPresenter extends Presenter<CarListView> {
-        void loadCarList(int currentPage);
+        void deleteCar(int position);
 
-        void selectCar(@androidx.annotation.NonNull String carId);
+        void loadCars(@androidx.annotation.NonNull String userId);
     }
 }

@@ -28,43 +28,43 @@ public interface ChatContract {
 
         void showChatUserInfo(NimUserInfo it);
 
-        void showChatError(String s);
+        void showGiftSent(String giftId);
 
         void appendMessages(List<IMMessage> list);
 
-        void showNewMessage();
+        void showActionSuccess();
     }
 
     interface ChatPresenter extends Presenter<ChatView> {
-        void deleteMessage(String str);
+        void loadChatUserInfo(String imId);
 
-        void sendMessage(@androidx.annotation.NonNull IMMessage it);
+        void chargeMessage(@androidx.annotation.NonNull IMMessage message);
 
         /**
-         * Takes a prepared IMMessage plus the recipient account, whereas sendMessage takes only
+         * Takes a message of the chat plus the indent id, whereas chargeMessage takes only
          * the message.
          */
-        void sendMessageWithExtra(IMMessage extraMsg, final String toAccount);
+        void loadIndentMessages(IMMessage message, final String indentId);
 
         /**
-         * sendCustomMessage and revokeMessage share the (bot, content) pair. Only this method
+         * sendGift and loadIndentJoinInfo share the (String, String) shape. Only this method
          * annotates them.
          */
-        void sendCustomMessage(@androidx.annotation.NonNull String bot, @androidx.annotation.NonNull String content);
+        void sendGift(@androidx.annotation.NonNull String friendImId, @androidx.annotation.NonNull String giftId);
 
-        void loadMessages();
+        void loadBalance();
 
-        void queryFriendStatus(String userId, String deviceToken);
+        void updateJoinStatus(String joinId, String status);
 
-        void clearHistory(String userId);
+        void blockUser(String friendImId);
 
-        void revokeMessage(String bot, String content);
+        void loadIndentJoinInfo(String indentId, String friendImId);
 
         /**
-         * str and url carry different annotations. Keep them distinct in implementations.
+         * friendImId and reason carry different annotations. Keep them distinct in implementations.
          */
-        void sendImage(@androidx.annotation.NonNull String str, @androidx.annotation.Nullable String url);
+        void reportUser(@androidx.annotation.NonNull String friendImId, @androidx.annotation.Nullable String reason);
 
-        void markRead(@androidx.annotation.NonNull String atUser);
+        void loadCallPrice(@androidx.annotation.NonNull String friendImId);
     }
 }

@@ -14,9 +14,9 @@ import com.calrora.xixiangyu.common.base.View2;
 public class CommentaryContract {
 
     public interface CommentaryView extends View2 {
-        void showEmptyState();
+        void showCommentSent();
 
-        void showCommentCount(int commentCount);
+        void showCommentDeleted(int position);
 
         void showComments(List<CommentaryBean> list);
     }
@@ -27,7 +27,7 @@ public class CommentaryContract {
          */
         void sendComment(String moodId, String content, String replyCommentId, boolean asAnonymous);
 
-        void deleteComment(int page, String commentId);
+        void deleteComment(int position, String commentId);
 
         void loadComments(String moodId);
     }

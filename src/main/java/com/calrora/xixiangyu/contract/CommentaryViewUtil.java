@@ -7,10 +7,10 @@ import java.util.List;
  */
 public final class CommentaryViewUtil {
 
-    public static void notifyEmptyState(CommentaryContract.CommentaryView target) {
+    public static void notifyCommentSent(CommentaryContract.CommentaryView target) {
     }
 
-    public static void notifyCommentCount(CommentaryContract.CommentaryView target, int i) {
+    public static void notifyCommentDeleted(CommentaryContract.CommentaryView target, int position) {
     }
 
     /**

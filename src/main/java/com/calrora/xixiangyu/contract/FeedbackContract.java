@@ -10,24 +10,24 @@ public interface FeedbackContract {
 
     interface FeedbackPresenter extends Presenter<FeedbackView> {
 
-        void loadFeedbackTypes();       //获取问题类别
+        void loadReportReasons();       //获取举报原因
 
-        void startUpload();
+        void loadOssInfo();
 
         /**
-         * The phone number comes before the three image Strings; all are Strings, so keep this
+         * The ids, title, reason and content come before the photos; all are Strings, so keep this
          * order.
          */
-        void submitFeedback(String typeId, String content, String phone, String img1, String img2, String image3);    //提交反馈
+        void reportUser(String userId, String imId, String title, String reason, String content, String photos);    //举报用户
 
     }
 
     interface FeedbackView extends BaseView {
 
         /**
-         * Receives names as Strings, not as files.
+         * Receives the report reasons as Strings, not as beans.
          */
-        void showImages(List<String> names);
+        void showReportReasons(List<String> reasons);
 
         void showOssInfo(OSSInfoBean bean);
 

@@ -6,13 +6,13 @@ import com.calrora.xixiangyu.common.base.View2;
 public interface FeedbackContract2 {
 
     interface FeedbackView extends View2 {
-        void showFeedbackResult(String str);
+        void showUploadedUrl(String url);
     }
 
     interface FeedbackPresenter extends Presenter<FeedbackView> {
         /**
-         * The outcome comes back as a String through showFeedbackResult, not as a flag.
+         * The uploaded URL comes back as a String through showUploadedUrl, not as a flag.
          */
-        void submitFeedback(String suggestion);
+        void uploadImage(String path);
     }
 }

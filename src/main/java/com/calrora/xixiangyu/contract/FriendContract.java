@@ -9,12 +9,12 @@ import java.util.List;
 public interface FriendContract {
     interface FriendPresenter extends Presenter<FriendView> {
         /**
-         * Filters by name; refreshFriends takes no filter.
+         * Takes comma-joined user ids; loadRecommendFriends takes no argument.
          */
-        void loadFriends(String name);
+        void followUsers(String userIds);
 
 
-        void refreshFriends();
+        void loadRecommendFriends();
     }
 
     interface FriendView extends BaseView {

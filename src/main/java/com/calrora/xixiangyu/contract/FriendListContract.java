@@ -17,15 +17,15 @@ public interface FriendListContract {
     interface FriendListView extends View2, RelationAdapter.OnRelationListener {
         void showFriends(List<FriendBean> list);
 
-        void showFriendEmpty();
+        void showFollowSuccess();
 
         void showSearchResult(String it);
     }
 
     interface FriendListPresenter extends Presenter<FriendListView> {
-        void removeFriend(final String it);
+        void checkUserExists(final String userId);
 
-        void searchFriend(String searchKey);
+        void followUser(String friendId);
 
         void getData();
     }

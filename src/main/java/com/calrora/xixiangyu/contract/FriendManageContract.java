@@ -16,15 +16,15 @@ public interface FriendManageContract {
     interface FriendManageView extends View2, RelationAdapter.OnRelationListener {
         void showFriends(List<FriendBean> list);
 
-        void showFriendEmpty();
+        void showFollowSuccess();
 
         void hideLoading();
     }
 
     interface FriendManagePresenter extends Presenter<FriendManageView> {
-        void blockFriend(final String it);
+        void loadMoreConcerns(final String relationType);
 
-        void searchFriendByName(String searchKey);
+        void followUser(String friendId);
 
         /**
          * loadFriends and getFriends both take no arguments, and the contract does not distinguish
@@ -32,9 +32,9 @@ public interface FriendManageContract {
          */
         void loadFriends();
 
-        void addFriend(final String it);
+        void unfollowUser(final String friendId);
 
-        void remarkFriend(final String remark);
+        void loadBlacklist(final String page);
 
         void getFriends();
     }

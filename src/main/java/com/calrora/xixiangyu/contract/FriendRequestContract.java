@@ -10,17 +10,17 @@ import com.calrora.xixiangyu.common.base.View2;
 public interface FriendRequestContract {
 
     interface FriendRequestView extends View2 {
-        void showRequests(List<FriendBean> list);
+        void showBlacklist(List<FriendBean> list);
 
-        void showRequestCount(int i);
+        void showUnblocked(int position);
     }
 
     interface FriendRequestPresenter extends Presenter<FriendRequestView> {
         /**
-         * A list position and an id are both passed, and they must refer to the same request.
+         * A list position and an id are both passed, and they must refer to the same blacklisted user.
          */
-        void replyRequest(int pos, final String requestId);
+        void unblockUser(int position, final String friendId);
 
-        void loadRequests();
+        void loadBlacklist();
     }
 }

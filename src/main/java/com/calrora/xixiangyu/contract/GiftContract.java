@@ -12,57 +12,57 @@ import java.util.List;
 public interface GiftContract {
     interface GiftPresenter extends Presenter<GiftView> {
 
-        void loadGifts(String indentUserId);    //获取礼物列表
+        void followUser(String friendId);    //关注用户
 
-        void loadComments(String indentUserId); //获取评论列表
+        void loadComments(String moodId); //获取评论列表
 
-        void giveGift(String giftId, GiftBean bean);  //赠送礼物
+        void giveGift(String moodId, GiftBean bean);  //赠送礼物
 
         /**
-         * The count comes before the token here, unlike the String-only methods.
+         * The position comes before the comment id here, unlike the String-only methods.
          */
-        void sendGift(int count, String token);
+        void deleteMoodComment(int position, String commentId);
 
-        void loadMoodDetail(String token);
+        void blockUser(String friendId);
 
-        void addComment(String token, String commentary, String communicationIntentId); //添加评论
+        void loadMoreMoods(String type, String location, String liveWallUserId); //加载更多动态
 
-        void likeMood(String commentaryId); //点赞
+        void likeMood(String moodId); //点赞
 
         /**
-         * Commentary comes last here but second in addComment; all are Strings, so swapped
+         * Same (type, location, liveWallUserId) order as loadMoreMoods; all are Strings, so swapped
          * arguments still compile.
          */
-        void reply(String backgroundId, String communicationIntentId, String commentary);   //回复
+        void refreshMoods(String type, String location, String liveWallUserId);   //刷新动态
 
         /**
-         * Takes a page number; the view has separate showMoods and showMoreMoods callbacks.
+         * Takes a list position; the view gets it back through showAddLiveWallChecked.
          */
-        void loadMoods(int pageNo);     //加载动态
+        void checkAddLiveWall(int position);     //检查能否发布动态
 
         void loadBanners(String from);  //加载Banner
 
         /**
-         * Three Strings, then a boolean flag; cover and type are positional, so keep their order.
+         * Three Strings, then a boolean flag; content and parentId are positional, so keep their order.
          */
-        void publishMood(String content, String cover, String type, boolean movie);       //发布动态
+        void postComment(String moodId, String content, String parentId, boolean anonymous);       //发表评论
 
-        void deleteMood(String backgroundId);   //删除动态
+        void unfollowUser(String friendId);   //取消关注
 
     }
 
     interface GiftView extends BaseView {
 
         /**
-         * Takes a single bean; giveGift takes a gift id together with such a bean.
+         * Takes a single bean; giveGift takes a mood id together with such a bean.
          */
         void showGift(GiftBean bean);
 
         void showComments(List<CommentaryBean> beans);
 
-        void showLikeCount(int likeCount);
+        void showCommentDeleted(int position);
 
-        void showCount(int giftCount);
+        void showAddLiveWallChecked(int position);
 
         void showSendSuccess();
 

@@ -16,8 +16,8 @@ public final class GiftViewHelper {
 
     }
 
-    public static void showCount(GiftContract.GiftView view,
-                                 int giftCount) {
+    public static void showAddLiveWallChecked(GiftContract.GiftView view,
+                                 int position) {
 
     }
 

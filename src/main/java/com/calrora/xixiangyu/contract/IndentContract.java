@@ -11,11 +11,11 @@ public interface IndentContract {
     interface IndentPresenter extends Presenter<IndentView> {
 
         /**
-         * The type string selects which indents to load; changeStatus also takes a String type.
+         * The indent id names the indent to refresh; changeStatus also takes a String indent id.
          */
-        void refreshIndents(String type);   //加载订单
+        void refreshIndent(String indentId);   //刷新订单
 
-        void cancelIndent(String indentId);     //取消订单
+        void setIndentTop(String indentId);     //置顶订单
 
         void delete(String indentId);       //删除订单
 
@@ -25,9 +25,9 @@ public interface IndentContract {
         void changeStatus(String indentId, String type); //修改订单状态
 
         /**
-         * A single boolean covers both select-all and clear-all.
+         * A single boolean covers both the joined indents (true) and the own indents (false).
          */
-        void selectAll(boolean selectAll);
+        void loadIndents(boolean joined);
     }
 
     interface IndentView extends BaseView {
@@ -35,9 +35,9 @@ public interface IndentContract {
         void showIndentList(List<MyIndentBean> beans);
 
         /**
-         * The count is passed separately from the list given to showIndentList.
+         * The operation code is passed separately from the list given to showIndentList.
          */
-        void onIndentStatusChanged(int count);
+        void onIndentStatusChanged(int operation);
 
     }
 }

@@ -24,9 +24,9 @@ public interface IndentDetailContract {
         void delete(final String indentId);
 
         /**
-         * s2 carries an annotation that s does not.
+         * giftId carries an annotation that indentId does not.
          */
-        void updateIndentRemark(String s, @androidx.annotation.Nullable String s2);
+        void applyJoinIndent(String indentId, @androidx.annotation.Nullable String giftId);
 
         void loadIndentDetail(final String indentId);
     }

@@ -6,7 +6,7 @@ import com.calrora.xixiangyu.contract.AvChatContract;
 
 /**
  * The payload is ignored. On completion, after the base handling, the call view receives
- * showCallRinging.
+ * showUnfollowed.
  */
 class AccountCompleteObserver extends ApiErrorSubscriber<String> {
     AccountCompleteObserver(AvChatPresenter avChatPresenter, View2 view) {
@@ -23,6 +23,6 @@ class AccountCompleteObserver extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        ((AvChatContract.AvChatView) presenter.view).showCallRinging();
+        ((AvChatContract.AvChatView) presenter.view).showUnfollowed();
     }
 }

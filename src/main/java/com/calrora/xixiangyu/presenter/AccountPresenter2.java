@@ -28,7 +28,7 @@ public class AccountPresenter2 extends BasePresenter<AccountContract.AccountView
      * reply.
      */
     @Override
-    public void unbindAccount() {
+    public void sendPasswordCode() {
         RequestParams requestParams = new RequestParams();
         requestParams.addParam("type", "5");
         addDisposable(model.getSmsCode2(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
@@ -42,10 +42,10 @@ public class AccountPresenter2 extends BasePresenter<AccountContract.AccountView
      * "password". It is never sent in plain form. TokenSaveObserver handles the response.
      */
     @Override
-    public void bindAccount(String phoneNumber, String smsCode) {
+    public void submitNewPassword(String smsCode, String newPassword) {
         RequestParams requestParams = new RequestParams();
-        requestParams.addParam("smsCode", phoneNumber)
-                .addParam("password", PhoneValidator.encryptPassword(smsCode));
+        requestParams.addParam("smsCode", smsCode)
+                .addParam("password", PhoneValidator.encryptPassword(newPassword));
         addDisposable(model.resetPassword(SignatureProvider.sign(requestParams.getTimestamp()),
                 requestParams.toSignedMap())
                 .compose(RxTransformers.ioToMain())

@@ -36,7 +36,7 @@ public class AccountPresenter3 extends BasePresenter<AccountContract2.AccountVie
                 .addParam("boundId", boundId)
                 .addParam("boundToken", boundToken);
         String timestamp = params.getTimestamp();
-        // unwrapResponse comes before ioToMain here, as in loadAccount; sendVerifyCode uses the
+        // unwrapResponse comes before ioToMain here, as in loadAccount; loadStaffBindId uses the
         // opposite order. BindSubscriber receives type so the view knows which binding finished.
         addDisposable(userModel.addBound(
                 SignatureProvider.sign(timestamp), params.toSignedMap())
@@ -46,10 +46,10 @@ public class AccountPresenter3 extends BasePresenter<AccountContract2.AccountVie
     }
 
     @Override
-    public void sendVerifyCode() {
+    public void loadStaffBindId() {
         RequestParams params = new RequestParams();
         String timestamp = params.getTimestamp();
-        // The returned string reaches showBindSuccess through TokenSubscriber.
+        // The returned string reaches showStaffBindId through TokenSubscriber.
         addDisposable(userModel.getStaffBindId(
                 SignatureProvider.sign(timestamp), params.toSignedMap())
                 .compose(RxTransformers.ioToMain())

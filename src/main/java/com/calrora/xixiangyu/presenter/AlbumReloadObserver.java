@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.AlbumContract;
 
 /**
- * Calls showDeleteSuccess for each value, or on completion when no value arrived.
+ * Calls showPhotoGiftUpdated for each value, or on completion when no value arrived.
  */
 class AlbumReloadObserver extends ApiErrorSubscriber<String> {
     final PhotoPresenter presenter;
@@ -19,14 +19,14 @@ class AlbumReloadObserver extends ApiErrorSubscriber<String> {
     @Override
     public void onNext(String s) {
         received = true;
-        ((AlbumContract.AlbumView) presenter.view).showDeleteSuccess();
+        ((AlbumContract.AlbumView) presenter.view).showPhotoGiftUpdated();
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
         if (!received) {
-            ((AlbumContract.AlbumView) presenter.view).showDeleteSuccess();
+            ((AlbumContract.AlbumView) presenter.view).showPhotoGiftUpdated();
         }
     }
 }

@@ -17,12 +17,12 @@ class AvChatInviteObserver extends ApiErrorSubscriber<AvChatBean> {
 
     /**
      * The bean is ignored. Only completion matters, and it passes the stored imId to
-     * view.showChatError.
+     * view.showGiftSent.
      */
     @Override public void onNext(AvChatBean bean) { }
 
     @Override public void onComplete() {
         super.onComplete();
-        owner.view.showChatError(imId);
+        owner.view.showGiftSent(imId);
     }
 }

@@ -25,9 +25,9 @@ public class AvChatPresenter extends BasePresenter<AvChatContract.AvChatView> im
     }
 
     @Override
-    public void end(long id) {
+    public void endCall(long channelId) {
         // The numeric channel id is sent as its decimal string, e.g. 42 becomes "42".
-        RequestParams params = new RequestParams().addParam("channelId", String.valueOf(id));
+        RequestParams params = new RequestParams().addParam("channelId", String.valueOf(channelId));
         // the outcome of ending the call is ignored
         addDisposable(apiService.endFaceTime(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
                 .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
@@ -49,7 +49,7 @@ public class AvChatPresenter extends BasePresenter<AvChatContract.AvChatView> im
     }
 
     @Override
-    public void rejectCall(String imId) {
+    public void followUser(String imId) {
         RequestParams params = new RequestParams();
         params.addParam("friendImId", imId);
         addDisposable(apiService.addConcern(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
@@ -59,7 +59,7 @@ public class AvChatPresenter extends BasePresenter<AvChatContract.AvChatView> im
     }
 
     @Override
-    public void acceptCall(String imId) {
+    public void unfollowUser(String imId) {
         RequestParams params = new RequestParams();
         params.addParam("friendImId", imId);
         addDisposable(apiService.cancelConcern(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
@@ -69,11 +69,11 @@ public class AvChatPresenter extends BasePresenter<AvChatContract.AvChatView> im
     }
 
     @Override
-    public void sendCallInfo(String targetId, String channelId, String giftId) {
+    public void sendGift(String imId, String channelId, String giftId) {
         RequestParams params = new RequestParams();
         // addParam returns the params, so the three values can be chained onto one instance before
         // signing.
-        params.addParam("friendImId", targetId).addParam("giftId", giftId).addParam("channelId", channelId);
+        params.addParam("friendImId", imId).addParam("giftId", giftId).addParam("channelId", channelId);
         addDisposable(apiService.givingGift(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.unwrapResponse())
@@ -81,11 +81,11 @@ public class AvChatPresenter extends BasePresenter<AvChatContract.AvChatView> im
     }
 
     @Override
-    public void startCall(long channelId, String targetImId) {
+    public void chargeCallMinute(long channelId, String imId) {
         // channelId travels as a decimal string. The reply's money and seconds are shown through
         // AvChatMoneySubscriber.
         RequestParams params = new RequestParams().addParam("channelId", String.valueOf(channelId))
-                .addParam("friendImId", targetImId);
+                .addParam("friendImId", imId);
 
         addDisposable(apiService.getFaceTimeRecord(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
                 .compose(RxTransformers.ioToMain())

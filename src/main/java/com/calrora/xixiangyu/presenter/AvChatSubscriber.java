@@ -21,6 +21,6 @@ class AvChatSubscriber extends ApiErrorSubscriber<AvChatBean> {
 
     @Override
     public void onNext(AvChatBean avChatBean) {
-        ((AvChatContract.AvChatView) presenter.view).showCallInfo(channelId, avChatBean);
+        ((AvChatContract.AvChatView) presenter.view).showGiftSent(channelId, avChatBean);
     }
 }

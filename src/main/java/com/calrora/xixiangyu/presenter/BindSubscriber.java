@@ -25,6 +25,6 @@ class BindSubscriber extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        ((AccountContract2.AccountView)this.presenter.view).showCodeSent(this.type);
+        ((AccountContract2.AccountView)this.presenter.view).showBindSuccess(this.type);
     }
 }

@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.CarListContract;
 
 /**
- * Keeps the position of the deleted car. On completion it is passed to showCarPage, and the
+ * Keeps the position of the deleted car. On completion it is passed to showCarDeleted, and the
  * payload itself is ignored.
  */
 class CarCheckObserver extends ApiErrorSubscriber<String> {
@@ -26,6 +26,6 @@ class CarCheckObserver extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        ((CarListContract.CarListView) presenter.view).showCarPage(position);
+        ((CarListContract.CarListView) presenter.view).showCarDeleted(position);
     }
 }

@@ -8,7 +8,7 @@ import com.calrora.xixiangyu.contract.CarListContract;
 import java.util.List;
 
 /**
- * Shows the car list, then replaces the presenter's cars cache, so loadCarList indexes into the
+ * Shows the car list, then replaces the presenter's cars cache, so deleteCar indexes into the
  * same list the view shows.
  */
 class CarListObserver extends ApiErrorSubscriber<List<CarListBean>> {

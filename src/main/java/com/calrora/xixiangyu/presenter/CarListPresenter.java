@@ -37,7 +37,7 @@ public class CarListPresenter extends BasePresenter<CarListContract.CarListView>
      * The same position is passed on to CarCheckObserver.
      */
     @Override
-    public void loadCarList(int position) {
+    public void deleteCar(int position) {
         RequestParams requestParams = new RequestParams().addParam("carCheckId", cars.get(position).getId());
 
         addDisposable(apiService.deleteCarCheck(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
@@ -47,10 +47,10 @@ public class CarListPresenter extends BasePresenter<CarListContract.CarListView>
     }
 
     @Override
-    public void selectCar(@Nullable String traffic) {
+    public void loadCars(@Nullable String userId) {
 
         // The argument is sent under the "userId" key.
-        RequestParams requestParams = new RequestParams().addParam("userId", traffic);
+        RequestParams requestParams = new RequestParams().addParam("userId", userId);
 
         addDisposable(apiService.getCarList(SignatureProvider.sign(requestParams.getTimestamp()), requestParams.toSignedMap())
                 .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())

@@ -16,12 +16,12 @@ class ChatCompleteSubscriber extends ApiErrorSubscriber<String> {
     }
 
     /**
-     * The string is ignored; the view refreshes messages only after the base completion handling
+     * The string is ignored; the view shows the action succeeded only after the base completion handling
      * has run.
      */
     @Override
     public void onComplete() {
         super.onComplete();
-        presenter.view.showNewMessage();
+        presenter.view.showActionSuccess();
     }
 }

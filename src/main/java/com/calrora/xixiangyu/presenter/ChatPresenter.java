@@ -68,7 +68,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView>
      * @param imId 获取云信用户信息,并显示在UI界面
      */
     @Override
-    public void deleteMessage(String imId) {
+    public void loadChatUserInfo(String imId) {
         // Looks up the NimUIKit user for imId. The cast needs the provider to return a
         // NimUserInfo. A failure only prints the stack trace, and the view gets nothing.
         addDisposable(Flowable.just(imId)
@@ -85,7 +85,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView>
     }
 
     @Override
-    public void revokeMessage(String indentId, final String friendImId) {
+    public void loadIndentJoinInfo(String indentId, final String friendImId) {
         RequestParams params = new RequestParams();
         params.addParam("indentId", indentId);
         params.addParam("friendImId", friendImId);
@@ -99,7 +99,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView>
      * 举报
      */
     @Override
-    public void sendImage(@NonNull String friendImId, String reason) {//这个friendImId确实是im id 而不是user id
+    public void reportUser(@NonNull String friendImId, String reason) {//这个friendImId确实是im id 而不是user id
         RequestParams params = new RequestParams();
         // TextUtils.isEmpty treats null and "" alike. The title, a fixed prefix plus reason, is
         // sent only for a non-empty reason.
@@ -114,7 +114,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView>
     }
 
     @Override
-    public void markRead(@NonNull String friendImId) {
+    public void loadCallPrice(@NonNull String friendImId) {
 
         RequestParams params = new RequestParams();
         params.addParam("friendImId", friendImId);
@@ -126,7 +126,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView>
     }
 
     @Override
-    public void loadMessages() {
+    public void loadBalance() {
         //获取账户信息
         RequestParams params = new RequestParams();
         // No parameters are added before signing.
@@ -137,7 +137,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView>
     }
 
     @Override
-    public void queryFriendStatus(String joinId, String status) {
+    public void updateJoinStatus(String joinId, String status) {
         RequestParams params = new RequestParams();
         params.addParam("joinId", joinId);
         params.addParam("status", status);
@@ -149,7 +149,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView>
     }
 
     @Override
-    public void clearHistory(String friendImId) {
+    public void blockUser(String friendImId) {
         RequestParams params = new RequestParams();
         params.addParam("friendImId", friendImId);
         // Adds the friend to the server blacklist. StringCompleteSubscriber3 handles the reply.
@@ -160,7 +160,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView>
     }
 
     @Override
-    public void sendMessageWithExtra(IMMessage message, String indentId) {
+    public void loadIndentMessages(IMMessage message, String indentId) {
 
         // An empty anchor message at the current time starts the P2P query. Older messages are
         // read with Integer.MAX_VALUE as the limit, so in effect none. ImMessageCallback receives
@@ -173,7 +173,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView>
     }
 
     @Override
-    public void sendMessage(@NonNull IMMessage message) {
+    public void chargeMessage(@NonNull IMMessage message) {
         RequestParams params = new RequestParams();
         params.addParam("friendImId", message.getSessionId());
         // This reply skips unwrapResponse, so the data is cast to ReduceBean here and its free
@@ -187,7 +187,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView>
     }
 
     @Override
-    public void sendCustomMessage(@NonNull String friendImId,@NonNull String giftId) {
+    public void sendGift(@NonNull String friendImId,@NonNull String giftId) {
         RequestParams params = new RequestParams();
         params.addParam("friendImId", friendImId)//friendImId对方im id
                 .addParam("giftId", giftId);

@@ -22,7 +22,7 @@ class CommentActionSubscriber extends ApiErrorSubscriber<String> {
     public void onComplete() {
         // The base class's onComplete runs first, before the view callback.
         super.onComplete();
-        ((GiftContract.GiftView) presenter.view).showCount(position);
+        ((GiftContract.GiftView) presenter.view).showAddLiveWallChecked(position);
     }
 
     @Override

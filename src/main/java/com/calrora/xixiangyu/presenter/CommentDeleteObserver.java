@@ -6,7 +6,7 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 class CommentDeleteObserver extends ApiErrorSubscriber<String> {
     final LiveWallCommentPresenter presenter;
     /**
-     * Holds the postId passed in by loadComments; the view gets this value on completion.
+     * Holds the position passed in by deleteComment; the view gets this value on completion.
      */
     final int commentId;
 
@@ -26,6 +26,6 @@ class CommentDeleteObserver extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        presenter.view.showCommentCount(commentId);
+        presenter.view.showCommentDeleted(commentId);
     }
 }

@@ -23,6 +23,6 @@ class CommentPostObserver extends ApiErrorSubscriber<String> {
     public void onComplete() {
         // Base completion handling runs before the view changes.
         super.onComplete();
-        presenter.view.showEmptyState();
+        presenter.view.showCommentSent();
     }
 }

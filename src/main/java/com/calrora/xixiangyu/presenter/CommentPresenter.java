@@ -42,7 +42,7 @@ public class CommentPresenter extends BasePresenter<IndentDetailContract.IndentD
      * JoinIndentStatusObserver.
      */
     @Override
-    public void updateIndentRemark(String indentId, String giftId) {
+    public void applyJoinIndent(String indentId, String giftId) {
         RequestParams params = new RequestParams();
         params.addParam("indentId", indentId);
         params.addParam("giftId", giftId);

@@ -25,9 +25,9 @@ public class ContentActionPresenter extends BasePresenter<AvatarUploadContract.A
     }
 
     @Override
-    public void uploadFile(@Nullable String photoUrl) {
+    public void addPhotos(@Nullable String photoUrls) {
         RequestParams parameter = new RequestParams();
-        parameter.addParam("photo",photoUrl);
+        parameter.addParam("photo",photoUrls);
         // Results are unwrapped and delivered through ioToMain before PresenterCompleteSubscriber
         // receives them.
         addDisposable(dataModel.addPhoto(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
@@ -36,11 +36,11 @@ public class ContentActionPresenter extends BasePresenter<AvatarUploadContract.A
     }
 
     @Override
-    public void submitCover(@Nullable String videoUrl) {
+    public void addAlbumVideo(@Nullable String videoId) {
         RequestParams parameter = new RequestParams();
         // The argument is sent exactly as given under "videoId"; nothing converts a URL into an id
         // here.
-        parameter.addParam("videoId",videoUrl);
+        parameter.addParam("videoId",videoId);
         addDisposable(dataModel.addVideo(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
         .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
         .subscribeWith(new OssCompleteSubscriber(this,view)));
@@ -56,7 +56,7 @@ public class ContentActionPresenter extends BasePresenter<AvatarUploadContract.A
     }
 
     @Override
-    public void updateUserInfo(String userId, String imId) {
+    public void loadUserDetail(String userId, String imId) {
         RequestParams parameter = new RequestParams();
         // Both ids are required by the request; the reply is handled by UserInfoObserver6.
         parameter.addParam("userId", userId);
@@ -67,7 +67,7 @@ public class ContentActionPresenter extends BasePresenter<AvatarUploadContract.A
     }
 
     @Override
-    public void selectPhoto() {
+    public void checkCanPublishIndent() {
         // No parameters are added; UserCompleteObserver2 handles the result of isAddIndent.
         RequestParams parameter = new RequestParams();
         addDisposable(dataModel.isAddIndent(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
@@ -76,11 +76,11 @@ public class ContentActionPresenter extends BasePresenter<AvatarUploadContract.A
     }
 
     @Override
-    public void saveAvatar(@Nullable String videoUrl) {
+    public void loadVideoVoucher(@Nullable String videoId) {
         RequestParams parameter = new RequestParams();
-        // Same key and argument as submitCover, but the request goes to getUpdateVoucher and
+        // Same key and argument as addAlbumVideo, but the request goes to getUpdateVoucher and
         // VoucherSubscriber handles the reply.
-        parameter.addParam("videoId",videoUrl);
+        parameter.addParam("videoId",videoId);
         addDisposable(dataModel.getUpdateVoucher(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
         .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
         .subscribeWith(new VoucherSubscriber(this,view)));

@@ -21,6 +21,6 @@ class FriendAddObserver extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        presenter.view.showFriendEmpty();
+        presenter.view.showFollowSuccess();
     }
 }

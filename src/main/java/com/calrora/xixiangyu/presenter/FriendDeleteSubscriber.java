@@ -5,8 +5,8 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.FriendRequestContract;
 
 /**
- * friendIndex is the id given to FriendPresenter3.replyRequest. It is never sent to the server and
- * is passed to showRequestCount only once the call completes.
+ * friendIndex is the position given to FriendPresenter3.unblockUser. It is never sent to the server and
+ * is passed to showUnblocked only once the call completes.
  */
 class FriendDeleteSubscriber extends ApiErrorSubscriber<String> {
     final FriendPresenter3 presenter;
@@ -21,7 +21,7 @@ class FriendDeleteSubscriber extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        ((FriendRequestContract.FriendRequestView) presenter.view).showRequestCount(friendIndex);
+        ((FriendRequestContract.FriendRequestView) presenter.view).showUnblocked(friendIndex);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.calrora.xixiangyu.contract.FriendRequestContract;
 import java.util.List;
 
 /**
- * Passes each fetched page from FriendPresenter3.loadRequests to the friend-request view.
+ * Passes each fetched page from FriendPresenter3.loadBlacklist to the friend-request view.
  * presenter.view must implement FriendRequestView, or the cast throws.
  */
 class FriendListSubscriber extends ApiErrorSubscriber<List<FriendBean>> {
@@ -21,6 +21,6 @@ class FriendListSubscriber extends ApiErrorSubscriber<List<FriendBean>> {
 
     @Override
     public void onNext(List<FriendBean> friends) {
-        ((FriendRequestContract.FriendRequestView) presenter.view).showRequests(friends);
+        ((FriendRequestContract.FriendRequestView) presenter.view).showBlacklist(friends);
     }
 }

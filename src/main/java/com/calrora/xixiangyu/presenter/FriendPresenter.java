@@ -18,11 +18,11 @@ public class FriendPresenter extends BasePresenter<FriendListContract.FriendList
     }
 
     @Override
-    public void removeFriend(String s) {
-        // s is sent as userId, and the string result reaches the view through UserIdObserver's
+    public void checkUserExists(String userId) {
+        // userId is sent as userId, and the string result reaches the view through UserIdObserver's
         // showSearchResult.
         RequestParams p = new RequestParams();
-        p.addParam("userId", s);
+        p.addParam("userId", userId);
         addDisposable(repository.isUserExist(SignatureProvider.sign(p.getTimestamp()), p.toSignedMap())
                 .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.unwrapResponse())
@@ -43,10 +43,10 @@ public class FriendPresenter extends BasePresenter<FriendListContract.FriendList
     }
 
     @Override
-    public void searchFriend(String s) {
-        // s is sent as friendId. FriendAddObserver updates the view on completion, not per value.
+    public void followUser(String friendId) {
+        // friendId is sent as friendId. FriendAddObserver updates the view on completion, not per value.
         RequestParams p = new RequestParams();
-        p.addParam("friendId", s);
+        p.addParam("friendId", friendId);
         addDisposable(repository.addConcern(SignatureProvider.sign(p.getTimestamp()), p.toSignedMap())
                 .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.unwrapResponse())

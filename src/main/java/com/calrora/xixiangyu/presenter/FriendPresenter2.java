@@ -25,19 +25,19 @@ public class FriendPresenter2 extends BasePresenter<FriendManageContract.FriendM
 
     private ApiFacade dataModel;
     /**
-     * Paging cursor for blockFriend. It starts at 0 and is pre-incremented before each send, so
+     * Paging cursor for loadMoreConcerns. It starts at 0 and is pre-incremented before each send, so
      * the first request carries page "1", the next "2", and so on. refreshConcernList sets it back
      * to 0.
      */
     private int pageIndex = 0;
 
     @Override
-    public void blockFriend(String friendId) {
+    public void loadMoreConcerns(String relationType) {
         RequestParams params = new RequestParams();
         // The counter advances before the request goes out, so it moves on even if this request
         // later fails.
         params.addParam("page", String.valueOf(++pageIndex));
-        params.addParam("concern", friendId);
+        params.addParam("concern", relationType);
 
         // The signature comes from this params instance's timestamp, so it must be taken from the
         // same instance whose map is sent below.
@@ -50,7 +50,7 @@ public class FriendPresenter2 extends BasePresenter<FriendManageContract.FriendM
     }
 
     @Override
-    public void searchFriendByName(String friendId) {
+    public void followUser(String friendId) {
         RequestParams params = new RequestParams();
         params.addParam("friendId", friendId);
 
@@ -88,9 +88,9 @@ public class FriendPresenter2 extends BasePresenter<FriendManageContract.FriendM
     }
 
     @Override
-    public void remarkFriend(String friendId) {
+    public void loadBlacklist(String page) {
         RequestParams params = new RequestParams();
-        params.addParam("page", friendId);
+        params.addParam("page", page);
 
         String sign = SignatureProvider.sign(params.getTimestamp());
         Map<String, String> queryMap = params.toSignedMap();
@@ -101,15 +101,15 @@ public class FriendPresenter2 extends BasePresenter<FriendManageContract.FriendM
     }
 
     /**
-     * Restarts paging: with pageIndex at 0, the blockFriend call below sends page "1".
+     * Restarts paging: with pageIndex at 0, the loadMoreConcerns call below sends page "1".
      */
-    public void refreshConcernList(String i) {
+    public void refreshConcernList(String relationType) {
         pageIndex = 0;
-        blockFriend(i);
+        loadMoreConcerns(relationType);
     }
 
     @Override
-    public void addFriend(String friendId) {
+    public void unfollowUser(String friendId) {
         RequestParams params = new RequestParams();
         params.addParam("friendId", friendId);
 

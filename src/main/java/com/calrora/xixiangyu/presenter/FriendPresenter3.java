@@ -22,21 +22,21 @@ public class FriendPresenter3 extends BasePresenter<FriendRequestContract.Friend
     }
 
     /**
-     * id is not sent to the server. It only reaches FriendDeleteSubscriber and, from there,
-     * showRequestCount.
+     * position is not sent to the server. It only reaches FriendDeleteSubscriber and, from there,
+     * showUnblocked.
      */
     @Override
-    public void replyRequest(int id, String friendId) {
+    public void unblockUser(int position, String friendId) {
         RequestParams params = new RequestParams();
         params.addParam("friendId", friendId);
         addDisposable(dataService.cancelBlacklist(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.unwrapResponse())
-                .subscribeWith(new FriendDeleteSubscriber(this, view, id)));
+                .subscribeWith(new FriendDeleteSubscriber(this, view, position)));
     }
 
     @Override
-    public void loadRequests() {
+    public void loadBlacklist() {
         RequestParams params = new RequestParams();
         // The value is incremented before use, so starting from 0, two calls send pages "1" and
         // "2".
@@ -52,6 +52,6 @@ public class FriendPresenter3 extends BasePresenter<FriendRequestContract.Friend
      */
     public void refresh() {
         pageIndex = 0;
-        loadRequests();
+        loadBlacklist();
     }
 }

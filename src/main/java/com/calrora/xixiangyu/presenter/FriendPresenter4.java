@@ -26,7 +26,7 @@ public class FriendPresenter4 extends BasePresenter<FeedbackContract.FeedbackVie
     }
 
     @Override
-    public void loadFeedbackTypes() {
+    public void loadReportReasons() {
         RequestParams params = new RequestParams();
         addDisposable(apiService.getInformReasonsList(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
@@ -35,23 +35,23 @@ public class FriendPresenter4 extends BasePresenter<FeedbackContract.FeedbackVie
     }
 
     @Override
-    public void submitFeedback(String fromImId, String toImId, String type, String contactUs, String content, String images) {
+    public void reportUser(String userId, String imId, String title, String reason, String content, String photos) {
         RequestParams params = new RequestParams();
         // Optional fields are left out entirely when null or empty. Title and content are always
         // sent, even when empty.
-        if (!TextUtils.isEmpty(fromImId)) {
-            params.addParam("friendId", fromImId);
+        if (!TextUtils.isEmpty(userId)) {
+            params.addParam("friendId", userId);
         }
-        if (!TextUtils.isEmpty(toImId)) {
-            params.addParam("friendIm_Id", toImId);
+        if (!TextUtils.isEmpty(imId)) {
+            params.addParam("friendIm_Id", imId);
         }
-        params.addParam("title", type);
-        if (!TextUtils.isEmpty(contactUs)) {
-            params.addParam("reasons", contactUs);
+        params.addParam("title", title);
+        if (!TextUtils.isEmpty(reason)) {
+            params.addParam("reasons", reason);
         }
         params.addParam("content", content);
-        // An empty images string is sent as null rather than as "".
-        params.addParam("photo", TextUtils.isEmpty(images) ? null :images);
+        // An empty photos string is sent as null rather than as "".
+        params.addParam("photo", TextUtils.isEmpty(photos) ? null :photos);
 
         addDisposable(apiService.addUserReport(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
@@ -60,7 +60,7 @@ public class FriendPresenter4 extends BasePresenter<FeedbackContract.FeedbackVie
     }
 
     @Override
-    public void startUpload() {
+    public void loadOssInfo() {
         RequestParams params = new RequestParams();
         addDisposable(apiService.getAliyunOssSts(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
                 .compose(RxTransformers.ioToMain())

@@ -4,7 +4,7 @@ import com.calrora.xixiangyu.common.base.View2;
 import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 
 /**
- * The returned string is ignored, and the friend view is switched to its empty state on
+ * The returned string is ignored, and the friend view is told the follow succeeded on
  * completion.
  */
 class FriendRemoveObserver extends ApiErrorSubscriber<String> {
@@ -25,6 +25,6 @@ class FriendRemoveObserver extends ApiErrorSubscriber<String> {
     public void onComplete() {
         super.onComplete();
         // Runs after the base completion handling, and only when no error ended the call.
-        presenter.view.showFriendEmpty();
+        presenter.view.showFollowSuccess();
     }
 }

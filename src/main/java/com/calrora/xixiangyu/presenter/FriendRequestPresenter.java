@@ -22,7 +22,7 @@ public class FriendRequestPresenter extends BasePresenter<FriendContract.FriendV
     }
 
     @Override
-    public void refreshFriends() {
+    public void loadRecommendFriends() {
         // No parameters of its own are added. Only the params timestamp is signed.
         RequestParams params = new RequestParams();
         addDisposable(dataService.getVipRecommendFriendList(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
@@ -32,10 +32,10 @@ public class FriendRequestPresenter extends BasePresenter<FriendContract.FriendV
     }
 
     @Override
-    public void loadFriends(String userId) {
-        // userId is sent under the key "friendId".
+    public void followUsers(String userIds) {
+        // userIds is sent under the key "friendId".
         RequestParams params = new RequestParams();
-        params.addParam("friendId", userId);
+        params.addParam("friendId", userIds);
         addDisposable(dataService.addConcerns(SignatureProvider.sign(params.getTimestamp()), params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.unwrapResponse())

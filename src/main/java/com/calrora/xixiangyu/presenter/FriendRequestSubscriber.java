@@ -8,7 +8,7 @@ import com.calrora.xixiangyu.contract.FriendContract;
 import java.util.List;
 
 /**
- * Passes the list from FriendRequestPresenter.refreshFriends to the friend view.
+ * Passes the list from FriendRequestPresenter.loadRecommendFriends to the friend view.
  * presenter.view must implement FriendView, or the cast throws.
  */
 class FriendRequestSubscriber extends ApiErrorSubscriber<List<FriendBean>> {

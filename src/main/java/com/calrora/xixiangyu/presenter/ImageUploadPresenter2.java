@@ -37,7 +37,7 @@ public class ImageUploadPresenter2 extends BasePresenter<FeedbackContract2.Feedb
      * NoticeSubscriber bound to this presenter and its view.
      */
     @Override
-    public void submitFeedback(String path) {
+    public void uploadImage(String path) {
         // The subscription is passed to addDisposable, so this presenter holds it together with
         // its other requests.
         addDisposable(Flowable.just(path)

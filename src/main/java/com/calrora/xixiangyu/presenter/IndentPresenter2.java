@@ -27,7 +27,7 @@ public class IndentPresenter2 extends BasePresenter<IndentContract.IndentView> i
         params.addParam("indentId", indentId);
         String timestamp = params.getTimestamp();
         // In the three indent actions, unwrapResponse is applied before ioToMain. The list calls
-        // in selectAll use the opposite order.
+        // in loadIndents use the opposite order.
         addDisposable(userModel.deleteIndent(
                 SignatureProvider.sign(timestamp), params.toSignedMap())
                 .compose(RxTransformers.unwrapResponse())
@@ -36,7 +36,7 @@ public class IndentPresenter2 extends BasePresenter<IndentContract.IndentView> i
     }
 
     @Override
-    public void cancelIndent(String indentId) {
+    public void setIndentTop(String indentId) {
         RequestParams params = new RequestParams();
         params.addParam("indentId", indentId);
         String timestamp = params.getTimestamp();
@@ -49,7 +49,7 @@ public class IndentPresenter2 extends BasePresenter<IndentContract.IndentView> i
     }
 
     @Override
-    public void refreshIndents(String indentId) {
+    public void refreshIndent(String indentId) {
         RequestParams params = new RequestParams();
         params.addParam("indentId", indentId);
         String timestamp = params.getTimestamp();
@@ -66,14 +66,14 @@ public class IndentPresenter2 extends BasePresenter<IndentContract.IndentView> i
      * IndentRefreshObserver.
      */
     @Override
-    public void selectAll(boolean type) {
+    public void loadIndents(boolean joined) {
         RequestParams params = new RequestParams();
         String timestamp = params.getTimestamp();
         // One timestamp and one signature serve whichever branch runs. Only one request is ever
         // sent.
         String signed = SignatureProvider.sign(timestamp);
 
-        addDisposable(type
+        addDisposable(joined
                 ? userModel.getMyJoinList(signed, params.toSignedMap())
                         .compose(RxTransformers.ioToMain())
                         .compose(RxTransformers.unwrapResponse())

@@ -33,7 +33,7 @@ public class LiveWallCommentPresenter extends BasePresenter<CommentaryContract.C
     }
 
     @Override
-    public void sendComment(String id, String s, String parentId, boolean isPublic) {
+    public void sendComment(String id, String s, String parentId, boolean anonymous) {
         // Each call builds its own RequestParams, so every request gets its own timestamp and
         // signature.
         RequestParams p = new RequestParams();
@@ -43,7 +43,7 @@ public class LiveWallCommentPresenter extends BasePresenter<CommentaryContract.C
         // 父级评论id
         p.addParam("parentId", parentId);
         // 是否匿名评论（0：不匿名；1：匿名）
-        p.addParam("privacy", isPublic ? "1" : "0");
+        p.addParam("privacy", anonymous ? "1" : "0");
         addDisposable(repository.addLiveWallCmt(SignatureProvider.sign(p.getTimestamp()), p.toSignedMap())
                 .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.unwrapResponse())
@@ -52,13 +52,13 @@ public class LiveWallCommentPresenter extends BasePresenter<CommentaryContract.C
     }
 
     @Override
-    public void deleteComment(int postId, String id) {
+    public void deleteComment(int position, String commentId) {
         RequestParams p = new RequestParams();
-        p.addParam("liveWallCmtId", id);
+        p.addParam("liveWallCmtId", commentId);
         addDisposable(repository.delLiveWallCmt(SignatureProvider.sign(p.getTimestamp()), p.toSignedMap())
                 .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.unwrapResponse())
-                .subscribeWith(new CommentDeleteObserver(this, view, postId))
+                .subscribeWith(new CommentDeleteObserver(this, view, position))
         );
     }
 

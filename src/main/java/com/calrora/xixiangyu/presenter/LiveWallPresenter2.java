@@ -28,39 +28,39 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
     }
 
     @Override
-    public void loadBanners(String userId) {
+    public void loadBanners(String type) {
         RequestParams parameter = new RequestParams();
         // The argument is sent under the key "type".
-        parameter.addParam("type",userId);
+        parameter.addParam("type",type);
         addDisposable(dataModel.listSlide(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
         .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
         .subscribeWith(new BannerSubscriber(this,view)));
     }
 
     @Override
-    public void publishMood(String moodId, String content, String userId, boolean isPrivate) {
+    public void postComment(String moodId, String content, String parentId, boolean anonymous) {
         RequestParams parameter = new RequestParams();
         parameter.addParam("liveWallId", moodId);
         parameter.addParam("content", content);
-        // userId goes out as "parentId"; privacy is "1" when private and "0" otherwise.
-        parameter.addParam("parentId", userId);
-        parameter.addParam("privacy", isPrivate ? "1" : "0");
+        // parentId goes out as "parentId"; privacy is "1" when anonymous and "0" otherwise.
+        parameter.addParam("parentId", parentId);
+        parameter.addParam("privacy", anonymous ? "1" : "0");
         addDisposable(dataModel.addLiveWallCmt(SignatureProvider.sign(parameter.getTimestamp()), parameter.toSignedMap())
                 .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
                 .subscribeWith(new MessageCompleteSubscriber(this,view)));
     }
 
     @Override
-    public void reply(String latitude,String longitude,String radius) {
+    public void refreshMoods(String type,String location,String liveWallUserId) {
         // Reset followed by pre-increment means a refresh always asks for page 1 with 20 items.
         // Its result goes to MoodDetailObserver, not MoodListObserver.
         this.page = 0;
         RequestParams parameter = new RequestParams();
-        // The arguments map by position to "type", "location" and "liveWallUserId"; addComment
+        // The arguments map by position to "type", "location" and "liveWallUserId"; loadMoreMoods
         // uses the same mapping.
-        parameter.addParam("type",latitude);
-        parameter.addParam("location",longitude);
-        parameter.addParam("liveWallUserId",radius);
+        parameter.addParam("type",type);
+        parameter.addParam("location",location);
+        parameter.addParam("liveWallUserId",liveWallUserId);
         parameter.addParam("page",String.valueOf(++page));
         parameter.addParam("num","20");
         addDisposable(dataModel.getList2(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
@@ -69,7 +69,7 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
     }
 
     @Override
-    public void loadMoods(int position) {
+    public void checkAddLiveWall(int position) {
         RequestParams parameter = new RequestParams();
         // position is not sent; it only reaches CommentActionSubscriber.
         addDisposable(dataModel.isAddLiveWall(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
@@ -78,21 +78,21 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
     }
 
     @Override
-    public void loadComments(String mood) {
+    public void loadComments(String moodId) {
         RequestParams parameter = new RequestParams();
-        parameter.addParam("liveWallId",mood);
+        parameter.addParam("liveWallId",moodId);
         addDisposable(dataModel.getLiveWallCmt(SignatureProvider.sign(parameter.getTimestamp()),parameter.toSignedMap())
         .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
         .subscribeWith(new CommentListSubscriber(this,view)));
     }
 
     @Override
-    public void addComment(String latitude, String longitude, String radius) {
+    public void loadMoreMoods(String type, String location, String liveWallUserId) {
         RequestParams parameter = new RequestParams();
-        parameter.addParam("type",latitude);
-        parameter.addParam("location",longitude);
-        parameter.addParam("liveWallUserId",radius);
-        // Pre-increment: after reply has left page at 1, this call asks for page 2, then 3,
+        parameter.addParam("type",type);
+        parameter.addParam("location",location);
+        parameter.addParam("liveWallUserId",liveWallUserId);
+        // Pre-increment: after refreshMoods has left page at 1, this call asks for page 2, then 3,
         // and so on.
         parameter.addParam("page",String.valueOf(++page));
         parameter.addParam("num","20");
@@ -101,11 +101,11 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
         .subscribeWith(new MoodListObserver(this,view)));
     }
 
-    public void reloadMoods(String latitude, String longitude, String radius) {
-        // Unlike reply, the page-1 result travels through addComment and so reaches
+    public void reloadMoods(String type, String location, String liveWallUserId) {
+        // Unlike refreshMoods, the page-1 result travels through loadMoreMoods and so reaches
         // MoodListObserver.
         this.page = 0;
-        addComment(latitude,longitude,radius);
+        loadMoreMoods(type,location,liveWallUserId);
     }
 
     @Override
@@ -118,18 +118,18 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
     }
 
     @Override
-    public void sendGift(int position, String notice) {
+    public void deleteMoodComment(int position, String commentId) {
         RequestParams parameter = new RequestParams();
-        // The notice argument is sent as "liveWallCmtId"; position stays local and goes to
+        // The commentId argument is sent as "liveWallCmtId"; position stays local and goes to
         // PresenterIndexSubscriber.
-        parameter.addParam("liveWallCmtId",notice);
+        parameter.addParam("liveWallCmtId",commentId);
         addDisposable(dataModel.delLiveWallCmt(SignatureProvider.sign(parameter.getTimestamp()), parameter.toSignedMap())
                 .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
                 .subscribeWith(new PresenterIndexSubscriber(this,view,position)));
     }
 
     @Override
-    public void loadMoodDetail(String friendId) {
+    public void blockUser(String friendId) {
         RequestParams parameter = new RequestParams();
         parameter.addParam("friendId",friendId);
         addDisposable(dataModel.addBlacklist(SignatureProvider.sign(parameter.getTimestamp()), parameter.toSignedMap())
@@ -138,10 +138,10 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
     }
 
     @Override
-    public void deleteMood(String friendId) {
+    public void unfollowUser(String friendId) {
         RequestParams parameter = new RequestParams();
         parameter.addParam("friendId",friendId);
-        // loadGifts and deleteMood send the same "friendId" key and differ only in endpoint and
+        // followUser and unfollowUser send the same "friendId" key and differ only in endpoint and
         // subscriber.
         addDisposable(dataModel.cancelConcern(SignatureProvider.sign(parameter.getTimestamp()), parameter.toSignedMap())
                 .compose(RxTransformers.ioToMain()).compose(RxTransformers.unwrapResponse())
@@ -149,7 +149,7 @@ public class LiveWallPresenter2 extends BasePresenter<GiftContract.GiftView> imp
     }
 
     @Override
-    public void loadGifts(String friendId) {
+    public void followUser(String friendId) {
         RequestParams parameter = new RequestParams();
         parameter.addParam("friendId",friendId);
         addDisposable(dataModel.addConcern(SignatureProvider.sign(parameter.getTimestamp()), parameter.toSignedMap())

@@ -17,10 +17,10 @@ class NoticeSubscriber extends ApiErrorSubscriber<String> {
     }
 
     /**
-     * The server string is passed unchanged to showFeedbackResult.
+     * The server string is passed unchanged to showUploadedUrl.
      */
     @Override
     public void onNext(String s) {
-        ((FeedbackContract2.FeedbackView) presenter.view).showFeedbackResult(s);
+        ((FeedbackContract2.FeedbackView) presenter.view).showUploadedUrl(s);
     }
 }

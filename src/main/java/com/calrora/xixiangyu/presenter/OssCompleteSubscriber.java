@@ -5,8 +5,8 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.AvatarUploadContract;
 
 /**
- * Only completion matters. The base onComplete runs, then the avatar-upload view's progress is
- * hidden; the value is ignored.
+ * Only completion matters. The base onComplete runs, then the avatar-upload view's showMediaAdded is
+ * called; the value is ignored.
  */
 class OssCompleteSubscriber extends ApiErrorSubscriber<String> {
     final ContentActionPresenter presenter;
@@ -19,7 +19,7 @@ class OssCompleteSubscriber extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        ((AvatarUploadContract.AvatarUploadView) presenter.view).hideProgress();
+        ((AvatarUploadContract.AvatarUploadView) presenter.view).showMediaAdded();
     }
 
     @Override

@@ -55,14 +55,14 @@ public class PhotoPresenter extends BasePresenter<AlbumContract.AlbumView>
     }
 
     /**
-     * Sends url under "photoId" and name under "giftId" to updateGiftPhoto. AlbumReloadObserver
+     * Sends photoId under "photoId" and giftId under "giftId" to updateGiftPhoto. AlbumReloadObserver
      * handles the response.
      */
     @Override
-    public void createAlbum(@Nullable String url, String name) {
+    public void setPhotoGift(@Nullable String photoId, String giftId) {
         RequestParams params = new RequestParams();
-        params.addParam("photoId", url);
-        params.addParam("giftId", name);
+        params.addParam("photoId", photoId);
+        params.addParam("giftId", giftId);
         addDisposable(model.updateGiftPhoto(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
@@ -75,7 +75,7 @@ public class PhotoPresenter extends BasePresenter<AlbumContract.AlbumView>
      * result.
      */
     @Override
-    public void openCamera() {
+    public void loadPhotoList() {
         RequestParams params = new RequestParams();
         addDisposable(model.getPhotoList(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
@@ -88,7 +88,7 @@ public class PhotoPresenter extends BasePresenter<AlbumContract.AlbumView>
      * Calls getAliyunOssSts with only the signing parameters. The result goes to OssInfoObserver3.
      */
     @Override
-    public void loadAlbums() {
+    public void loadOssInfo() {
         RequestParams params = new RequestParams();
         addDisposable(model.getAliyunOssSts(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
@@ -98,12 +98,12 @@ public class PhotoPresenter extends BasePresenter<AlbumContract.AlbumView>
     }
 
     /**
-     * Sends idsStr as "videoId" to getUpdateVoucher. VoucherObserver2 handles the voucher.
+     * Sends videoId as "videoId" to getUpdateVoucher. VoucherObserver2 handles the voucher.
      */
     @Override
-    public void uploadPhoto(@Nullable String idsStr) {
+    public void loadVideoVoucher(@Nullable String videoId) {
         RequestParams params = new RequestParams();
-        params.addParam("videoId", idsStr);
+        params.addParam("videoId", videoId);
         addDisposable(model.getUpdateVoucher(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
@@ -112,12 +112,12 @@ public class PhotoPresenter extends BasePresenter<AlbumContract.AlbumView>
     }
 
     /**
-     * Sends idsStr as "photo" to addPhoto. UploadCompleteObserver reacts to the result.
+     * Sends photoUrls as "photo" to addPhoto. UploadCompleteObserver reacts to the result.
      */
     @Override
-    public void setCover(@Nullable String idsStr) {
+    public void addPhotos(@Nullable String photoUrls) {
         RequestParams params = new RequestParams();
-        params.addParam("photo", idsStr);
+        params.addParam("photo", photoUrls);
         addDisposable(model.addPhoto(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
                 .compose(RxTransformers.ioToMain())
@@ -126,7 +126,7 @@ public class PhotoPresenter extends BasePresenter<AlbumContract.AlbumView>
     }
 
     @Override
-    public void renameAlbum(@Nullable String id, String name) {
+    public void loadPhotoInfo(@Nullable String id, String name) {
         RequestParams params = new RequestParams();
         addDisposable(model.getPhotoInfo(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
@@ -136,12 +136,12 @@ public class PhotoPresenter extends BasePresenter<AlbumContract.AlbumView>
     }
 
     /**
-     * Sends videoUrl as "videoId" to addVideo. SubmitCompleteObserver handles the outcome.
+     * Sends videoId as "videoId" to addVideo. SubmitCompleteObserver handles the outcome.
      */
     @Override
-    public void removeAlbum(@Nullable String videoUrl) {
+    public void addAlbumVideo(@Nullable String videoId) {
         RequestParams params = new RequestParams();
-        params.addParam("videoId", videoUrl);
+        params.addParam("videoId", videoId);
         addDisposable(model.addVideo(SignatureProvider.sign(params.getTimestamp()),
                 params.toSignedMap())
                 .compose(RxTransformers.ioToMain())

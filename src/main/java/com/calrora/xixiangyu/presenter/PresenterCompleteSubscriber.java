@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.AvatarUploadContract;
 
 /**
- * The response value is ignored. Completion hides the view's progress, after the base class's own
+ * The response value is ignored. Completion calls the view's showMediaAdded, after the base class's own
  * onComplete has run.
  */
 class PresenterCompleteSubscriber extends ApiErrorSubscriber<String> {
@@ -19,7 +19,7 @@ class PresenterCompleteSubscriber extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        ((AvatarUploadContract.AvatarUploadView) presenter.view).hideProgress();
+        ((AvatarUploadContract.AvatarUploadView) presenter.view).showMediaAdded();
     }
 
     @Override

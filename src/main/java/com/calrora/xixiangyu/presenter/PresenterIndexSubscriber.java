@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.GiftContract;
 
 /**
- * Carries the list position from request time to showLikeCount, which runs only after the base
+ * Carries the list position from request time to showCommentDeleted, which runs only after the base
  * onComplete. Emitted strings are ignored.
  */
 class PresenterIndexSubscriber extends ApiErrorSubscriber<String> {
@@ -21,7 +21,7 @@ class PresenterIndexSubscriber extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        ((GiftContract.GiftView) presenter.view).showLikeCount(position);
+        ((GiftContract.GiftView) presenter.view).showCommentDeleted(position);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.AlbumContract;
 
 /**
- * Calls showUploading for each value, or on completion when no value arrived.
+ * Calls showPhotoDeleted for each value, or on completion when no value arrived.
  */
 class RefreshAlbumObserver extends ApiErrorSubscriber<String> {
     final PhotoPresenter presenter;
@@ -19,14 +19,14 @@ class RefreshAlbumObserver extends ApiErrorSubscriber<String> {
     @Override
     public void onNext(String s) {
         received = true;
-        ((AlbumContract.AlbumView) presenter.view).showUploading();
+        ((AlbumContract.AlbumView) presenter.view).showPhotoDeleted();
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
         if (!received) {
-            ((AlbumContract.AlbumView) presenter.view).showUploading();
+            ((AlbumContract.AlbumView) presenter.view).showPhotoDeleted();
         }
     }
 }

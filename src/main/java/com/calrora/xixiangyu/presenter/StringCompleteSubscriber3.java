@@ -4,7 +4,7 @@ import com.calrora.xixiangyu.common.base.View2;
 import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 
 /**
- * Refreshes the chat once the request completes; the emitted string is never used.
+ * Tells the chat view the action succeeded once the request completes; the emitted string is never used.
  */
 class StringCompleteSubscriber3 extends ApiErrorSubscriber<String> {
     final ChatPresenter presenter;
@@ -21,8 +21,8 @@ class StringCompleteSubscriber3 extends ApiErrorSubscriber<String> {
 
     @Override
     public void onComplete() {
-        // Base completion handling runs before the view is asked to show new messages.
+        // Base completion handling runs before the view is told the action succeeded.
         super.onComplete();
-        presenter.view.showNewMessage();
+        presenter.view.showActionSuccess();
     }
 }

@@ -7,7 +7,7 @@ import com.calrora.xixiangyu.contract.FeedbackContract;
 import java.util.List;
 
 /**
- * Forwards the list of strings unchanged to showImages on the feedback view.
+ * Forwards the list of strings unchanged to showReportReasons on the feedback view.
  */
 class TagListObserver extends ApiErrorSubscriber<List<String>> {
     TagListObserver(FriendPresenter4 friendPresenter4, View2 view) {
@@ -19,6 +19,6 @@ class TagListObserver extends ApiErrorSubscriber<List<String>> {
 
     @Override
     public void onNext(List<String> strings) {
-        ((FeedbackContract.FeedbackView) presenter.view).showImages(strings);
+        ((FeedbackContract.FeedbackView) presenter.view).showReportReasons(strings);
     }
 }

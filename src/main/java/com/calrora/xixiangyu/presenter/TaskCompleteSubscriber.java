@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.ChatContract;
 
 /**
- * Ignores any emitted value. Completion alone tells the chat view to show the new message.
+ * Ignores any emitted value. Completion alone tells the chat view that the action succeeded.
  */
 class TaskCompleteSubscriber extends ApiErrorSubscriber<String> {
     final ChatPresenter presenter;
@@ -18,7 +18,7 @@ class TaskCompleteSubscriber extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        ((ChatContract.ChatView) presenter.view).showNewMessage();
+        ((ChatContract.ChatView) presenter.view).showActionSuccess();
     }
 
     @Override

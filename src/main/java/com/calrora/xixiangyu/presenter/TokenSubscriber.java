@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.common.reactive.ApiErrorSubscriber;
 import com.calrora.xixiangyu.contract.AccountContract2;
 
 /**
- * The string result is passed to showBindSuccess unchanged.
+ * The string result is passed to showStaffBindId unchanged.
  */
 class TokenSubscriber extends ApiErrorSubscriber<String> {
     final AccountPresenter3 presenter;
@@ -17,6 +17,6 @@ class TokenSubscriber extends ApiErrorSubscriber<String> {
 
     @Override
     public void onNext(String result) {
-        ((AccountContract2.AccountView)this.presenter.view).showBindSuccess(result);
+        ((AccountContract2.AccountView)this.presenter.view).showStaffBindId(result);
     }
 }

@@ -6,7 +6,7 @@ import com.calrora.xixiangyu.contract.AvatarUploadContract;
 
 /**
  * The payload is ignored. On completion, after the base handling, the avatar-upload view's
- * showProgress is called.
+ * showCanPublishIndent is called.
  */
 class UserCompleteObserver2 extends ApiErrorSubscriber<String> {
     UserCompleteObserver2(ContentActionPresenter contentActionPresenter, View2 view) {
@@ -23,6 +23,6 @@ class UserCompleteObserver2 extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        ((AvatarUploadContract.AvatarUploadView) presenter.view).showProgress();
+        ((AvatarUploadContract.AvatarUploadView) presenter.view).showCanPublishIndent();
     }
 }

@@ -6,7 +6,7 @@ import com.calrora.xixiangyu.contract.AvChatContract;
 
 /**
  * The payload is ignored. On completion, after the base handling, the call view receives
- * showCallEnd.
+ * showFollowed.
  */
 class WalletCompleteObserver extends ApiErrorSubscriber<String> {
     WalletCompleteObserver(AvChatPresenter avChatPresenter, View2 view) {
@@ -23,6 +23,6 @@ class WalletCompleteObserver extends ApiErrorSubscriber<String> {
     @Override
     public void onComplete() {
         super.onComplete();
-        ((AvChatContract.AvChatView) presenter.view).showCallEnd();
+        ((AvChatContract.AvChatView) presenter.view).showFollowed();
     }
 }

@@ -39,7 +39,7 @@ public class ChatSessionFragment extends com.netease.nim.uikit.business.session.
         // gift's message was paid with the gift.
         super.sendMessage(message);
         if (!(message.getAttachment() instanceof GiftMsgAttachment)) {
-            ((ChatMessageActivity) getActivity()).presenter.sendMessage(message);
+            ((ChatMessageActivity) getActivity()).presenter.chargeMessage(message);
         }
         return true;
     }

@@ -24,9 +24,9 @@ import dagger.internal.MembersInjectors;
 /**
  * The call screen (AvChatView) of a call placed from a chat or a profile: the peer's name, the
  * balance and the seconds paid, a gift and follow during the call, and hang-up. Each started
- * minute is paid (startCall); when the screen closes, the call's billing ends (end). Follow goes
- * through rejectCall (addConcern, answered by showCallEnd) and unfollow through acceptCall
- * (cancelConcern, answered by showCallRinging), as the presenter writes them.
+ * minute is paid (chargeCallMinute); when the screen closes, the call's billing ends (endCall). Follow goes
+ * through followUser (addConcern, answered by showFollowed) and unfollow through unfollowUser
+ * (cancelConcern, answered by showUnfollowed).
  */
 public class AvChatActivity extends BaseActivity<AvChatPresenter> implements AvChatContract.AvChatView {
     private static final long MINUTE = 60_000;
@@ -34,7 +34,7 @@ public class AvChatActivity extends BaseActivity<AvChatPresenter> implements AvC
     private final Runnable payMinute = new Runnable() {
         @Override
         public void run() {
-            presenter.startCall(channelId, account);
+            presenter.chargeCallMinute(channelId, account);
             handler.postDelayed(this, MINUTE);
         }
     };
@@ -64,14 +64,14 @@ public class AvChatActivity extends BaseActivity<AvChatPresenter> implements AvC
         follow = findViewById(R.id.av_chat_follow);
         follow.setOnClickListener(v -> {
             if (followed) {
-                presenter.acceptCall(account);
+                presenter.unfollowUser(account);
             } else {
-                presenter.rejectCall(account);
+                presenter.followUser(account);
             }
         });
         findViewById(R.id.av_chat_gift).setOnClickListener(v -> {
             GiftPopupWindow2 gifts = new GiftPopupWindow2(this);
-            gifts.setMessageListener(gift -> presenter.sendCallInfo(account, String.valueOf(channelId), gift.getGiftId()));
+            gifts.setMessageListener(gift -> presenter.sendGift(account, String.valueOf(channelId), gift.getGiftId()));
             gifts.showAt(getWindow().getDecorView(), Gravity.BOTTOM);
         });
         findViewById(R.id.av_chat_hang_up).setOnClickListener(v -> AVChatManager.getInstance().hangUp(account));
@@ -92,16 +92,16 @@ public class AvChatActivity extends BaseActivity<AvChatPresenter> implements AvC
         AVChatManager.getInstance().observeAVChatState(this, false);
         handler.removeCallbacks(payMinute);
         super.onDestroy();
-        presenter.end(channelId);
+        presenter.endCall(channelId);
     }
 
     @Override
     public void showUserInfo(UserInfoBean bean) {
         ((TextView) findViewById(R.id.av_chat_name)).setText(bean.getUserInfo().getNickname());
         if (bean.getUserInfo().getRelation() == 2) {
-            showCallEnd();
+            showFollowed();
         } else {
-            showCallRinging();
+            showUnfollowed();
         }
     }
 
@@ -112,19 +112,19 @@ public class AvChatActivity extends BaseActivity<AvChatPresenter> implements AvC
     }
 
     @Override
-    public void showCallEnd() {
+    public void showFollowed() {
         followed = true;
         follow.setText("已关注");
     }
 
     @Override
-    public void showCallRinging() {
+    public void showUnfollowed() {
         followed = false;
         follow.setText("关注");
     }
 
     @Override
-    public void showCallInfo(String giftId, AvChatBean avChatBean) {
+    public void showGiftSent(String giftId, AvChatBean avChatBean) {
         GiftManager.getInstance().showGift(this, giftId, null);
         showCallState(Integer.valueOf(avChatBean.getMoney()), second);
     }

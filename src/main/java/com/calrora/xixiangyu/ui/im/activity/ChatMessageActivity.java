@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * Chat screen for a one-to-one session that shows a ChatSessionFragment and asks for the
  * microphone permission when it is created. Above the chat it shows the balance, the call price
- * on demand, report and block (ChatPresenter); each message sent is billed (sendMessage). Nothing
+ * on demand, report and block (ChatPresenter); each message sent is billed (chargeMessage). Nothing
  * opens a chat with an invitation, so the invitation context and its filtered history stay unused.
  */
 public class ChatMessageActivity extends P2PMessageActivity implements ChatContract.ChatView, ActivityView {
@@ -84,10 +84,10 @@ public class ChatMessageActivity extends P2PMessageActivity implements ChatContr
         View bar = getLayoutInflater().inflate(R.layout.chat_bar, null);
         ((ViewGroup) findViewById(R.id.message_fragment_container).getParent()).addView(bar, 1);
         balance = bar.findViewById(R.id.chat_balance);
-        bar.findViewById(R.id.chat_call).setOnClickListener(v -> presenter.markRead(account));
-        bar.findViewById(R.id.chat_block).setOnClickListener(v -> presenter.clearHistory(account));
+        bar.findViewById(R.id.chat_call).setOnClickListener(v -> presenter.loadCallPrice(account));
+        bar.findViewById(R.id.chat_block).setOnClickListener(v -> presenter.blockUser(account));
         bar.findViewById(R.id.chat_report).setOnClickListener(v -> report());
-        presenter.loadMessages();
+        presenter.loadBalance();
         checkPermission();
     }
 
@@ -96,7 +96,7 @@ public class ChatMessageActivity extends P2PMessageActivity implements ChatContr
         EditText reason = new EditText(this);
         reason.setHint("举报原因");
         new AlertDialog.Builder(this).setTitle("举报").setView(reason)
-                .setPositiveButton(android.R.string.ok, (d, w) -> presenter.sendImage(account, reason.getText().toString()))
+                .setPositiveButton(android.R.string.ok, (d, w) -> presenter.reportUser(account, reason.getText().toString()))
                 .show();
     }
 
@@ -123,7 +123,7 @@ public class ChatMessageActivity extends P2PMessageActivity implements ChatContr
 
     /** A report or a block went through. */
     @Override
-    public void showNewMessage() {
+    public void showActionSuccess() {
         showToast("操作成功");
     }
 
@@ -140,7 +140,7 @@ public class ChatMessageActivity extends P2PMessageActivity implements ChatContr
     }
 
     @Override
-    public void showChatError(String s) {
+    public void showGiftSent(String s) {
     }
 
     @Override

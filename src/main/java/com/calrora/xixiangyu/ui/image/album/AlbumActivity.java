@@ -68,7 +68,7 @@ public class AlbumActivity extends BaseActivity<PhotoPresenter> implements Album
     String uploadAddress;
     /**
      * Images still uploading in the current batch. UploadCompleteListener counts it down and calls
-     * setCover when it reaches 0.
+     * addPhotos when it reaches 0.
      */
     int pendingUploads = 0;
 
@@ -102,7 +102,7 @@ public class AlbumActivity extends BaseActivity<PhotoPresenter> implements Album
                 });
 
         picturesWall.setPictureWallItemOnclikCallBack(this);
-        presenter.openCamera();
+        presenter.loadPhotoList();
         // The VOD client must exist before showVoucher or onActivityResult uses it.
         initUploadClient();
     }
@@ -132,23 +132,23 @@ public class AlbumActivity extends BaseActivity<PhotoPresenter> implements Album
     }
 
     @Override
-    public void showDeleteSuccess() {
-        presenter.openCamera();
+    public void showPhotoGiftUpdated() {
+        presenter.loadPhotoList();
     }
 
     @Override
     public void showUploadSuccess() {
-        presenter.openCamera();
+        presenter.loadPhotoList();
     }
 
     @Override
-    public void showUploading() {
-        presenter.openCamera();
+    public void showPhotoDeleted() {
+        presenter.loadPhotoList();
     }
 
     @Override
     public void showEmpty() {
-        presenter.openCamera();
+        presenter.loadPhotoList();
     }
 
 
@@ -269,7 +269,7 @@ public class AlbumActivity extends BaseActivity<PhotoPresenter> implements Album
             uploadClient.addFile(path, vodInfo);
             //此处将获取凭证后的流程回调至presenter
 
-            presenter.uploadPhoto(null);
+            presenter.loadVideoVoucher(null);
         }
 
         // 1002 is the code PhotoPopupListener passes to pickImages. The chosen paths stay in
@@ -280,7 +280,7 @@ public class AlbumActivity extends BaseActivity<PhotoPresenter> implements Album
             if (selectedPaths == null) {
                 return;
             }
-            presenter.loadAlbums();
+            presenter.loadOssInfo();
         }
     }
 
@@ -331,7 +331,7 @@ public class AlbumActivity extends BaseActivity<PhotoPresenter> implements Album
                         }
 
                     } else {
-                        presenter.createAlbum(albumBean.getPhotoId(),
+                        presenter.setPhotoGift(albumBean.getPhotoId(),
                                 "0");
                     }
 

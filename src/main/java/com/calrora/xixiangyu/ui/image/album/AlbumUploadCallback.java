@@ -30,7 +30,7 @@ class AlbumUploadCallback extends VODUploadCallback {
     @Override
     public void onUploadSucceed(UploadFileInfo info) {
 
-        activity.presenter.removeAlbum(activity.videoId);
+        activity.presenter.addAlbumVideo(activity.videoId);
 
     }
 

@@ -22,7 +22,7 @@ class GiftSendListener implements GiftPopupWindow2.GiftMessageListener {
 
     @Override
     public void sendGiftMessage(GiftBean giftBean) {
-        activity.presenter.createAlbum(bean.getPhotoId(), giftBean.getGiftId());
+        activity.presenter.setPhotoGift(bean.getPhotoId(), giftBean.getGiftId());
         dialog.dismiss();
     }
 }

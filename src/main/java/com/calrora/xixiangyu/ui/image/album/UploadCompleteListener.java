@@ -5,7 +5,7 @@ import com.calrora.xixiangyu.oss.OssUploader;
 
 /**
  * Joins uploaded targets with "|". After the last pending upload finishes, it drops the trailing
- * separator and passes the result to setCover, so "a|b|" becomes "a|b".
+ * separator and passes the result to addPhotos, so "a|b|" becomes "a|b".
  */
 class UploadCompleteListener implements OssUploader.UploadListener {
 
@@ -31,7 +31,7 @@ class UploadCompleteListener implements OssUploader.UploadListener {
                 covers = builder.deleteCharAt(builder.length() - 1)
                         .toString();
             }
-            activity.presenter.setCover(covers);
+            activity.presenter.addPhotos(covers);
         }
     }
 
@@ -42,7 +42,7 @@ class UploadCompleteListener implements OssUploader.UploadListener {
         Logger2.info("上传失败: " + ossType);
         activity.pendingUploads--;
         if (activity.pendingUploads == 0 && builder.length() != 0) {
-            activity.presenter.setCover(builder.deleteCharAt(builder.length() - 1).toString());
+            activity.presenter.addPhotos(builder.deleteCharAt(builder.length() - 1).toString());
         }
     }
 

@@ -219,7 +219,7 @@ public class IndentDetailActivity extends BaseActivity<CommentPresenter>
             showToast("对方只允许" + (indent.getPartnerSex().equals("2") ? "女士" : "男士") + "报名");
             return;
         }
-        presenter.updateIndentRemark(indent.getId(), null);
+        presenter.applyJoinIndent(indent.getId(), null);
     }
 
     /**

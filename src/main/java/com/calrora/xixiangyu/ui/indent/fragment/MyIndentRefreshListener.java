@@ -17,12 +17,12 @@ class MyIndentRefreshListener implements OnRefreshLoadMoreListener {
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         this.fragment.mRefreshLayout.finishLoadMore(1000);
-        this.fragment.presenter.selectAll(this.fragment.isSuccess);
+        this.fragment.presenter.loadIndents(this.fragment.isSuccess);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         this.fragment.mRefreshLayout.finishRefresh(1000);
-        this.fragment.presenter.selectAll(this.fragment.isSuccess);
+        this.fragment.presenter.loadIndents(this.fragment.isSuccess);
     }
 }

@@ -164,11 +164,11 @@ public class VideoPreviewActivity extends BaseActivity<LiveWallPresenter2> imple
     }
 
     @Override
-    public void showLikeCount(int likeCount) {
+    public void showCommentDeleted(int position) {
     }
 
     @Override
-    public void showCount(int giftCount) {
+    public void showAddLiveWallChecked(int position) {
     }
 
     @Override

@@ -63,7 +63,7 @@ public class ModifyPasswordActivity extends BaseActivity<AccountPresenter2> impl
         mobileView.setText(getIntent().getStringExtra("mobile"));
         timer = new ModifyPasswordTimer(this, 60 * 1000, 1000);
 
-        RxView.clicks(button).subscribe(o -> presenter.unbindAccount());
+        RxView.clicks(button).subscribe(o -> presenter.sendPasswordCode());
         RxView.clicks(submit).subscribe(o -> {
             String code = codeView.getText().toString().trim();
             String password = passwordView.getText().toString();
@@ -72,7 +72,7 @@ public class ModifyPasswordActivity extends BaseActivity<AccountPresenter2> impl
             } else if (password.length() < 6) {
                 showToast("密码不能少于6位");
             } else {
-                presenter.bindAccount(code, password);
+                presenter.submitNewPassword(code, password);
             }
         });
     }

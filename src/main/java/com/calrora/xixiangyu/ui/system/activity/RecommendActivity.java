@@ -87,11 +87,11 @@ public class RecommendActivity extends BaseActivity<FriendRequestPresenter> impl
                 return;
             }
             // The page stays until closed: closing it would cancel the request.
-            presenter.loadFriends(TextUtils.join(",", ids));
+            presenter.followUsers(TextUtils.join(",", ids));
             showToast("喜欢成功");
         });
 
-        presenter.refreshFriends();
+        presenter.loadRecommendFriends();
     }
 
     @Override

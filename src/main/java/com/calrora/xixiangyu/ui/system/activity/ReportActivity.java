@@ -135,7 +135,7 @@ public class ReportActivity extends BaseActivity<FriendPresenter4> implements Fe
         RxView.clicks(reportCancel).subscribe(o -> finish());
         RxView.clicks(mSubmit).subscribe(o -> submit());
 
-        presenter.loadFeedbackTypes();
+        presenter.loadReportReasons();
     }
 
     private void submit() {
@@ -144,11 +144,11 @@ public class ReportActivity extends BaseActivity<FriendPresenter4> implements Fe
             return;
         }
         if (imageCount() == 0) {
-            presenter.submitFeedback(getIntent().getStringExtra("userId"), getIntent().getStringExtra("imId"),
+            presenter.reportUser(getIntent().getStringExtra("userId"), getIntent().getStringExtra("imId"),
                     reportedUserId, selectedReason.getReason(), mContent.getText().toString(), null);
         } else {
             // The photos go to OSS once the upload info arrives in showOssInfo.
-            presenter.startUpload();
+            presenter.loadOssInfo();
         }
     }
 
@@ -190,7 +190,7 @@ public class ReportActivity extends BaseActivity<FriendPresenter4> implements Fe
     }
 
     @Override
-    public void showImages(List<String> names) {
+    public void showReportReasons(List<String> names) {
         List<ReportReasonBean> reasons = new ArrayList<>();
         for (String name : names) {
             ReportReasonBean bean = new ReportReasonBean();

@@ -32,7 +32,7 @@ class ReportUploadCallback implements OssUploader.UploadListener {
         if (activity.pendingUploads==0){
             final ReportReasonBean reportReasonBean = activity.selectedReason;
             final String selectedReason = reportReasonBean == null ? "" : reportReasonBean.getReason();
-            ((FriendPresenter4) activity.presenter).submitFeedback(activity.getIntent().getStringExtra("userId"),
+            ((FriendPresenter4) activity.presenter).reportUser(activity.getIntent().getStringExtra("userId"),
                     activity.getIntent().getStringExtra("imId"),
                     activity.reportedUserId, selectedReason, activity.mContent.getText().toString(),
                     (builder.length() == 0) ? null : builder.deleteCharAt(builder.length() - 1).toString()

@@ -66,7 +66,7 @@ public class SearchActivity extends BaseActivity<FriendPresenter>
         // Blank or whitespace-only input never reaches the presenter. A toast asking for the other
         // side's ID is shown instead.
         if (!TextUtils.isEmpty(userId)) {
-          presenter.removeFriend(userId);
+          presenter.checkUserExists(userId);
         } else {
           ToastUtil.showShortToast("请输入对方ID");
         }
@@ -78,7 +78,7 @@ public class SearchActivity extends BaseActivity<FriendPresenter>
   public boolean search(){
     userId = editText.getText().toString().trim();
     if (!TextUtils.isEmpty(userId)) {
-      presenter.removeFriend(editText.getText().toString().trim());
+      presenter.checkUserExists(editText.getText().toString().trim());
     } else {
       ToastUtil.showShortToast("请输入对方ID");
     }
@@ -96,7 +96,7 @@ public class SearchActivity extends BaseActivity<FriendPresenter>
 
   }
 
-  @Override public void showFriendEmpty() {
+  @Override public void showFollowSuccess() {
 
   }
 

@@ -65,7 +65,7 @@ public class AccountSafeFragment extends BaseMvpFragment<AccountPresenter3> impl
     protected void initData() {
         // Both requests start together; showAccount fills in the rows when the account arrives.
         presenter.loadAccount();
-        presenter.sendVerifyCode();
+        presenter.loadStaffBindId();
     }
 
     @Override
@@ -131,13 +131,13 @@ public class AccountSafeFragment extends BaseMvpFragment<AccountPresenter3> impl
     }
 
     @Override
-    public void showBindSuccess(String cid) {
+    public void showStaffBindId(String cid) {
         // modifyAccount gets no handler in initView; it is wired only here.
         RxView.clicks(modifyAccount).subscribe(aVoid -> SessionCustomProvider.startSession(getActivity(), cid));
     }
 
     @Override
-    public void showCodeSent(String s) {
+    public void showBindSuccess(String s) {
         // "1" matches the type sent for SHARE_MEDIA.WEIXIN in onComplete; any other value is
         // treated as a QQ bind.
         if ("1".equals(s)) {

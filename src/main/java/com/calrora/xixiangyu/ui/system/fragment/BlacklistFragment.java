@@ -67,8 +67,8 @@ public class BlacklistFragment extends BaseMvpFragment<FriendPresenter3> impleme
     }
 
     @Override
-    public void showRequestCount(int position) {
-        // position is the index given to replyRequest in onDelete; if the list changes before this
+    public void showUnblocked(int position) {
+        // position is the index given to unblockUser in onDelete; if the list changes before this
         // callback, a different row is removed.
         blacklist.remove(position);
         adapter.notifyItemRemoved(position);
@@ -76,11 +76,11 @@ public class BlacklistFragment extends BaseMvpFragment<FriendPresenter3> impleme
 
     @Override
     public void onDelete(int position) {
-        presenter.replyRequest(position, blacklist.get(position).getUserId());
+        presenter.unblockUser(position, blacklist.get(position).getUserId());
     }
 
     @Override
-    public void showRequests(List<FriendBean> beans) {
+    public void showBlacklist(List<FriendBean> beans) {
         // A full page is exactly 20 items: 20 gives true, 19 gives false.
         mRefreshLayout.setEnableAutoLoadMore(beans.size() == 20);
 

@@ -19,7 +19,7 @@ class BlacklistRefreshListener implements OnRefreshLoadMoreListener {
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         fragment.mRefreshLayout.finishLoadMore(1000);
-        ((FriendPresenter3) fragment.presenter).loadRequests();
+        ((FriendPresenter3) fragment.presenter).loadBlacklist();
     }
 
     @Override

@@ -127,16 +127,16 @@ public class CommentDetailActivity extends BaseActivity<LiveWallCommentPresenter
     }
 
     /**
-     * The count is ignored; the whole list is reloaded instead.
+     * The position is ignored; the whole list is reloaded instead.
      */
     @Override
-    public void showCommentCount(int count) {
+    public void showCommentDeleted(int position) {
 
         presenter.loadComments(moodId);
     }
 
     @Override
-    public void showEmptyState() {
+    public void showCommentSent() {
         editInput.setText("");
         ToastUtil.showShortToast("评论成功");
         presenter.loadComments(moodId);

@@ -31,9 +31,9 @@ class TrendVideoActionListener implements MoodVideoAdapter.MoodActionListener {
     public void onFollowClick(boolean selected) {
 
         if (selected) {
-            ((LiveWallPresenter2) activity.presenter).deleteMood(activity.moodList.get(activity.currentPosition).getUserId());
+            ((LiveWallPresenter2) activity.presenter).unfollowUser(activity.moodList.get(activity.currentPosition).getUserId());
         } else {
-            ((LiveWallPresenter2) activity.presenter).loadGifts(activity.moodList.get(activity.currentPosition).getUserId());
+            ((LiveWallPresenter2) activity.presenter).followUser(activity.moodList.get(activity.currentPosition).getUserId());
         }
 
     }

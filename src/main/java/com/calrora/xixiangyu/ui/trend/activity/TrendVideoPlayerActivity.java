@@ -126,7 +126,7 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
         adapter.setListener(itemListener);
         // The paging request in the scroll listener passes the same first argument; keep the two
         // in step.
-        presenter.addComment(String.valueOf(2), null, userId);
+        presenter.loadMoreMoods(String.valueOf(2), null, userId);
         initScrollListener();
         initGiftView();
     }
@@ -156,7 +156,7 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
                         // The last loaded item's id is the paging cursor. For example, with 20
                         // items, snapping to position 17 (17 + 3 >= 20) asks for more after item
                         // 19's id.
-                        presenter.addComment(String.valueOf(2), moodList.get(moodList.size() - 1).getId(), userId);
+                        presenter.loadMoreMoods(String.valueOf(2), moodList.get(moodList.size() - 1).getId(), userId);
                     }
                 }
             }
@@ -192,7 +192,7 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
             popupWindow.dismiss();
         });
         shieldTv.setOnClickListener(v -> {
-            presenter.loadMoodDetail(moodList.get(currentPosition).getUserId());
+            presenter.blockUser(moodList.get(currentPosition).getUserId());
             popupWindow.dismiss();
         });
         deleteTv.setOnClickListener(v -> {
@@ -223,7 +223,7 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
     }
 
     @Override
-    public void showLikeCount(int pos) {
+    public void showCommentDeleted(int position) {
         // Reloads the comments of the current mood so the list reflects the deletion.
         presenter.loadComments(moodList.get(currentPosition).getId());
     }
@@ -287,7 +287,7 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
     }
 
     @Override
-    public void showCount(int gcoin) {
+    public void showAddLiveWallChecked(int position) {
     }
 
     @Override
@@ -306,12 +306,12 @@ public class TrendVideoPlayerActivity extends BaseActivity<LiveWallPresenter2> i
             VipRechargeDialog.newInstance().show(getSupportFragmentManager(), "vip");
             return;
         }
-        presenter.publishMood(moodList.get(currentPosition).getId(), message, parentId, false);
+        presenter.postComment(moodList.get(currentPosition).getId(), message, parentId, false);
     }
 
     @Override
     public void deleteComment(String commentId) {
-        presenter.sendGift(0, commentId);
+        presenter.deleteMoodComment(0, commentId);
     }
 
     @Override

@@ -69,7 +69,7 @@ class TrendVideoScrollListener extends RecyclerView.OnScrollListener {
             // request.
             if (position == activity.moodList.size() - 1) {
                 //加载更多数据
-                ((LiveWallPresenter2) activity.presenter).addComment(String.valueOf(2), null, activity.userId);
+                ((LiveWallPresenter2) activity.presenter).loadMoreMoods(String.valueOf(2), null, activity.userId);
             }
 
         }

@@ -95,7 +95,7 @@ public class FriendsCommonFragment extends BaseMvpFragment<FriendPresenter2> imp
     }
 
     @Override
-    public void showFriendEmpty() {
+    public void showFollowSuccess() {
         ToastUtil.showShortToast("喜欢成功");
         mRefreshLayout.autoRefresh();
     }
@@ -118,11 +118,11 @@ public class FriendsCommonFragment extends BaseMvpFragment<FriendPresenter2> imp
 
     @Override
     public void onButtonClick(int position) {
-        // Type 1 calls addFriend. Every other type calls searchFriendByName, passing the user id.
+        // Type 1 calls unfollowUser. Every other type calls followUser, passing the user id.
         if (relationType == 1) {
-            presenter.addFriend(friends.get(position).getUserId());
+            presenter.unfollowUser(friends.get(position).getUserId());
         } else {
-            presenter.searchFriendByName(friends.get(position).getUserId());
+            presenter.followUser(friends.get(position).getUserId());
         }
     }
 

@@ -18,7 +18,7 @@ class FriendsRefreshListener implements OnRefreshLoadMoreListener {
   public void onLoadMore(RefreshLayout refreshLayout) {
     // The indicator closes after 1000 ms, whenever the request finishes.
     fragment.mRefreshLayout.finishLoadMore(1000);
-    fragment.presenter.blockFriend(String.valueOf(fragment.relationType));
+    fragment.presenter.loadMoreConcerns(String.valueOf(fragment.relationType));
   }
 
   @Override

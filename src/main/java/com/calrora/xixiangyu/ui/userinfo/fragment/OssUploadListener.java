@@ -22,7 +22,7 @@ class OssUploadListener implements OssUploader.UploadListener {
     Logger2.info("上传失败: " + index);
     fragment.pendingUploads--;
     if (fragment.pendingUploads == 0 && builder.length() != 0) {
-      fragment.presenter.uploadFile(builder.deleteCharAt(builder.length() - 1).toString());
+      fragment.presenter.addPhotos(builder.deleteCharAt(builder.length() - 1).toString());
     }
   }
 
@@ -46,7 +46,7 @@ class OssUploadListener implements OssUploader.UploadListener {
         urls = builder.deleteCharAt(builder.length() - 1).toString();
       }
 
-      fragment.presenter.uploadFile(urls);
+      fragment.presenter.addPhotos(urls);
     }
   }
 }

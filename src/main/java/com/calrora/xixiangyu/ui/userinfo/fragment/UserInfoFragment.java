@@ -305,7 +305,7 @@ public class UserInfoFragment extends BaseMvpFragment<ContentActionPresenter> im
    * opens travel destinations, "8" opens film selection, and any other type opens the general
    * publish screen with that type.
    */
-  @Override public void showProgress() {
+  @Override public void showCanPublishIndent() {
     publishDialog.dismiss();
     switch (indentType) {
       case "3":
@@ -319,9 +319,9 @@ public class UserInfoFragment extends BaseMvpFragment<ContentActionPresenter> im
     }
   }
 
-  @Override public void hideProgress() {
+  @Override public void showMediaAdded() {
     // Asks the presenter to refresh this user's info by id.
-    presenter.updateUserInfo(userDetail.getUserId(), null);
+    presenter.loadUserDetail(userDetail.getUserId(), null);
   }
 
   // video upload
@@ -344,7 +344,7 @@ public class UserInfoFragment extends BaseMvpFragment<ContentActionPresenter> im
       }
       // This only queues the file. The upload begins when showVoucher calls start().
       vodUploader.addFile(videoPath, vodInfo);
-      presenter.saveAvatar(null);
+      presenter.loadVideoVoucher(null);
     }
     // 1002 is the request code that PhotoPopupListener passes to the image picker.
     if ((requestCode == 1002 && resultCode == Activity.RESULT_OK)) {
@@ -356,7 +356,7 @@ public class UserInfoFragment extends BaseMvpFragment<ContentActionPresenter> im
   }
 
   @Override public void onUploadFailed() {
-    presenter.updateUserInfo(userDetail.getUserId(), null);
+    presenter.loadUserDetail(userDetail.getUserId(), null);
   }
 
   /**
@@ -425,8 +425,8 @@ public class UserInfoFragment extends BaseMvpFragment<ContentActionPresenter> im
 
   @Override public void onItemClick(int position) {
     // The dialog position becomes the indent type string. For example, position 3 becomes "3",
-    // which showProgress sends to travel destinations.
+    // which showCanPublishIndent sends to travel destinations.
     indentType = String.valueOf(position);
-    presenter.selectPhoto();
+    presenter.checkCanPublishIndent();
   }
 }

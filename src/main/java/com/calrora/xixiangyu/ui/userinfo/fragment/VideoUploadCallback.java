@@ -19,7 +19,7 @@ class VideoUploadCallback extends VODUploadCallback {
   @Override
   public void onUploadSucceed(UploadFileInfo uploadFileInfo) {
     // On success, the video id from the stored voucher is submitted.
-    fragment.presenter.submitCover(fragment.videoId);
+    fragment.presenter.addAlbumVideo(fragment.videoId);
   }
 
   @Override

@@ -99,7 +99,7 @@ public class CarInfoFragment extends BaseMvpFragment<CarListPresenter> implement
 
         // The adapter receives the same list instance that showCarList later refills in place.
         adapter = new VerifyCarInfoAdapter(context, carList, isOwnUser())
-                .setListener(position -> presenter.loadCarList(position));
+                .setListener(position -> presenter.deleteCar(position));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context,
                 RecyclerView.VERTICAL,false));
@@ -109,7 +109,7 @@ public class CarInfoFragment extends BaseMvpFragment<CarListPresenter> implement
         // 查看他人时按其 userId 加载，查看自己时传 null
         mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
 
-            presenter.selectCar( isOwnUser() ? null : userId );
+            presenter.loadCars( isOwnUser() ? null : userId );
         });
     }
 
@@ -118,7 +118,7 @@ public class CarInfoFragment extends BaseMvpFragment<CarListPresenter> implement
      * adapter.
      */
     @Override
-    public void showCarPage(int pos) {
+    public void showCarDeleted(int pos) {
 
         carList.remove(pos);
         adapter.notifyItemRemoved(pos);

@@ -171,8 +171,8 @@ public class VideoFragment extends BaseMvpFragment<LiveWallPresenter2> implement
     }
 
     @Override
-    public void showCount(int current) {
-        GiftViewHelper.showCount(this, current);
+    public void showAddLiveWallChecked(int position) {
+        GiftViewHelper.showAddLiveWallChecked(this, position);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class VideoFragment extends BaseMvpFragment<LiveWallPresenter2> implement
     }
 
     @Override
-    public void showLikeCount(int pos) {
+    public void showCommentDeleted(int position) {
 
     }
 

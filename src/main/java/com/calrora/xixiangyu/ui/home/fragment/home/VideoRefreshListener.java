@@ -15,15 +15,15 @@ class VideoRefreshListener implements OnRefreshLoadMoreListener {
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Both calls pass the same first argument, and userId may be null for the general list.
-        fragment.presenter.addComment(String.valueOf(2), null, fragment.userId);
+        fragment.presenter.loadMoreMoods(String.valueOf(2), null, fragment.userId);
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Clears the list before calling reply, because showMoods appends to it
+        // Clears the list before calling refreshMoods, because showMoods appends to it
         // rather than replacing it.
         fragment.moods.clear();
         fragment.moodAdapter.notifyDataSetChanged();
-        fragment.presenter.reply(String.valueOf(2), null, fragment.userId);
+        fragment.presenter.refreshMoods(String.valueOf(2), null, fragment.userId);
     }
 }

@@ -274,12 +274,12 @@ public class TrendAllFragment extends BaseMvpFragment<LiveWallPresenter2> implem
     }
 
     @Override
-    public void showCount(int userId) {
-        GiftViewHelper.showCount(this, userId);
+    public void showAddLiveWallChecked(int position) {
+        GiftViewHelper.showAddLiveWallChecked(this, position);
     }
 
     @Override
-    public void showLikeCount(int status) {
+    public void showCommentDeleted(int position) {
 
     }
 

@@ -17,16 +17,16 @@ class TrendAllRefreshListener implements OnRefreshLoadMoreListener {
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         fragment.mRefreshLayout.finishLoadMore(1000);
-        ((LiveWallPresenter2) fragment.presenter).addComment(null, fragment.sex, fragment.userId);
+        ((LiveWallPresenter2) fragment.presenter).loadMoreMoods(null, fragment.sex, fragment.userId);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         fragment.mRefreshLayout.finishRefresh(1000);
-        // Clears the list before reply, so results always append to an empty list. inserted
+        // Clears the list before refreshMoods, so results always append to an empty list. inserted
         // banners are dropped with it.
         fragment.moods.clear();
         fragment.adapter.notifyDataSetChanged();
-        ((LiveWallPresenter2) fragment.presenter).reply(null, fragment.sex, fragment.userId);
+        ((LiveWallPresenter2) fragment.presenter).refreshMoods(null, fragment.sex, fragment.userId);
     }
 }
