@@ -96,5 +96,14 @@ public class DateUtils {
     return formatRelativeTime(createTimeDate, currentDataDate, "MM-dd HH:mm", 7);
   }
 
+  /** Seconds given as text, in milliseconds; null or non-numeric text gives the current time. */
+  public static long secondsToMillis(String seconds) {
+    try {
+      return Long.parseLong(seconds) * 1000;
+    } catch (NumberFormatException e) {
+      return System.currentTimeMillis();
+    }
+  }
+
 
 }

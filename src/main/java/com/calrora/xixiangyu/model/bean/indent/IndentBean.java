@@ -385,13 +385,7 @@ public class IndentBean implements Serializable {
      * non-numeric value falls back to the current time.
      */
     public String getCreatetime() {
-        long time;
-        try {
-            time = Long.parseLong(createtime) * 1000;
-        } catch (NumberFormatException e) {
-            time = System.currentTimeMillis();
-        }
-        return DateUtils.formatRelativeTime(time, System.currentTimeMillis());
+        return DateUtils.formatRelativeTime(DateUtils.secondsToMillis(createtime), System.currentTimeMillis());
     }
 
     public String getViewTitle() {

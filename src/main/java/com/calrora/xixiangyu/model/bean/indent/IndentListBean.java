@@ -198,13 +198,7 @@ public class IndentListBean implements MultiItemEntity, Serializable {
         // createTime holds seconds. Multiplying by 1000 puts it on the same millisecond scale as
         // currentTimeMillis, so "1500000000" becomes 1500000000000. Null or non-numeric text falls
         // back to the current time.
-        long time;
-        try {
-            time = Long.parseLong(createTime) * 1000;
-        } catch (NumberFormatException e) {
-            time = System.currentTimeMillis();
-        }
-        return DateUtils.formatRelativeTime(time, System.currentTimeMillis(), "MM-dd");
+        return DateUtils.formatRelativeTime(DateUtils.secondsToMillis(createTime), System.currentTimeMillis(), "MM-dd");
     }
 
     public List<String> getRealSizeImages() {

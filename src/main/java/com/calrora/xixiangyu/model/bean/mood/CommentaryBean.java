@@ -48,13 +48,7 @@ public class CommentaryBean implements Serializable {
     public String getCreateTime() {
         // createtime holds seconds, and multiplying by 1000 turns them into milliseconds, e.g.
         // 1500000000 becomes 1500000000000. Null or non-numeric text falls back to the current time.
-        long time;
-        try {
-            time = Long.parseLong(createTime) * 1000;
-        } catch (NumberFormatException e) {
-            time = System.currentTimeMillis();
-        }
-        return DateUtils.formatRelativeTime(time,System.currentTimeMillis(),"MM-dd", 50000);
+        return DateUtils.formatRelativeTime(DateUtils.secondsToMillis(createTime),System.currentTimeMillis(),"MM-dd", 50000);
     }
 
     public String getGiftId() {

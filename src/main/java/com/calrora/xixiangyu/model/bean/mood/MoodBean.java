@@ -164,13 +164,7 @@ public class MoodBean implements MultiItemEntity, Serializable {
     public String getCreateTime() {
         // Seconds to milliseconds, as in CommentaryBean. Null or non-numeric text falls back to the
         // current time.
-        long time;
-        try {
-            time = Long.parseLong(createTime) * 1000;
-        } catch (NumberFormatException e) {
-            time = System.currentTimeMillis();
-        }
-        return DateUtils.formatRelativeTime(time,System.currentTimeMillis(), "yyyy-MM-dd", 50000);
+        return DateUtils.formatRelativeTime(DateUtils.secondsToMillis(createTime),System.currentTimeMillis(), "yyyy-MM-dd", 50000);
     }
 
     public String getDateString() {
