@@ -53,27 +53,11 @@ public class VideoCacheFileNameGenerator implements FileNameGenerator {
         //抽取扩展名
         String extension = extractExtension(imageUrl);
 
-        String name = "";
+        //以地址的MD5作为文件名，有扩展名时加在其后
+        String name = ProxyCacheUtils.computeMD5(imageUrl);
 
-        int pointIndex = imageUrl.lastIndexOf('.');
-
-        //最后一个点号之前超过18个字符时，同样以地址的MD5加扩展名作为文件名
-        if (imageUrl.length() > 18 && pointIndex > 18) {
-
-            name = ProxyCacheUtils.computeMD5(imageUrl);
-
-            if (!TextUtils.isEmpty(extension)) {
-                name = name + "." + extension;
-            }
-
-        } else {
-
-            // The extension, when present, follows the MD5 name.
-            name = ProxyCacheUtils.computeMD5(imageUrl);
-
-            if (!TextUtils.isEmpty(extension)) {
-                name = name + "." + extension;
-            }
+        if (!TextUtils.isEmpty(extension)) {
+            name = name + "." + extension;
         }
 
         return name;
