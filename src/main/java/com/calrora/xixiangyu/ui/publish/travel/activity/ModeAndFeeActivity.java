@@ -84,8 +84,10 @@ public class ModeAndFeeActivity extends BaseSimpleActivity {
         ArrayList<View> views = new ArrayList<>();
         ArrayList<View> fees = new ArrayList<>();
         titleToolbar.setNavigationOnClickListener(this);
-        mode = getIntent().getStringExtra("mode");
-        fee = getIntent().getStringExtra("fee");
+        // The handlers below set the first buttons' values at once, so the passed labels are kept
+        // apart; without one, the first button is preselected.
+        String passedMode = getIntent().getStringExtra("mode");
+        String passedFee = getIntent().getStringExtra("fee");
 
         // Each mode button maps to a fixed payType code. rb_mode_1 and any id not listed fall to
         // the default.
@@ -143,9 +145,6 @@ public class ModeAndFeeActivity extends BaseSimpleActivity {
         });
 
         //自动选中交通方式
-        // The handlers above have already set the first buttons' values, so the passed labels are
-        // read again; without one, the first button is preselected.
-        String passedMode = getIntent().getStringExtra("mode");
         mRgTravelMode.findViewsWithText(views, TextUtils.isEmpty(passedMode) ? mode : passedMode, View.FIND_VIEWS_WITH_TEXT);
         // findViewsWithText is a case-insensitive containment match on text, so a label can hit
         // several buttons. Only the first hit is checked.
@@ -165,7 +164,6 @@ public class ModeAndFeeActivity extends BaseSimpleActivity {
         }
 
         //自动选中费用模式
-        String passedFee = getIntent().getStringExtra("fee");
         mRgTravelFee.findViewsWithText(fees, TextUtils.isEmpty(passedFee) ? fee : passedFee, View.FIND_VIEWS_WITH_TEXT);
         if (!fees.isEmpty()) {
             try {
