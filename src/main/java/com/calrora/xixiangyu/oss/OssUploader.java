@@ -148,13 +148,14 @@ public class OssUploader {
 
     /**
      * Progress records go under external storage in "oss_record/" so an interrupted upload can
-     * resume. The result of mkdirs is ignored.
+     * resume. The result of mkdirs is ignored. As in putObject, an empty path or null ossInfo
+     * skips the upload silently.
      */
     public void resumableUpload(int taskIndex, String localPath) {
         Observable.just(localPath)
                 .map(path -> {
                     initClient();
-                    return TextUtils.isEmpty(path);
+                    return TextUtils.isEmpty(path) || ossInfo == null;
                 })
                 .map(flag -> {
                     if (!flag) {

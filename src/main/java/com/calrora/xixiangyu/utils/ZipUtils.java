@@ -135,21 +135,20 @@ public class ZipUtils
     {
         //读取zip文件
         ZipInputStream zipInputStream = null;
-        // Output paths are built from the name argument, never from the entry names inside the
-        // archive.
+        // Each entry is written under saveDir/name by its own name, kept inside that folder as in
+        // unzip.
         zipInputStream = new ZipInputStream(new FileInputStream(path));
 
         ZipEntry zipEntry = null;
         while ((zipEntry = zipInputStream.getNextEntry()) != null){
             if (zipEntry.isDirectory()){
-                //获取部件的文件夹名（会修改后续条目使用的名称）
-                name = name.substring(0, name.length() - 1);
-                File folder = new File(saveDir + File.separator + name);
+                //获取部件的文件夹名
+                File folder = resolveEntry(saveDir + File.separator + name, zipEntry.getName());
                 folder.mkdirs();
             }else{
                 Logger2.debug(saveDir + File.separator + name);
 
-                File file = new File(saveDir + File.separator + name);
+                File file = resolveEntry(saveDir + File.separator + name, zipEntry.getName());
                 if (!file.exists()){
                     Logger2.debug("Create the file:" + saveDir + File.separator + name);
                     file.getParentFile().mkdirs();
@@ -192,8 +191,7 @@ public class ZipUtils
         File file = new File(folderString + fileString);
         if (file.isFile())
         {
-            // The entry name is fileString alone, the last path component, not the path from the
-            // zipped root.
+            // The entry name is fileString, the path from the zipped root, e.g. "test/sub/a.txt".
             ZipEntry zipEntry = new ZipEntry(fileString);
             FileInputStream inputStream = new FileInputStream(file);
             zipOutputSteam.putNextEntry(zipEntry);
@@ -220,9 +218,9 @@ public class ZipUtils
             //子文件和递归
             for (int i = 0; i < fileList.length; i++)
             {
-                // The recursion extends folderString with "/", keeping the "ends with separator"
-                // form the javadoc requires.
-                zipRecursive(folderString + fileString + "/", fileList[i],
+                // folderString stays the root's parent; fileString grows by "/" and the child's
+                // name, so entries keep their folders.
+                zipRecursive(folderString, fileString + "/" + fileList[i],
                         zipOutputSteam);
             }
         }

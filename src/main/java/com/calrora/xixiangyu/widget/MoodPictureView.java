@@ -187,8 +187,7 @@ public class MoodPictureView extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        // The first layout pass schedules one rebuild. After that, setUrlList schedules rebuilds
-        // itself.
+        // The first layout pass, and the first after each setUrlList, schedules one rebuild.
         if (needsLayout) {
             scheduleLayout();
             needsLayout = false;
@@ -255,11 +254,10 @@ public class MoodPictureView extends ViewGroup {
 
         this.urls.clear();
         this.urls.addAll(urlList);
-        // Before the first layout, the rebuild waits for onLayout. After it, the rebuild is
-        // scheduled here.
-        if (!needsLayout) {
-            scheduleLayout();
-        }
+        // The new count may change cellSize, so the view is measured again and its next layout
+        // pass schedules the rebuild.
+        needsLayout = true;
+        requestLayout();
     }
 
     public void setVideo(boolean video) {

@@ -99,8 +99,8 @@ public class TrendPictureView extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
 
-        // Only the first layout pass schedules a refresh. Later url changes post it from
-        // setUrlList, so images are built once the view has a size.
+        // The first layout pass, and the first after each setUrlList, schedules a refresh, so
+        // images are built once the view has its size for the current urls.
         if (needsLayout) {
             postLayoutImages();
             needsLayout = false;
@@ -252,10 +252,10 @@ public class TrendPictureView extends ViewGroup {
         setVisibility(VISIBLE);
         this.urlList.clear();
         this.urlList.addAll(urlList);
-        // Before the first layout, onLayout schedules the refresh itself.
-        if (!needsLayout) {
-            postLayoutImages();
-        }
+        // The new count may change itemSize, so the view is measured again and its next layout
+        // pass schedules the refresh.
+        needsLayout = true;
+        requestLayout();
 
     }
 

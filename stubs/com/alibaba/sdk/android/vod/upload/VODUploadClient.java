@@ -11,6 +11,8 @@ public interface VODUploadClient {
 
     void addFile(String filePath, VodInfo vodInfo);
 
+    void clearFiles();
+
     void start();
 
     void stop();

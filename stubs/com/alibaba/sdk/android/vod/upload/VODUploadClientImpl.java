@@ -59,6 +59,11 @@ public class VODUploadClientImpl implements VODUploadClient {
         pending.add(new UploadFileInfo(filePath, vodInfo));
     }
 
+    @Override
+    public synchronized void clearFiles() {
+        pending.clear();
+    }
+
     /** Each queued file gets onUploadStarted right away, then the files go out one after another. */
     @Override
     public void start() {

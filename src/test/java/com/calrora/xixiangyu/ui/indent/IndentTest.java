@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrora.server.IndentRoutes;
 import com.calrora.server.LocalServer;
@@ -149,11 +152,17 @@ public class IndentTest {
         assertTrue(server.indents.joins.stream().anyMatch(j -> j.indentId.equals(indent.id) && j.userId.equals(me)));
     }
 
-    /** The owner accepts a join request from its notice under "消息"; the server records the answer. */
+    /**
+     * The owner accepts a join request from its notice under "消息"; the server records the answer. The answered
+     * row, reused for a request not yet answered, offers both answers again.
+     */
     @Test
     public void theOwnerAcceptsAJoinFromItsNotice() {
-        IndentRoutes.Indent indent = server.indents.publish(other, "2", "周末去唱歌", "0");
+        server.indents.publish(other, "2", "周末去唱歌", "0");
+        server.indents.publish(other, "2", "晚上去唱歌", "0");
         showInterest("周末去唱歌");
+        back(IndentDetailActivity.class);
+        showInterest("晚上去唱歌");
         back(IndentDetailActivity.class);
         user.logOut();
         user.logIn(otherPhone, null);
@@ -162,7 +171,16 @@ public class IndentTest {
         user.waitFor(MessageNotifyActivity.class);
         user.tap(R.id.reply_indent);
         user.until(() -> server.indents.joins.stream()
-                .anyMatch(j -> j.indentId.equals(indent.id) && "1".equals(j.status)), "the accepted join");
+                .filter(j -> j.userId.equals(me) && "1".equals(j.status)).count() == 1, "the one accepted join");
+
+        RecyclerView list = user.screen().findViewById(R.id.message_notify_ly);
+        RecyclerView.ViewHolder answered = list.findViewHolderForAdapterPosition(0);
+        assertEquals("已回复", ((TextView) answered.itemView.findViewById(R.id.reply_indent)).getText().toString());
+        list.getAdapter().onBindViewHolder(answered, 1);
+        TextView reply = answered.itemView.findViewById(R.id.reply_indent);
+        assertEquals("回复", reply.getText().toString());
+        assertTrue(reply.isEnabled());
+        assertEquals(View.VISIBLE, answered.itemView.findViewById(R.id.refused_indent).getVisibility());
     }
 
     /**

@@ -92,6 +92,19 @@ public class IndentNotifyAdapter extends BaseQuickAdapter<IMMessage, BaseViewHol
             gift.setVisibility(View.GONE);
         }
 
+        // A recycled row may still show another request's answer, so both buttons start as the
+        // layout has them.
+        refusedIndent.setVisibility(View.VISIBLE);
+        replyIndent.setVisibility(View.VISIBLE);
+        refusedIndent.setEnabled(true);
+        replyIndent.setEnabled(true);
+        refusedIndent.setText("拒绝");
+        replyIndent.setText("回复");
+        refusedIndent.getDelegate().setBackgroundColor(Color.TRANSPARENT);
+        replyIndent.getDelegate().setBackgroundColor(Color.TRANSPARENT);
+        refusedIndent.setTextColor(Color.parseColor("#151515"));
+        replyIndent.setTextColor(Color.parseColor("#151515"));
+
         // When the request's user is the current user, the buttons only show the outcome. For
         // status 0 neither button is shown.
         if (UserStatusChecks.isCurrentUserId(bean.getUserInfo().getUserId())) {

@@ -214,6 +214,7 @@ public class PublishMoodActivity extends BaseActivity<PublishPresenter> implemen
       // The path extra comes only from startWithVideo. It is shown as a 90dp square thumbnail.
       if (getIntent().hasExtra("videoPath")) {
         videoPath = getIntent().getStringExtra("videoPath");
+        uploadClient.addFile(videoPath, new VodInfo());
         video.setImageBitmap(
             VideoThumbnail.createVideoThumbnail(
                 videoPath,
@@ -314,8 +315,9 @@ public class PublishMoodActivity extends BaseActivity<PublishPresenter> implemen
           vodInfo.setTitle("");
           vodInfo.setDesc("");
 
-          // Each recording queues another file. Nothing is uploaded until showVoucher starts
-          // the client.
+          // A new recording replaces the queued one. Nothing is uploaded until showVoucher
+          // starts the client.
+          uploadClient.clearFiles();
           uploadClient.addFile(videoPath, vodInfo);
 
           video.setImageBitmap(VideoThumbnail.createVideoThumbnail(videoPath, DisplayUtils.dpToPx(90), DisplayUtils.dpToPx(90)));

@@ -100,11 +100,11 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Vi
         // The prefix is "回复" + nickname + ":". For nickname "Tom" the text starts "回复Tom:", and
         // both spans run from 2 to 5, covering only the nickname.
         replyBuilder = new SpannableStringBuilder();
-        // A parentId of "0" gets no reply prefix.
+        // A parentId of "0" gets no reply prefix; any other names the comment replied to.
         Flowable.just(commentaries.get(holder.getAdapterPosition()).getParentId())
                 .filter((Predicate<String>) s -> listener != null)
                 .filter((Predicate<String>) s -> !TextUtils.equals(s, "0"))
-                .flatMap(s -> Flowable.fromIterable(commentaries).filter((Predicate<CommentaryBean>) bean -> bean.getParentId().equals(s)))
+                .flatMap(s -> Flowable.fromIterable(commentaries).filter((Predicate<CommentaryBean>) bean -> s.equals(bean.getId())))
                 .subscribe((Consumer<CommentaryBean>) commentaryBean -> {
                     replyBuilder.append("回复").append(commentaryBean.getNickname()).append(":");
                     replyBuilder.setSpan(

@@ -101,7 +101,10 @@ public class VerifyHeadViewActivity extends BaseActivity<RealNameAuthPresenter>
                 .setInfo(ossInfoBean)
                 .setImageType(ImageUploadType.header)
                 .setListener(new HeadUploadCallback(VerifyHeadViewActivity.this))
-                .uploadSimple(file.getAbsolutePath()));
+                .uploadSimple(file.getAbsolutePath()), throwable -> runOnUiThread(() -> {
+                hideLoading2();
+                showToast("图片处理失败");
+            }));
     }
 
 
