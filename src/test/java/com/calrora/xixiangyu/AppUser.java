@@ -61,7 +61,7 @@ import java.util.function.BooleanSupplier;
  * The person at the phone, for the start command and the start tests. Robolectric starts nothing on its own, so this
  * does what the system would: it launches the manifest's launcher activity, creates each activity the app starts
  * (destroying finished ones and handing results back), runs the services the app starts, answers the permission
- * prompt with "allow", and types and taps on the screen in front of it. The app talks to a LocalServer on 127.0.0.1.
+ * prompt with "allow" (but what the user refuses), and types and taps on the screen in front of it. The app talks to a LocalServer on 127.0.0.1.
  */
 public final class AppUser {
     /** One per sandbox: ApiConstants reads the address once, when it is first loaded. */
@@ -72,6 +72,9 @@ public final class AppUser {
     private final List<Screen> screens = new ArrayList<>();
     /** Requests for a result the app made to other apps (a picker, the camera), waiting for the user. */
     private final List<Intent> outside = new ArrayList<>();
+    /** Permissions the user refuses for good at the prompt, and those the prompt asked for, once a prompt. */
+    public final List<String> refuses = new ArrayList<>();
+    public final List<String> asked = new ArrayList<>();
     private String shown = "";
     private int toasts;
 
@@ -477,13 +480,20 @@ public final class AppUser {
         }
     }
 
-    /** The system's permission prompt: the user allows everything asked for. */
+    /** The system's permission prompt: the user allows everything asked for but what they refuse for good. */
     private void allow(Intent request) {
         String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-        print("(allows " + Arrays.toString(names) + ")");
-        shadowOf(app).grantPermissions(names);
+        print("(allows " + Arrays.toString(names) + " but " + refuses + ")");
+        asked.addAll(Arrays.asList(names));
         int[] results = new int[names.length];
-        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        for (int i = 0; i < names.length; i++) {
+            if (!refuses.contains(names[i])) {
+                shadowOf(app).grantPermissions(names[i]);
+                results[i] = PackageManager.PERMISSION_GRANTED;
+            } else {
+                results[i] = PackageManager.PERMISSION_DENIED;
+            }
+        }
         Intent answer = new Intent(PackageManager.ACTION_REQUEST_PERMISSIONS)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);

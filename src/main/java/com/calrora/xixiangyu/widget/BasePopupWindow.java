@@ -64,8 +64,8 @@ public abstract class BasePopupWindow extends PopupWindow {
   }
 
   /**
-   * Restores full window alpha, undoing showAtWithDim. Generated unbind throws on a second call,
-   * so each popup can be dismissed only once.
+   * Restores full window alpha, undoing showAtWithDim. The views are unbound on the first dismiss
+   * only, as generated unbind throws on a second call.
    */
   @Override
   public void dismiss() {
@@ -73,6 +73,7 @@ public abstract class BasePopupWindow extends PopupWindow {
 
     if (unbinder != null) {
       unbinder.unbind();
+      unbinder = null;
     }
 
     final WindowManager.LayoutParams lp = ((Activity) context).getWindow().getAttributes();

@@ -35,6 +35,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.io.File;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,7 +139,7 @@ public class PublishIndentTest {
         assertTrue(user.screen() instanceof MainHDActivity);
     }
 
-    /** A sport invitation takes its theme, an approximate place and tomorrow from their screens. */
+    /** A sport invitation takes its theme, an approximate place and tomorrow, in place of any time, from their screens. */
     @Test
     public void aSportInvitationTakesThemeAndPlaceFromThePickers() {
         server.credit(me, 20);
@@ -155,6 +156,8 @@ public class PublishIndentTest {
         user.tap(R.id.tv_probably_done);
         user.waitFor(PublishIndentActivity.class);
         user.tap(R.id.ptl_indent_time);
+        user.tap(R.id.tv_time_casual);
+        user.tap(R.id.ptl_indent_time);
         user.tap(R.id.tv_time_custom);
         user.waitFor(SelectDateActivity.class);
         LocalDate day = LocalDate.now().plusDays(1);
@@ -168,6 +171,7 @@ public class PublishIndentTest {
         assertEquals("西湖边", indent.f.get("site"));
         assertEquals(String.valueOf(day.atStartOfDay(ZoneId.systemDefault()).toEpochSecond()),
                 indent.f.get("travel_date_time"));
+        assertEquals("", indent.f.get("travel_date_str"));
     }
 
     /** A film from the server's list, the cinema left to the partner. */
@@ -187,13 +191,18 @@ public class PublishIndentTest {
         assertEquals("由对方决定", indent.f.get("site"));
     }
 
-    /** A travel invitation: destination typed in the search, then time, who pays, partner and a text. */
+    /** A travel invitation: destination typed in the search, then time (any time in place of tomorrow), who pays, partner and a text. */
     @Test
     public void aTravelInvitationIsPublishedFromItsPickers() {
         server.credit(me, 20);
         payToPublish("结伴旅行");
         user.waitFor(TravelDestinationActivity.class);
         ((SearchView) user.screen().findViewById(R.id.search_destination)).setQuery("大理", true);
+        user.waitFor(PublishTravelActivity.class);
+        user.tap(R.id.ptl_travel_time);
+        user.tap(R.id.tv_time_custom);
+        user.waitFor(SelectDateActivity.class);
+        user.tap(String.valueOf(LocalDate.now().plusDays(1).getDayOfMonth()));
         user.waitFor(PublishTravelActivity.class);
         user.tap(R.id.ptl_travel_time);
         user.tap(R.id.tv_time_casual);
@@ -222,6 +231,7 @@ public class PublishIndentTest {
         assertEquals("2", indent.f.get("pay_type"));
         assertEquals("2", indent.f.get("people_sex"));
         assertEquals("飞机", indent.f.get("trip_mode"));
+        assertEquals(List.of("不限时间", ""), List.of(indent.f.get("travel_date_str"), indent.f.get("travel_date_time")));
     }
 
     /**

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -122,13 +123,15 @@ public class PublishMoodActivity extends BaseActivity<PublishPresenter> implemen
     }
   }
 
-  // Keeps asking until the record-audio permission is granted
+  // Keeps asking until the record-audio permission is granted or denied permanently
   @SuppressLint("CheckResult") private void checkPermission() {
     RxPermissions rxPermissions = new RxPermissions(this);
     rxPermissions.request(Manifest.permission.RECORD_AUDIO).subscribe(granted -> {
       if (!granted) {
         Toast.makeText(this, "请开启录音权限，否则无法使用该功能", Toast.LENGTH_SHORT).show();
-        checkPermission();
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO)) {
+          checkPermission();
+        }
       }
     });
   }
@@ -263,12 +266,13 @@ public class PublishMoodActivity extends BaseActivity<PublishPresenter> implemen
       imageAdapter = new ImageSelectorAdapter(activity)
           .setListener(position -> {
             // The "add" entry is the add tile and picks new images (1002) up to the remaining
-            // count. Any other tile is replaced (1001), and its position is kept in selectedIndex.
+            // count. Any other tile is replaced (1001) by one image, and its position is kept in
+            // selectedIndex.
             if ("add".equals(imageAdapter.getData().get(position))) {
               ImagePickerHelper.pickImages(activity, imageAdapter.getRemainingCount(), 1002);
             } else {
               selectedIndex = position;
-              ImagePickerHelper.pickImages(activity, imageAdapter.getRemainingCount(), 1001);
+              ImagePickerHelper.pickImages(activity, 1, 1001);
             }
           })
           .setMaxCount(9)

@@ -93,7 +93,7 @@ public class ShareSceneActivity extends BaseActivity<PublishPresenter> implement
             ImagePickerHelper.pickImages(activity, imageAdapter.getRemainingCount(), 1002);
           } else {
             selectedIndex = position;
-            ImagePickerHelper.pickImages(activity, imageAdapter.getRemainingCount(), 1001);
+            ImagePickerHelper.pickImages(activity, 1, 1001);
           }
         })
         .setMaxCount(9)

@@ -167,15 +167,16 @@ public class PublishIndentActivity extends BaseActivity<TravelPublishPresenter> 
                 .subscribe(obj -> {
                     bottomSheet.dismiss();
                     mTime.setInfo("不限时间");
-                    // Presets fill timeCondition only; customTime comes from request 117 and is
-                    // left as it was.
+                    // A preset replaces a custom time from request 117, which replaces a preset.
                     timeCondition = mTime.getInfoString();
+                    customTime = "";
                 });
         RxView.clicks(view.findViewById(R.id.tv_time_weekend))
                 .subscribe(obj -> {
                     bottomSheet.dismiss();
                     mTime.setInfo("平时周末");
                     timeCondition = mTime.getInfoString();
+                    customTime = "";
                 });
         RxView.clicks(view.findViewById(R.id.tv_time_custom))
                 .subscribe(obj -> {
@@ -283,7 +284,7 @@ public class PublishIndentActivity extends BaseActivity<TravelPublishPresenter> 
                         ImagePickerHelper.pickImages(activity, imageAdapter.getRemainingCount(), 1002);
                     } else {
                         selectedImageIndex = position;
-                        ImagePickerHelper.pickImages(activity, imageAdapter.getRemainingCount(), 1001);
+                        ImagePickerHelper.pickImages(activity, 1, 1001);
                     }
                 }).setMaxCount(3);
         // Four columns, holding at most the three images allowed by setMaxCount(3).
@@ -411,6 +412,7 @@ public class PublishIndentActivity extends BaseActivity<TravelPublishPresenter> 
                 case 117: //自定义时间
                     mTime.setInfo(data.getStringExtra("time"));
                     customTime = mTime.getInfoString();
+                    timeCondition = "";
                     break;
                 case 1002://选择图片
                     imageAdapter.setItems(Matisse.obtainPathResult(data));

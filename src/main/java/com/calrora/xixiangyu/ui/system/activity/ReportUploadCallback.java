@@ -4,6 +4,7 @@ import com.calrora.library.util.Logger2;
 import com.calrora.xixiangyu.oss.OssUploader;
 import com.calrora.xixiangyu.model.bean.ReportReasonBean;
 import com.calrora.xixiangyu.presenter.FriendPresenter4;
+import com.calrora.xixiangyu.util.ToastUtil;
 
 class ReportUploadCallback implements OssUploader.UploadListener {
     final ReportActivity activity;
@@ -42,6 +43,7 @@ class ReportUploadCallback implements OssUploader.UploadListener {
 
     @Override
     public void onFailure(int requestId) {
-
+        // Nothing is submitted; a new tap on submit uploads all the photos again.
+        activity.runOnUiThread(() -> ToastUtil.showShortToast("图片上传失败，请重新提交"));
     }
 }

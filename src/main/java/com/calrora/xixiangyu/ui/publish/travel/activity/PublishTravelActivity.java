@@ -166,11 +166,13 @@ public class PublishTravelActivity extends BaseActivity<TravelPublishPresenter> 
             bottomSheet.dismiss();
             mTime.setInfo("不限时间");
             timeCondition = mTime.getInfoString();
+            customTime = "";
         });
         RxView.clicks(view.findViewById(R.id.tv_time_weekend)).subscribe(o -> {
             bottomSheet.dismiss();
             mTime.setInfo("平时周末");
             timeCondition = mTime.getInfoString();
+            customTime = "";
         });
         RxView.clicks(view.findViewById(R.id.tv_time_custom)).subscribe(o -> {
             SelectDateActivity.startForResult(activity, 117, mTime.getInfoString());
@@ -204,6 +206,7 @@ public class PublishTravelActivity extends BaseActivity<TravelPublishPresenter> 
             case 117:
                 mTime.setInfo(data.getStringExtra("time"));
                 customTime = mTime.getInfoString();
+                timeCondition = "";
                 break;
             case 120:
                 payMode = data.getStringExtra("mode");

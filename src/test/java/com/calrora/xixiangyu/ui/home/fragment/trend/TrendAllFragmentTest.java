@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -103,7 +104,7 @@ public class TrendAllFragmentTest {
     /**
      * Neither VIP nor verified, the gate offers paying, VIP or verification instead of the publish screen;
      * paying publishes a picture mood, open to comments, for vipPower's livewall diamonds, refused while the balance
-     * is short.
+     * is short. The microphone, refused for good, is asked for once.
      */
     @Test
     public void publishingAMoodWithoutVipOrVerificationCostsItsDiamonds() throws Exception {
@@ -113,8 +114,11 @@ public class TrendAllFragmentTest {
         user.until(() -> user.describe().contains("发动态"), "the publish tip");
         assertFalse(user.screen() instanceof PublishMoodActivity);
 
+        user.refuses.add(Manifest.permission.RECORD_AUDIO);
+        user.asked.clear();
         user.tap("付费发布（10钻）");
         user.waitFor(PublishMoodActivity.class);
+        assertEquals(List.of(Manifest.permission.RECORD_AUDIO), user.asked);
         user.type(R.id.et_publish_mood_content, "今天天气很好");
         user.tap(R.id.iv_select_photo_item);
         user.answer(new Intent().setData(Uri.fromFile(user.galleryPicture())));
